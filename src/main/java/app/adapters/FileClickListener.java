@@ -1,0 +1,68 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.v1_2;
+
+import com.example.mp_test.data.appDB.FilesInfo;
+
+import java.util.ArrayList;
+
+/** Toggles the selection of a file row; mode 0 is set on the row, mode 1 on its check icon. */
+public final class FileClickListener implements View.OnClickListener {
+    /**
+     * Both modes run the same toggle; mode only records which view the listener is attached to.
+     */
+    public final int mode;
+
+    public final FilesAdapter adapter;
+    public final FileViewHolder holder;
+    public final FilesInfo fileInfo;
+
+    public FileClickListener(FilesAdapter adapter, FileViewHolder holder, FilesInfo fileInfo, int i) {
+        this.mode = i;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.fileInfo = fileInfo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        FilesInfo filesInfo = this.fileInfo;
+        v1_2 viewHolder = this.holder;
+        FilesAdapter filesAdapter = this.adapter;
+        switch (i) {
+            case 0:
+                o7.c_2.i(filesAdapter, "this$0");
+                o7.c_2.i(viewHolder, "$holder");
+                o7.c_2.i(filesInfo, "$fileInfo");
+                ArrayList selectedPositions = filesAdapter.selectedPositions;
+                // A position already present is removed and an absent one is added, so each click
+                // flips just that position.
+                if (selectedPositions.contains(viewHolder.d())) {
+                    // Boxing picks remove(Object); remove(int) would instead drop whatever entry
+                    // sits at that index.
+                    selectedPositions.remove(Integer.valueOf(viewHolder.d()));
+                } else {
+                    selectedPositions.add(Integer.valueOf(viewHolder.d()));
+                }
+                filesAdapter.e(viewHolder.d());
+                // The callback runs whether the row was just selected or just deselected.
+                filesAdapter.callback.onTrackUnselected(filesInfo);
+                return;
+            default:
+                o7.c_2.i(filesAdapter, "this$0");
+                o7.c_2.i(viewHolder, "$holder");
+                o7.c_2.i(filesInfo, "$fileInfo");
+                ArrayList selectedPositions2 = filesAdapter.selectedPositions;
+                if (selectedPositions2.contains(viewHolder.d())) {
+                    selectedPositions2.remove(Integer.valueOf(viewHolder.d()));
+                } else {
+                    selectedPositions2.add(Integer.valueOf(viewHolder.d()));
+                }
+                filesAdapter.e(viewHolder.d());
+                filesAdapter.callback.onTrackUnselected(filesInfo);
+        }
+    }
+}

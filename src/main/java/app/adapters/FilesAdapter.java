@@ -1,0 +1,95 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.y0_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.example.mp_test.data.appDB.FilesInfo;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+
+import musicplayer.audioplayer.mp3.R;
+
+import app.library.AddToPlaylistFragment;
+import app.listeners.ItemActionListener;
+import app.util.AppUtilsKt;
+import ui.binding.FilesRowBinding;
+
+public final class FilesAdapter extends y0_2 {
+    public final ItemActionListener callback;
+    public final ArrayList filesList;
+    public final ArrayList selectedPositions;
+
+    /**
+     * Both lists start empty; a() reports filesList.size(), not the selection size.
+     */
+    public FilesAdapter(AddToPlaylistFragment addToPlayListAdapter) {
+        this.callback = addToPlayListAdapter;
+        this.filesList = new ArrayList();
+        this.selectedPositions = new ArrayList();
+    }
+
+    @Override
+    public final int a() {
+        return this.filesList.size();
+    }
+
+    @Override
+    public final void f(v1_2 viewHolder, int replaceFlag) {
+        FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
+        // The same d() value indexes filesList and is looked up in selectedPositions for the check
+        // icon.
+        Object obj = this.filesList.get(fileViewHolder.d());
+        o7.c_2.h(obj, "filesList[holder.adapterPosition]");
+        FilesInfo filesInfo = (FilesInfo) obj;
+        View view = fileViewHolder.a;
+        Context context = view.getContext();
+        FilesRowBinding filesRowBinding = fileViewHolder.binding;
+        AppCompatImageView favouritesButton = (AppCompatImageView) filesRowBinding.favouritesButton;
+        o7.c_2.h(favouritesButton, "holder.binding.favouritesButton");
+        // The favourites button is hidden on every row.
+        AppUtilsKt.hideView(favouritesButton);
+
+        AppCompatImageView repeatIcon = (AppCompatImageView) filesRowBinding.repeatIcon;
+        // setPadding takes pixels, so this inset does not scale with screen density.
+        repeatIcon.setPadding(25, 25, 25, 25);
+        ((n_2) b_2.e(context).k(filesInfo.getTrackThumb()).j(R.drawable.error_drawable_placeholder)).x((CircleImageView) filesRowBinding.thumbImage);
+        filesRowBinding.repeatText.setText(filesInfo.getSongTitle());
+        filesRowBinding.albumNameText.setText(filesInfo.getSongAlbum());
+        ArrayList arrayList = this.selectedPositions;
+        b_2.e(repeatIcon.getContext()).j(arrayList.contains(Integer.valueOf(fileViewHolder.d())) ? R.drawable.square_check : R.drawable.square_uncheck).x(repeatIcon);
+        // Listeners are rebuilt on every bind so they carry this row's holder and FilesInfo.
+        view.setOnClickListener(new FileClickListener(this, fileViewHolder, filesInfo, 0));
+        repeatIcon.setOnClickListener(new FileClickListener(this, fileViewHolder, filesInfo, 1));
+    }
+
+    @Override
+    public final v1_2 g(RecyclerView recyclerView, int replaceFlag) {
+        o7.c_2.i(recyclerView, "parent");
+        FilesRowBinding filesRowInflate = FilesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+        return new FileViewHolder(filesRowInflate);
+    }
+
+    /** Clears the selection; when the flag is false, selects every position instead. */
+    public final void setAllSelected(boolean select) {
+        ArrayList arrayList = this.selectedPositions;
+        arrayList.clear();
+        if (!select) {
+            // For example, three files give a selection of [0, 1, 2].
+            int size = this.filesList.size();
+            for (int i = 0; i < size; i++) {
+                arrayList.add(Integer.valueOf(i));
+            }
+        }
+        d();
+    }
+}

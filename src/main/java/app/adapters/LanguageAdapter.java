@@ -1,0 +1,60 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.y0_2;
+
+import app.bindings.LanguageRowBinding;
+import app.dialog.TaggedClickListener;
+import com.example.mp_test.others.otherClasses.GenericModel;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import java.util.ArrayList;
+
+import musicplayer.audioplayer.mp3.R;
+import p2.f_2;
+
+/**
+ * Lists GenericModel languages as radio rows. Each row's checked state comes from its own model's
+ * isSelected flag.
+ */
+public final class LanguageAdapter extends y0_2 {
+    public final ArrayList languages = new ArrayList();
+    public int selectedIndex;
+
+    @Override
+    public final int a() {
+        return this.languages.size();
+    }
+
+    @Override
+    public final void f(v1_2 holder, int i) {
+        final LanguageHolder languageHolder = (LanguageHolder) holder;
+        GenericModel genericModel = (GenericModel) this.languages.get(languageHolder.c());
+        final GenericModel languageModel = genericModel;
+
+        ((MaterialRadioButton) languageHolder.binding.radioButton).setChecked(languageModel.isSelected());
+        ((MaterialRadioButton) languageHolder.binding.radioButton).setText(languageModel.getName());
+
+        // The click is set on the whole row view, not on the radio button.
+        languageHolder.a.setOnClickListener(new TaggedClickListener(5, this, languageHolder));
+    }
+
+    @Override
+    public final v1_2 g(RecyclerView recyclerview, int i) {
+        View inflate = LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.language_screen_item, recyclerview, false);
+        // A null lookup means rbLanguage is absent from the layout, and creating the row then
+        // fails with a NullPointerException naming it.
+        MaterialRadioButton materialRadioButton = (MaterialRadioButton) f_2.k(inflate, R.id.rbLanguage);
+        if (materialRadioButton != null) {
+            LanguageRowBinding binding = new LanguageRowBinding(10, (ConstraintLayout) inflate, materialRadioButton);
+            return new LanguageHolder(binding);
+        } else {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rbLanguage)));
+        }
+    }
+}

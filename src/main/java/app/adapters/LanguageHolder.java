@@ -1,0 +1,18 @@
+package app.adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.v1_2;
+
+import app.bindings.LanguageRowBinding;
+
+public final class LanguageHolder extends v1_2 {
+    public final LanguageRowBinding binding;
+
+    /**
+     * The binding's root must be a ConstraintLayout, otherwise the cast throws ClassCastException.
+     */
+    public LanguageHolder(LanguageRowBinding languageRowBinding) {
+        super((ConstraintLayout) languageRowBinding.rootLayout);
+        this.binding = languageRowBinding;
+    }
+}

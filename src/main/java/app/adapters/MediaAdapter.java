@@ -1,0 +1,118 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.y0_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.example.mp_test.data.appDB.FilesInfo;
+import com.example.mp_test.others.models.PackageInfo;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.dialog.TaggedClickListener;
+import app.library.SearchFragment;
+import app.listeners.FileClickListener;
+import app.util.AppUtilsKt;
+import musicplayer.audioplayer.mp3.R;
+import ui.binding.FilesRowBinding;
+
+/**
+ * Search results adapter. Mode "Tracks" shows FilesInfo rows from tracks, and any other mode shows
+ * PackageInfo rows from packages.
+ */
+public final class MediaAdapter extends y0_2 {
+    public String mode;
+    public ArrayList tracks;
+    public ArrayList packages;
+    public final FileClickListener listener;
+
+    public MediaAdapter(SearchFragment searchFragment) {
+        super();
+        this.listener = searchFragment;
+        this.tracks = new ArrayList();
+        this.packages = new ArrayList();
+        this.mode = "Tracks";
+    }
+
+    @Override
+    public final int a() {
+        // The count must come from the same list the row binding reads, or a row would index past
+        // its end. The "Tracks" comparison is case-sensitive.
+        return (Objects.equals(this.mode, "Tracks") ? this.tracks : this.packages).size();
+    }
+
+    @Override
+    public final void f(v1_2 holder, int i) {
+        final MediaRowHolder mediaRowHolder = (MediaRowHolder) holder;
+        String packageDescription;
+        if (Objects.equals(this.mode, "Tracks")) {
+            final FilesInfo filesInfo = (FilesInfo) this.tracks.get(mediaRowHolder.c());
+            final FilesInfo fileInfo = filesInfo;
+            final View itemView = mediaRowHolder.a;
+            final Context context = itemView.getContext();
+            AppCompatImageView favouritesButton = (AppCompatImageView) mediaRowHolder.binding.favouritesButton;
+            AppUtilsKt.hideView(favouritesButton);
+            AppCompatImageView optionButton = (AppCompatImageView) mediaRowHolder.binding.repeatIcon;
+            // Search rows never show the favourites or option icons, in either mode.
+            AppUtilsKt.hideView(optionButton);
+            ((n_2) b_2.e(context).k(fileInfo.getTrackThumb()).j(R.drawable.error_drawable_placeholder)).x((CircleImageView) mediaRowHolder.binding.thumbImage);
+            mediaRowHolder.binding.repeatText.setText(fileInfo.getSongTitle());
+            mediaRowHolder.binding.albumNameText.setText(fileInfo.getSongAlbum());
+            // Track rows and package rows use different TaggedClickListener codes, 7 and 8, each
+            // with its own model.
+            itemView.setOnClickListener(new TaggedClickListener(7, this, fileInfo));
+        } else {
+            final PackageInfo packageInfo = (PackageInfo) this.packages.get(mediaRowHolder.c());
+            final PackageInfo packageInfo2 = packageInfo;
+            final View itemView = mediaRowHolder.a;
+            final Context context = itemView.getContext();
+            AppCompatImageView favouritesButton = (AppCompatImageView) mediaRowHolder.binding.favouritesButton;
+            AppUtilsKt.hideView(favouritesButton);
+            AppCompatImageView optionButton = (AppCompatImageView) mediaRowHolder.binding.repeatIcon;
+            AppUtilsKt.hideView(optionButton);
+            ((n_2) b_2.e(context).k(packageInfo2.getPackageThumb()).j(R.drawable.error_drawable_placeholder)).x((CircleImageView) mediaRowHolder.binding.thumbImage);
+            mediaRowHolder.binding.repeatText.setText(packageInfo2.getPackageName());
+            TextView textView = mediaRowHolder.binding.albumNameText;
+            // Only "albums" mode shows the package description. Other package modes show a count,
+            // singular only for exactly 1, as in "1 " plus track or "4 " plus tracks.
+            if (Objects.equals(this.mode, "albums")) {
+                packageDescription = packageInfo2.getPackageDescription();
+            } else if (packageInfo2.getPackageTotalSongs() == 1) {
+                packageDescription = packageInfo2.getPackageTotalSongs() + " " + context.getResources().getString(R.string.track);
+            } else {
+                packageDescription = packageInfo2.getPackageTotalSongs() + " " + context.getResources().getString(R.string.tracks);
+            }
+            textView.setText(packageDescription);
+            itemView.setOnClickListener(new TaggedClickListener(8, this, packageInfo2));
+        }
+    }
+
+    @Override
+    public final v1_2 g(RecyclerView recyclerview, int i) {
+        FilesRowBinding nativeLayoutBinding = FilesRowBinding.inflate(LayoutInflater.from(recyclerview.getContext()), recyclerview);
+        return new MediaRowHolder(nativeLayoutBinding);
+    }
+
+    /**
+     * Both lists are cleared before the mode changes, so rows from the previous mode do not
+     * survive the switch.
+     */
+    public final void setItems(String mode, ArrayList filesList) {
+        this.tracks.clear();
+        this.packages.clear();
+        this.mode = mode;
+        this.packages.addAll(filesList);
+        this.d();
+    }
+}

@@ -1,0 +1,91 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.example.mp_test.others.models.PackageInfo;
+
+import app.ads.FirstSongByAlbumLoader;
+import app.data.LibraryViewModel;
+import app.library.AlbumsFragment;
+import app.library.PackageActionHandler;
+import app.listeners.FileClickListener;
+import app.util.AppUtilsKt;
+import app.viewmodel.MediaViewModel;
+import f.g0_2;
+import f8.e0_2;
+import f8.w_2;
+import q5.g_2;
+
+/**
+ * One listener for three menus. The action decides the casts: 0 needs an ItemRowHolder and
+ * PackageAdapter, 1 an AlbumsFragment and sheet, others an Activity and sheet. Any other pairing
+ * throws ClassCastException on click.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object source;
+    public final PackageInfo packageInfo;
+    public final Object sheet;
+
+    public MenuClickListener(Object source, PackageInfo packageInfo, g_2 bottomSheetDialog, int action) {
+        this.action = action;
+        this.source = source;
+        this.packageInfo = packageInfo;
+        this.sheet = bottomSheetDialog;
+    }
+
+    /**
+     * Row constructor. It always uses action 0 and keeps the adapter in the sheet field.
+     */
+    public MenuClickListener(ItemRowHolder itemRowHolder, PackageAdapter packageAdapter, PackageInfo packageInfo) {
+        this.action = 0;
+        this.source = itemRowHolder;
+        this.sheet = packageAdapter;
+        this.packageInfo = packageInfo;
+    }
+
+    @Override
+    public final void onClick(View pop_up) {
+        int action = this.action;
+        PackageInfo packageInfo = this.packageInfo;
+        Object sheet = this.sheet;
+        Object source = this.source;
+        switch (action) {
+            case 0: {
+                // Row of the package list: the first row clears the selection, the others load their package.
+                ItemRowHolder holder = (ItemRowHolder) source;
+                PackageAdapter adapter = (PackageAdapter) sheet;
+                int position = holder.d();
+                FileClickListener owner = (FileClickListener) adapter.owner;
+                if (position == 0) {
+                    owner.onSelectionCleared();
+                } else {
+                    owner.loadPackage(packageInfo);
+                }
+                break;
+            }
+            case 1: {
+                AlbumsFragment albumsFragment = (AlbumsFragment) source;
+                g0_2 bottomSheetDialog = (g_2) sheet;
+                final MediaViewModel value = (MediaViewModel) albumsFragment.viewModel.getValue();
+                // The package name is handed to the loader as the list name, with a callback bound
+                // to this fragment and package.
+                String listName = packageInfo.getPackageName();
+                PackageActionHandler callback = new PackageActionHandler(albumsFragment, packageInfo, 1);
+                LibraryViewModel dataLoaderViewModel = value.viewModel;
+                w_2.D(y8.s.d(e0_2.b), null, new FirstSongByAlbumLoader(dataLoaderViewModel, listName, callback, null), 3);
+                // Both sheet actions dismiss the sheet once their work is started.
+                bottomSheetDialog.dismiss();
+                break;
+            }
+            default: {
+                Activity activity = (Activity) source;
+                g0_2 bottomSheetDialog2 = (g_2) sheet;
+                // Opens the package under the fixed "albums" type with its name and thumbnail.
+                AppUtilsKt.openPackage(activity, "albums", packageInfo.getPackageName(), packageInfo.getPackageThumb());
+                bottomSheetDialog2.dismiss();
+            }
+        }
+    }
+}

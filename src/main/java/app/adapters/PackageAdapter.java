@@ -1,0 +1,332 @@
+package app.adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.y0_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+import com.example.mp_test.others.models.PackageInfo;
+import com.example.mp_test.others.otherClasses.GenericModel;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+
+import musicplayer.audioplayer.mp3.R;
+
+import app.core.LayoutRowBinding;
+import app.dialog.LanguageSelectAction;
+import app.dialog.TaggedClickListener;
+import app.listeners.ItemActionListener;
+import app.util.AppUtilsKt;
+import p2.f_2;
+import ui.binding.PackagesRowBinding;
+
+/**
+ * Adapter whose row layout depends on the mode given at construction:
+ * 0 albums, 1 and 2 package rows, 3 playlists, 4 languages.
+ */
+public final class PackageAdapter extends y0_2 {
+
+    /**
+     * This is fixed at construction. It picks both the holder made in g() and the cast in f(), so
+     * the two must agree or the cast throws ClassCastException.
+     */
+    public final int viewType;
+    public final Object owner;
+    public final ArrayList packages;
+
+
+    /**
+     * Every branch stores the listener and a new empty list. Any mode from 4 up takes the language
+     * branches, which expect GenericModel items and a LayoutRowHolder.
+     */
+    public PackageAdapter(ItemActionListener listener, int i) {
+        this.viewType = i;
+        switch (i) {
+            case 0:
+                this.owner = listener;
+                this.packages = new ArrayList();
+                return;
+            case 1:
+                this.owner = listener;
+                this.packages = new ArrayList();
+                return;
+            case 2:
+                this.owner = listener;
+                this.packages = new ArrayList();
+                return;
+            case 3:
+                this.owner = listener;
+                this.packages = new ArrayList();
+                return;
+            default:
+                this.owner = listener;
+                this.packages = new ArrayList();
+        }
+    }
+
+    /**
+     * The caller's list is held rather than copied, so later changes to it show here without
+     * setItems.
+     */
+    public PackageAdapter(ArrayList arrayList, LanguageSelectAction languageSelectAction) {
+        this.viewType = 4;
+        this.packages = arrayList;
+        this.owner = languageSelectAction;
+    }
+
+    @Override
+    public final int a() {
+        // Every mode reports the size of the same list.
+        int i = this.viewType;
+        ArrayList arrayList = this.packages;
+        switch (i) {
+            case 0:
+                return arrayList.size();
+            case 1:
+                return arrayList.size();
+            case 2:
+                return arrayList.size();
+            case 3:
+                return arrayList.size();
+            default:
+                return arrayList.size();
+        }
+    }
+
+    @Override
+    public final void f(v1_2 viewHolder, int replaceFlag) {
+        // Each case casts the holder to the type that g() creates for this viewType.
+        int viewType = this.viewType;
+        ArrayList arrayList = this.packages;
+
+        switch (viewType) {
+            case 0:
+                AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
+                Object obj = arrayList.get(albumViewHolder.d());
+                o7.c_2.h(obj, "packageList[holder.adapterPosition]");
+                PackageInfo packageInfo = (PackageInfo) obj;
+                View view = albumViewHolder.a;
+                ((n_2) b_2.e(view.getContext()).k(packageInfo.getPackageThumb()).j(R.drawable.error_drawable_package)).x((ShapeableImageView) albumViewHolder.binding.l);
+                ((TextView) albumViewHolder.binding.m).setText(packageInfo.getPackageName());
+                ((TextView) albumViewHolder.binding.k).setText(packageInfo.getPackageDescription());
+                // The row uses mode 0 and the options icon uses mode 1; both carry the same
+                // PackageInfo.
+                view.setOnClickListener(new PackageClickListener(this, packageInfo, 0));
+                ((ImageView) albumViewHolder.binding.n).setOnClickListener(new PackageClickListener(this, packageInfo, 1));
+                return;
+            case 1:
+                FileRowHolder fileRowHolder = (FileRowHolder) viewHolder;
+                Object obj2 = arrayList.get(fileRowHolder.d());
+                o7.c_2.h(obj2, "packageList[holder.adapterPosition]");
+                PackageInfo packageInfo2 = (PackageInfo) obj2;
+                View view2 = fileRowHolder.a;
+                Context context = view2.getContext();
+                ((n_2) b_2.e(context).k(packageInfo2.getPackageThumb()).j(R.drawable.error_drawable_package)).x(fileRowHolder.binding.thumbImage);
+                fileRowHolder.binding.titleText.setText(packageInfo2.getPackageName());
+                // The singular string is used only for exactly one: 1 gives "1 " plus the track
+                // string, while 0 or 5 use the tracks string.
+                String string = (packageInfo2.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo2.getPackageTotalSongs()).append(' ').append(context.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo2.getPackageTotalSongs()).append(' ').append(context.getResources().getString(R.string.track))).toString();
+                fileRowHolder.binding.albumNameText.setText(string);
+                // The forward icon is loaded only when the description is null; otherwise
+                // optionButton is not touched here.
+                if (packageInfo2.getPackageDescription() == null) {
+                    n_2 requestBuilder = b_2.c(context).c(context).j(R.drawable.ic_forward);
+                    requestBuilder.x(fileRowHolder.binding.optionButton);
+                }
+                view2.setOnClickListener(new TaggedClickListener(2, this, packageInfo2));
+                return;
+            case 2:
+                PackageRowHolder packageRowHolder = (PackageRowHolder) viewHolder;
+                Object obj3 = arrayList.get(packageRowHolder.d());
+                o7.c_2.h(obj3, "filesList[holder.adapterPosition]");
+                PackageInfo packageInfo3 = (PackageInfo) obj3;
+                View view3 = packageRowHolder.a;
+                Context context2 = view3.getContext();
+                // Folder rows always show ic_folder and ignore the package thumbnail.
+                b_2.e(context2).j(R.drawable.ic_folder).x(packageRowHolder.binding.thumbImage);
+                String packageName = packageInfo3.getPackageName();
+                packageRowHolder.binding.titleText.setText(packageName);
+                String string2 = (packageInfo3.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo3.getPackageTotalSongs()).append(' ').append(context2.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo3.getPackageTotalSongs()).append(' ').append(context2.getResources().getString(R.string.track))).toString();
+                packageRowHolder.binding.albumNameText.setText(string2);
+                AppCompatImageView appCompatImageView = packageRowHolder.binding.optionButton;
+                o7.c_2.h(appCompatImageView, "holder.binding.optionButton");
+                // The options button is always hidden for this mode.
+                AppUtilsKt.hideView(appCompatImageView);
+                view3.setOnClickListener(new TaggedClickListener(3, this, packageInfo3));
+                return;
+            case 3:
+                ItemRowHolder itemRowHolder = (ItemRowHolder) viewHolder;
+                Object obj5 = arrayList.get(itemRowHolder.d());
+                o7.c_2.h(obj5, "filesList[holder.adapterPosition]");
+                PackageInfo packageInfo4 = (PackageInfo) obj5;
+                View view4 = itemRowHolder.a;
+                Context context3 = view4.getContext();
+                // The first row is the "add playlist" entry and has no options button.
+                if (itemRowHolder.d() == 0) {
+                    AppCompatImageView appCompatImageView2 = itemRowHolder.binding.optionButton;
+                    o7.c_2.h(appCompatImageView2, "holder.binding.optionButton");
+                    AppUtilsKt.hideView(appCompatImageView2);
+                } else {
+                    // The button is shown again explicitly because a reused holder may have been
+                    // hidden while at position 0.
+                    AppCompatImageView appCompatImageView3 = itemRowHolder.binding.optionButton;
+                    o7.c_2.h(appCompatImageView3, "holder.binding.optionButton");
+                    AppUtilsKt.showView(appCompatImageView3);
+                }
+                p_2 with = b_2.e(context3);
+                // Position 0 loads the boxed ic_add_playlist id and other rows load the package
+                // thumbnail, so the value is typed Object.
+                Object packageThumb = itemRowHolder.d() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo4.getPackageThumb();
+                with.getClass();
+                ((n_2) new n_2(with.j, with, Drawable.class, with.k).y(packageThumb).j(R.drawable.error_drawable_placeholder)).x(itemRowHolder.binding.thumbImage);
+                String packageName2 = packageInfo4.getPackageName();
+                itemRowHolder.binding.titleText.setText(packageName2);
+                // Position 0 shows the package description; every other row shows a track count
+                // built as above.
+                String packageDescription = itemRowHolder.d() != 0 ? (packageInfo4.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo4.getPackageTotalSongs()).append(' ').append(context3.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo4.getPackageTotalSongs()).append(' ').append(context3.getResources().getString(R.string.track))).toString() : packageInfo4.getPackageDescription();
+                itemRowHolder.binding.albumNameText.setText(packageDescription);
+                view4.setOnClickListener(new MenuClickListener(itemRowHolder, this, packageInfo4));
+                itemRowHolder.binding.optionButton.setOnClickListener(new TaggedClickListener(6, this, packageInfo4));
+                return;
+            default:
+                LayoutRowHolder layoutRowHolder = (LayoutRowHolder) viewHolder;
+                Object obj7 = arrayList.get(layoutRowHolder.d());
+                o7.c_2.h(obj7, "languagesList[holder.adapterPosition]");
+                GenericModel genericModel = (GenericModel) obj7;
+                RadioButton radioButton = (RadioButton) layoutRowHolder.binding.radioButton;
+                radioButton.setText(genericModel.getName());
+                // The checked state is set from the model on every bind, so a reused row never
+                // keeps an earlier check.
+                radioButton.setChecked(genericModel.isSelected());
+                ((RadioButton) layoutRowHolder.binding.radioButton).setOnClickListener(new TaggedClickListener(4, this, layoutRowHolder));
+        }
+    }
+
+    @Override
+    public final v1_2 g(RecyclerView recyclerView, int replaceFlag) {
+        int i = this.viewType;
+        // This holds the id being looked up when the chain stops, so the exception names the
+        // missing view. It starts as albumName because that lookup does not reset it.
+        int i2 = R.id.albumName;
+        switch (i) {
+            case 0:
+                o7.c_2.i(recyclerView, "parent");
+                LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+                // attachToRoot is false because RecyclerView adds item views itself and throws if
+                // a view already has a parent.
+                View inflate = from.inflate(R.layout.albums_row_layout, recyclerView, false);
+
+                int i3 = R.id.albumDetails;
+                TextView textView = (TextView) f_2.k(inflate, R.id.albumDetails);
+                if (textView != null) {
+                    i3 = R.id.albumImage;
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) f_2.k(inflate, R.id.albumImage);
+                    if (shapeableImageView != null) {
+                        TextView textView2 = (TextView) f_2.k(inflate, R.id.albumName);
+                        if (textView2 != null) {
+                            i2 = R.id.albumOptions;
+                            ImageView imageView = (ImageView) f_2.k(inflate, R.id.albumOptions);
+                            if (imageView != null) {
+                                return new AlbumViewHolder(new androidx.fragment.app.g_2((CardView) inflate, textView, shapeableImageView, textView2, imageView));
+                            }
+                        }
+                    } else {
+                        // i3 still names the view whose lookup failed.
+                        i2 = i3;
+                    }
+                } else {
+                    i2 = i3;
+                }
+                // Reached after any failed lookup. The message carries the resource name of the
+                // missing id, for example albumImage when that view is absent.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            case 1:
+                o7.c_2.i(recyclerView, "parent");
+                // Modes 1 and 2 inflate the same row binding but wrap it in the different holder
+                // types that f() casts to.
+                PackagesRowBinding packagesRowInflate = PackagesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                return new FileRowHolder(packagesRowInflate);
+            case 2:
+                o7.c_2.i(recyclerView, "parent");
+                PackagesRowBinding packagesRowInflate2 = PackagesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                return new PackageRowHolder(packagesRowInflate2);
+            case 3:
+                o7.c_2.i(recyclerView, "parent");
+                LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
+                View inflate2 = from2.inflate(R.layout.playlist_fragment_row_layout, recyclerView, false);
+
+                // Same pattern as mode 0: i4 is set before each lookup, so it names the id that
+                // was missing.
+                int i4 = R.id.albumName;
+                TextView textView3 = (TextView) f_2.k(inflate2, R.id.albumName);
+                if (textView3 != null) {
+                    i4 = R.id.filesThumb;
+                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) f_2.k(inflate2, R.id.filesThumb);
+                    if (shapeableImageView2 != null) {
+                        i4 = R.id.filesTitle;
+                        TextView textView4 = (TextView) f_2.k(inflate2, R.id.filesTitle);
+                        if (textView4 != null) {
+                            i4 = R.id.optionButton;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.k(inflate2, R.id.optionButton);
+                            if (appCompatImageView != null) {
+                                return new ItemRowHolder(new PackagesRowBinding((ConstraintLayout) inflate2, textView3, shapeableImageView2, textView4, appCompatImageView, 2));
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i4)));
+            default:
+                o7.c_2.i(recyclerView, "parent");
+                // Inflated with attachToRoot false; only the root view is passed to the holder.
+                LayoutRowBinding layoutRowInflate = LayoutRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_languages, recyclerView, false));
+                ConstraintLayout root = (ConstraintLayout) layoutRowInflate.root;
+                o7.c_2.h(root, "inflate(\n               \u2026ext), parent, false).root");
+                return new LayoutRowHolder(root);
+        }
+    }
+
+    /**
+     * Replaces the contents in place, and with the language constructor this also rewrites the
+     * caller's list. Passing this adapter's own list empties it, since clear runs before addAll. A
+     * null argument makes addAll throw NullPointerException.
+     */
+    public final void setItems(ArrayList arrayList) {
+        int i = this.viewType;
+        ArrayList arrayList2 = this.packages;
+        switch (i) {
+            case 0:
+                arrayList2.clear();
+                arrayList2.addAll(arrayList);
+                d();
+                return;
+            case 1:
+                arrayList2.clear();
+                arrayList2.addAll(arrayList);
+                d();
+                return;
+            case 2:
+                arrayList2.clear();
+                arrayList2.addAll(arrayList);
+                d();
+                return;
+            default:
+                arrayList2.clear();
+                arrayList2.addAll(arrayList);
+                d();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.adapters;
+
+import android.view.View;
+
+import com.example.mp_test.others.models.PackageInfo;
+
+import app.listeners.ItemActionListener;
+
+/** Click on an album row; mode 0 is set on the row, mode 1 on its options icon. */
+public final class PackageClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final PackageAdapter owner;
+    public final PackageInfo packageInfo;
+
+    public PackageClickListener(PackageAdapter packageAdapter, PackageInfo packageInfo, int i) {
+        this.mode = i;
+        this.owner = packageAdapter;
+        this.packageInfo = packageInfo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        PackageInfo packageInfo = this.packageInfo;
+        PackageAdapter packageAdapter = this.owner;
+        switch (i) {
+            case 0:
+                o7.c_2.i(packageAdapter, "this$0");
+                o7.c_2.i(packageInfo, "$fileInfo");
+                ((ItemActionListener) packageAdapter.owner).onPlaylistDeleted(packageInfo);
+                return;
+            default:
+                o7.c_2.i(packageAdapter, "this$0");
+                o7.c_2.i(packageInfo, "$fileInfo");
+                ((ItemActionListener) packageAdapter.owner).onPackageSelected(packageInfo);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.adapters;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.y0_2;
+
+import app.dialog.DialogActionListener;
+import app.listeners.FileClickListener;
+import app.util.AppUtilsKt;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+import com.example.mp_test.data.appDB.FilesInfo;
+import com.example.mp_test.others.models.PackageInfo;
+import com.google.android.material.imageview.ShapeableImageView;
+import java.util.ArrayList;
+import musicplayer.audioplayer.mp3.R;
+import p2.f_2;
+import ui.binding.PackagesRowBinding;
+
+/**
+ * Adapter for the playlist picker rows. Row 0 is drawn as an add-playlist entry, and every other
+ * row is an existing package.
+ */
+public final class PlaylistSelectAdapter extends y0_2 {
+    /**
+     * Row binding casts every element to PackageInfo, so only PackageInfo objects may be stored
+     * here.
+     */
+    public final ArrayList files;
+    /**
+     * contains() is called with a boxed int, so entries must be Integer values to match.
+     */
+    public final ArrayList selected;
+    public FilesInfo selectedFile;
+    public final FileClickListener listener;
+    public Dialog dialog;
+
+    public PlaylistSelectAdapter(FileClickListener fileClickListener) {
+        this.listener = fileClickListener;
+        this.files = new ArrayList();
+        this.selected = new ArrayList();
+    }
+
+    @Override
+    public final v1_2 g(RecyclerView recyclerview, int i2) {
+        // attachToRoot is false, so the parent only supplies layout params and the row is not
+        // added yet.
+        View view = LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.alert_playlist_row_layout, recyclerview, false);
+        // Id of the child view that is checked next; reported if it is missing.
+        int missingId = R.id.albumName;
+        TextView albumName = (TextView) f_2.k(view, R.id.albumName);
+        if (albumName != null) {
+            missingId = R.id.filesThumb;
+            ShapeableImageView filesThumb = (ShapeableImageView) f_2.k(view, R.id.filesThumb);
+            if (filesThumb != null) {
+                missingId = R.id.filesTitle;
+                TextView filesTitle = (TextView) f_2.k(view, R.id.filesTitle);
+                if (filesTitle != null) {
+                    missingId = R.id.optionButton;
+                    AppCompatImageView optionButton = (AppCompatImageView) f_2.k(view, R.id.optionButton);
+                    if (optionButton != null) {
+                        PackagesRowBinding binding = new PackagesRowBinding((ConstraintLayout) view, albumName, filesThumb, filesTitle, optionButton, 0);
+                        return new PlaylistViewHolder(binding);
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. missingId then holds that child's id, so the
+        // message names the first absent view.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void f(v1_2 holder, int i) {
+        final PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) holder;
+        final PackageInfo packageInfo = (PackageInfo) this.files.get(playlistViewHolder.d());
+        final View view = playlistViewHolder.a;
+        final Context context = view.getContext();
+        // Both branches set visibility because a recycled row keeps whatever state the last bind
+        // left.
+        if (playlistViewHolder.d() == 0) {
+            AppCompatImageView optionButton = playlistViewHolder.binding.optionButton;
+            AppUtilsKt.hideView(optionButton);
+        } else {
+            AppCompatImageView optionButton = playlistViewHolder.binding.optionButton;
+            AppUtilsKt.showView(optionButton);
+        }
+        p_2 requestManager = b_2.e(context);
+        int checkIcon = this.selected.contains(playlistViewHolder.d()) ? R.drawable.ic_radio_check : R.drawable.ic_radio_uncheck;
+        Drawable drawable = c0.c_2.b(context, checkIcon);
+        new n_2(requestManager.j, requestManager, Drawable.class, requestManager.k).y(drawable).t((z3.e_2) new z3.e_2().d(m3.p_2.a)).x(playlistViewHolder.binding.optionButton);
+
+        p_2 thumbRequestManager = b_2.c(context).c(context);
+        // Row 0 always shows the fixed add icon instead of a package thumb. A failed load falls
+        // back to the placeholder.
+        final Object thumbSource = playlistViewHolder.d() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo.getPackageThumb();
+        ((n_2) new n_2(thumbRequestManager.j, thumbRequestManager, Drawable.class, thumbRequestManager.k).y(thumbSource).j(R.drawable.error_drawable_placeholder)).x(playlistViewHolder.binding.thumbImage);
+
+        String packageName = packageInfo.getPackageName();
+        playlistViewHolder.binding.titleText.setText(packageName);
+        TextView textView = playlistViewHolder.binding.albumNameText;
+        String packageDescription;
+        // Row 0 shows its own description. Other rows show a song count, singular only for exactly
+        // 1: 1 gives "1 " plus track, while 0 or 5 use tracks.
+        if (playlistViewHolder.d() == 0) {
+            packageDescription = packageInfo.getPackageDescription();
+        } else if (packageInfo.getPackageTotalSongs() == 1) {
+            packageDescription = packageInfo.getPackageTotalSongs() + " " + context.getResources().getString(R.string.track);
+        } else {
+            packageDescription = packageInfo.getPackageTotalSongs() + " " + context.getResources().getString(R.string.tracks);
+        }
+        textView.setText(packageDescription);
+        view.setOnClickListener(new DialogActionListener(playlistViewHolder, this, packageInfo, context, 1));
+    }
+
+    @Override
+    public final int a() {
+        return this.files.size();
+    }
+}

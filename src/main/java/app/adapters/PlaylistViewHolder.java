@@ -1,0 +1,15 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.v1_2;
+
+import ui.binding.PackagesRowBinding;
+
+public final class PlaylistViewHolder extends v1_2 {
+    public final PackagesRowBinding binding;
+
+    public PlaylistViewHolder(PackagesRowBinding packagesRowBinding) {
+        // The binding's rootLayout becomes the item view, and the binding itself is kept.
+        super(packagesRowBinding.rootLayout);
+        this.binding = packagesRowBinding;
+    }
+}

@@ -1,0 +1,19 @@
+package app.adapters;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.v1_2;
+
+import ui.binding.FilesRowBinding;
+
+public final class RecentFileHolder extends v1_2 {
+    public final FilesRowBinding binding;
+
+    /**
+     * nativeAdView must be a LinearLayout, and it becomes the row's item view.
+     */
+    public RecentFileHolder(FilesRowBinding nativeLayoutBinding) {
+        super((LinearLayout) nativeLayoutBinding.nativeAdView);
+        this.binding = nativeLayoutBinding;
+    }
+}

@@ -1,0 +1,104 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.y0_2;
+
+import app.listeners.FileClickListener;
+import app.util.AppUtilsKt;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.example.mp_test.data.appDB.FilesInfo;
+import com.example.mp_test.data.appDB.RecentFiles;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Objects;
+
+import musicplayer.audioplayer.mp3.R;
+import ui.binding.FilesRowBinding;
+
+/**
+ * Recent files list. The row matching lastPlayed gets a highlighted title, and useQueueIcons swaps
+ * the option icon for drag lines.
+ */
+public final class RecentFilesAdapter extends y0_2 {
+    public final FileClickListener listener;
+    public final ArrayList files;
+    public RecentFiles lastPlayed;
+    public boolean useQueueIcons;
+
+    public RecentFilesAdapter(FileClickListener fileClickListener) {
+        super();
+        this.listener = fileClickListener;
+        this.files = new ArrayList();
+    }
+
+    /**
+     * The mask restores defaults: mask 6 sets bits 2 and 4, so both flags become false, giving no
+     * reversal and no queue icons.
+     */
+    public static void setFiles(RecentFilesAdapter recentFilesAdapter, ArrayList list, boolean useQueueIcons, boolean reverse, int defaultsMask) {
+        // Bits 2 and 4 of the mask replace the matching argument with its default value.
+        if ((defaultsMask & 2) != 0) {
+            useQueueIcons = false;
+        }
+        boolean shouldReverse = (defaultsMask & 4) != 0 ? false : reverse;
+        if (shouldReverse) {
+            // Reverses the caller's list in place, so the caller sees the new order as well.
+            Collections.reverse(list);
+        }
+        // list must not be this adapter's own files list, since clearing first would leave nothing
+        // to copy.
+        recentFilesAdapter.files.clear();
+        recentFilesAdapter.files.addAll(list);
+        recentFilesAdapter.useQueueIcons = useQueueIcons;
+        recentFilesAdapter.d();
+    }
+
+    @Override
+    public final int a() {
+        return this.files.size();
+    }
+
+    @Override
+    public final void f(v1_2 holder, int i) {
+        final RecentFileHolder recentFileHolder = (RecentFileHolder) holder;
+        final FilesInfo filesInfo = (FilesInfo) this.files.get(recentFileHolder.c());
+        final FilesInfo fileInfo = filesInfo;
+        View itemView = recentFileHolder.a;
+        Context context = itemView.getContext();
+        RecentFiles recentFiles = this.lastPlayed;
+        // Rows match by song path, and Objects.equals treats two null paths as equal. Every other
+        // row is reset to the normal colour because rows are recycled.
+        if (recentFiles != null && Objects.equals(recentFiles.getSongPath(), fileInfo.getSongPath())) {
+            recentFileHolder.binding.repeatText.setTextColor(c0.d_2.a(context, R.color.newPink));
+        } else {
+            recentFileHolder.binding.repeatText.setTextColor(c0.d_2.a(context, R.color.dark_blue));
+        }
+        AppCompatImageView appCompatImageView = (AppCompatImageView) recentFileHolder.binding.favouritesButton;
+        // The favourites button is always hidden in this list.
+        AppUtilsKt.hideView(appCompatImageView);
+        AppCompatImageView optionButton = (AppCompatImageView) recentFileHolder.binding.repeatIcon;
+        b_2.e(context).j(this.useQueueIcons ? R.drawable.queue_lines : R.drawable.ic_options).x(optionButton);
+        ((n_2) b_2.c(context).c(context).k(fileInfo.getTrackThumb()).j(R.drawable.error_drawable_placeholder)).x((CircleImageView) recentFileHolder.binding.thumbImage);
+        recentFileHolder.binding.repeatText.setText(fileInfo.getSongTitle());
+        recentFileHolder.binding.albumNameText.setText(fileInfo.getSongAlbum());
+        optionButton.setOnClickListener(new FileClickListener2(this, fileInfo, 0));
+        itemView.setOnClickListener(new FileClickListener2(this, fileInfo, 1));
+        optionButton.setOnTouchListener(new FileTouchListener(this, recentFileHolder));
+        optionButton.setOnClickListener(new FileClickListener2(this, fileInfo, 2));
+    }
+
+    @Override
+    public final v1_2 g(RecyclerView recyclerview, int i) {
+        return new RecentFileHolder(FilesRowBinding.inflate(LayoutInflater.from(recyclerview.getContext()), recyclerview));
+    }
+}

@@ -1,0 +1,73 @@
+package app.ads;
+
+import android.database.Cursor;
+
+import app.database.queries.AppDatabase;
+import com.example.mp_test.others.models.PackageInfo;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.h_2;
+import t1.d0_2;
+import t1.z_2;
+import y8.s;
+
+/**
+ * Suspend body that loads one PackageInfo per distinct songArtist in FilesInfo, paired with that
+ * artist's row count.
+ */
+public final class ArtistPackagesQuery extends SuspendLambda implements Function2 {
+    public final AppRepository provider;
+
+    public ArtistPackagesQuery(AppRepository appRepository, Continuation continuation) {
+        super(2, continuation);
+        this.provider = appRepository;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ArtistPackagesQuery(this.provider, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object argument, Object continuation) {
+        return ((ArtistPackagesQuery)
+                create((CoroutineScope) argument, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h_2.M(result);
+        AppDatabase appDatabase =
+                (AppDatabase) this.provider.database;
+        // COUNT skips NULLs, so SQLite's single group for NULL artists reports 0 songs. trackThumb
+        // is not aggregated, so it comes from one unspecified row of each group.
+        d0_2 query = d0_2.j(0, "SELECT DISTINCT songArtist as packageName, trackThumb as packageThumb,COUNT( songArtist) as packageTotalSongs FROM FilesInfo GROUP BY songArtist");
+        z_2 mediaDatabase = appDatabase.mediaDatabase;
+        mediaDatabase.b();
+        Cursor cursor = s.G(mediaDatabase, query);
+        try {
+            // Columns by position: packageName, packageThumb, packageTotalSongs
+            ArrayList packages = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Reordering the SELECT list shifts these positions, and the reads below would not
+                // fail.
+                String packageName = cursor.isNull(0) ? null : cursor.getString(0);
+                String packageThumb = cursor.isNull(1) ? null : cursor.getString(1);
+                packages.add(new PackageInfo(packageName, cursor.getInt(2), packageThumb, null));
+            }
+            return packages;
+        } finally {
+            // Runs on every exit, even when row mapping throws. The cursor is closed before the
+            // query is released.
+            cursor.close();
+            query.release();
+        }
+    }
+}

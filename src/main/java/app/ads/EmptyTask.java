@@ -1,0 +1,34 @@
+package app.ads;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend lambda that does no work and completes with true. CacheRefresher uses it so that
+ * CacheWriter receives a ready result.
+ */
+public final class EmptyTask extends SuspendLambda implements Function2 {
+    public EmptyTask(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EmptyTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EmptyTask(continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        m7.h_2.M(obj);
+        // The value is boxed to Boolean and carries no data.
+        return true;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ads;
+
+import android.database.Cursor;
+
+import app.database.queries.AppDatabase;
+import com.example.mp_test.data.appDB.FilesInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Reads every FilesInfo row into a new list, sorted by songTitle. invoke returns that list itself
+ * as the result.
+ */
+public final class FetchAllFiles extends r7.g_2 implements w7.p_2 {
+    public final AppRepository this$0;
+
+    public FetchAllFiles(AppRepository appRepository, p7.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = appRepository;
+    }
+
+    @Override
+    public final p7.d_2 create(Object obj, p7.d_2 continuation) {
+        return new FetchAllFiles(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FetchAllFiles) create((f8.v_2) coroutineScope, (p7.d_2) continuation)).invokeSuspend(m7.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        m7.h_2.M(obj);
+        AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
+        // The 0 equals the number of ? placeholders in the SQL, a pairing every query here keeps.
+        // In ascending order SQLite puts rows with a NULL songTitle first.
+        t1.d0_2 query = t1.d0_2.j(0, "SELECT * FROM FilesInfo ORDER BY songTitle");
+        t1.z_2 roomDatabase = appDatabase.mediaDatabase;
+        roomDatabase.b();
+        Cursor cursor = y8.s.G(roomDatabase, query);
+        ArrayList<FilesInfo> list;
+        try {
+            // Column indices are resolved once here, outside the row loop, and reused for every
+            // row.
+            int songPathIndex = f8.w_2.p(cursor, "songPath");
+            int songIdIndex = f8.w_2.p(cursor, "songID");
+            int songTitleIndex = f8.w_2.p(cursor, "songTitle");
+            int songArtistIndex = f8.w_2.p(cursor, "songArtist");
+            int songAlbumIndex = f8.w_2.p(cursor, "songAlbum");
+            int songDurationIndex = f8.w_2.p(cursor, "songDuration");
+            int trackThumbIndex = f8.w_2.p(cursor, "trackThumb");
+            int songSizeIndex = f8.w_2.p(cursor, "songSize");
+            int songDateModifiedIndex = f8.w_2.p(cursor, "songDateModified");
+            int parentDirectoryIndex = f8.w_2.p(cursor, "parentDirectory");
+            int isFavouriteIndex = f8.w_2.p(cursor, "isFavourite");
+            // Presized to the row count. An empty table gives an empty list, never null.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String songPath = cursor.isNull(songPathIndex) ? null : cursor.getString(songPathIndex);
+                String songId = cursor.isNull(songIdIndex) ? null : cursor.getString(songIdIndex);
+                String songTitle = cursor.isNull(songTitleIndex) ? null : cursor.getString(songTitleIndex);
+                String songArtist = cursor.isNull(songArtistIndex) ? null : cursor.getString(songArtistIndex);
+                String songAlbum = cursor.isNull(songAlbumIndex) ? null : cursor.getString(songAlbumIndex);
+                // Numeric columns have no isNull check, unlike the string columns, so a NULL here
+                // is never mapped to null.
+                long songDuration = cursor.getLong(songDurationIndex);
+                String trackThumb = cursor.isNull(trackThumbIndex) ? null : cursor.getString(trackThumbIndex);
+                long songSize = cursor.getLong(songSizeIndex);
+                long songDateModified = cursor.getLong(songDateModifiedIndex);
+                String parentDirectory = cursor.isNull(parentDirectoryIndex) ? null : cursor.getString(parentDirectoryIndex);
+                // Any nonzero stored value reads as true, not only 1.
+                boolean isFavourite = cursor.getInt(isFavouriteIndex) != 0;
+                list.add(new FilesInfo(songPath, songId, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, isFavourite));
+            }
+        } finally {
+            // Runs on every exit, including when a row fails to map. The cursor closes before the
+            // query is released.
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,83 @@
+package app.ads;
+
+import android.database.Cursor;
+
+import app.database.queries.AppDatabase;
+import com.example.mp_test.data.appDB.FilesInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Maps rows the same way as FetchAllFiles, limited by isFavourite and sorted by songTitle.
+ */
+public final class FetchFavouriteFiles extends r7.g_2 implements w7.p_2 {
+    public final AppRepository this$0;
+
+    public FetchFavouriteFiles(AppRepository appRepository, p7.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = appRepository;
+    }
+
+    @Override
+    public final p7.d_2 create(Object obj, p7.d_2 continuation) {
+        return new FetchFavouriteFiles(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FetchFavouriteFiles) create((f8.v_2) coroutineScope, (p7.d_2) continuation)).invokeSuspend(m7.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        m7.h_2.M(obj);
+        AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
+        // One placeholder, matching the 1. Its value is fixed on the next line, not passed in by
+        // callers.
+        t1.d0_2 query = t1.d0_2.j(1, "SELECT * FROM FilesInfo where isFavourite=? ORDER BY songTitle");
+        // The column is compared by equality, so a row stored with a nonzero value other than the
+        // bound one is left out. The loop below would still read any such value as true.
+        query.L(1, 1);
+        t1.z_2 roomDatabase = appDatabase.mediaDatabase;
+        roomDatabase.b();
+        Cursor cursor = y8.s.G(roomDatabase, query);
+        ArrayList<FilesInfo> list;
+        try {
+            int songPathIndex = f8.w_2.p(cursor, "songPath");
+            int songIdIndex = f8.w_2.p(cursor, "songID");
+            int songTitleIndex = f8.w_2.p(cursor, "songTitle");
+            int songArtistIndex = f8.w_2.p(cursor, "songArtist");
+            int songAlbumIndex = f8.w_2.p(cursor, "songAlbum");
+            int songDurationIndex = f8.w_2.p(cursor, "songDuration");
+            int trackThumbIndex = f8.w_2.p(cursor, "trackThumb");
+            int songSizeIndex = f8.w_2.p(cursor, "songSize");
+            int songDateModifiedIndex = f8.w_2.p(cursor, "songDateModified");
+            int parentDirectoryIndex = f8.w_2.p(cursor, "parentDirectory");
+            int isFavouriteIndex = f8.w_2.p(cursor, "isFavourite");
+            // Presized to the row count. With no favourites the result is an empty list, never
+            // null.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String songPath = cursor.isNull(songPathIndex) ? null : cursor.getString(songPathIndex);
+                String songId = cursor.isNull(songIdIndex) ? null : cursor.getString(songIdIndex);
+                String songTitle = cursor.isNull(songTitleIndex) ? null : cursor.getString(songTitleIndex);
+                String songArtist = cursor.isNull(songArtistIndex) ? null : cursor.getString(songArtistIndex);
+                String songAlbum = cursor.isNull(songAlbumIndex) ? null : cursor.getString(songAlbumIndex);
+                // Numeric columns have no isNull check, so a NULL here is not mapped to null.
+                long songDuration = cursor.getLong(songDurationIndex);
+                String trackThumb = cursor.isNull(trackThumbIndex) ? null : cursor.getString(trackThumbIndex);
+                long songSize = cursor.getLong(songSizeIndex);
+                long songDateModified = cursor.getLong(songDateModifiedIndex);
+                String parentDirectory = cursor.isNull(parentDirectoryIndex) ? null : cursor.getString(parentDirectoryIndex);
+                // Any nonzero stored value reads as true.
+                boolean isFavourite = cursor.getInt(isFavouriteIndex) != 0;
+                list.add(new FilesInfo(songPath, songId, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, isFavourite));
+            }
+        } finally {
+            // Runs on every exit. The cursor closes before the query is released.
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,92 @@
+package app.ads;
+
+import android.database.Cursor;
+
+import app.database.queries.AppDatabase;
+import com.example.mp_test.data.appDB.FilesInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Maps rows the same way as FetchAllFiles, limited to rows whose songArtist equals $artist and
+ * sorted by songTitle.
+ */
+public final class FetchFilesByArtist extends r7.g_2 implements w7.p_2 {
+    public final AppRepository this$0;
+    public final String $artist;
+
+    public FetchFilesByArtist(AppRepository appRepository, String str, p7.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = appRepository;
+        this.$artist = str;
+    }
+
+    @Override
+    public final p7.d_2 create(Object obj, p7.d_2 continuation) {
+        return new FetchFilesByArtist(this.this$0, this.$artist, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FetchFilesByArtist) create((f8.v_2) coroutineScope, (p7.d_2) continuation)).invokeSuspend(m7.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        m7.h_2.M(obj);
+        AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
+        // One ? placeholder, matching the 1 passed here.
+        t1.d0_2 query = t1.d0_2.j(1, "SELECT * FROM FilesInfo WHERE songArtist = ? ORDER BY songTitle");
+        String artist = this.$artist;
+        // A null artist goes to y(1) and never reaches r. In SQL, = is never true when either side
+        // is NULL, so rows with a NULL songArtist cannot match.
+        if (artist == null) {
+            query.y(1);
+        } else {
+            query.r(1, artist);
+        }
+        t1.z_2 roomDatabase = appDatabase.mediaDatabase;
+        // Binding happens before b and before the cursor opens. The query is released only in the
+        // finally below.
+        roomDatabase.b();
+        Cursor cursor = y8.s.G(roomDatabase, query);
+        ArrayList<FilesInfo> list;
+        try {
+            int songPathIndex = f8.w_2.p(cursor, "songPath");
+            int songIdIndex = f8.w_2.p(cursor, "songID");
+            int songTitleIndex = f8.w_2.p(cursor, "songTitle");
+            int songArtistIndex = f8.w_2.p(cursor, "songArtist");
+            int songAlbumIndex = f8.w_2.p(cursor, "songAlbum");
+            int songDurationIndex = f8.w_2.p(cursor, "songDuration");
+            int trackThumbIndex = f8.w_2.p(cursor, "trackThumb");
+            int songSizeIndex = f8.w_2.p(cursor, "songSize");
+            int songDateModifiedIndex = f8.w_2.p(cursor, "songDateModified");
+            int parentDirectoryIndex = f8.w_2.p(cursor, "parentDirectory");
+            int isFavouriteIndex = f8.w_2.p(cursor, "isFavourite");
+            // Presized to the row count. When no row matches, the result is an empty list, never
+            // null.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String songPath = cursor.isNull(songPathIndex) ? null : cursor.getString(songPathIndex);
+                String songId = cursor.isNull(songIdIndex) ? null : cursor.getString(songIdIndex);
+                String songTitle = cursor.isNull(songTitleIndex) ? null : cursor.getString(songTitleIndex);
+                String songArtist = cursor.isNull(songArtistIndex) ? null : cursor.getString(songArtistIndex);
+                String songAlbum = cursor.isNull(songAlbumIndex) ? null : cursor.getString(songAlbumIndex);
+                // Numeric columns skip the isNull check, so a NULL here is not mapped to null.
+                long songDuration = cursor.getLong(songDurationIndex);
+                String trackThumb = cursor.isNull(trackThumbIndex) ? null : cursor.getString(trackThumbIndex);
+                long songSize = cursor.getLong(songSizeIndex);
+                long songDateModified = cursor.getLong(songDateModifiedIndex);
+                String parentDirectory = cursor.isNull(parentDirectoryIndex) ? null : cursor.getString(parentDirectoryIndex);
+                // Any nonzero stored value reads as true.
+                boolean isFavourite = cursor.getInt(isFavouriteIndex) != 0;
+                list.add(new FilesInfo(songPath, songId, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, isFavourite));
+            }
+        } finally {
+            // Runs on every exit. The cursor closes first, then the query is released.
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,86 @@
+package app.ads;
+
+import android.database.Cursor;
+
+import app.database.queries.AppDatabase;
+import com.example.mp_test.data.appDB.RecentFiles;
+
+import java.util.ArrayList;
+
+/**
+ * Maps every RecentFiles row into a new list, including its int id and the isSongPlaying flag.
+ */
+public final class FetchRecentFiles extends r7.g_2 implements w7.p_2 {
+    public final AppRepository this$0;
+
+    public FetchRecentFiles(AppRepository appRepository, p7.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = appRepository;
+    }
+
+    @Override
+    public final p7.d_2 create(Object obj, p7.d_2 continuation) {
+        return new FetchRecentFiles(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FetchRecentFiles) create((f8.v_2) coroutineScope, (p7.d_2) continuation)).invokeSuspend(m7.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        m7.h_2.M(obj);
+        AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
+        // There is no ORDER BY, so row order is not defined and callers must not depend on it. The
+        // 0 matches the absence of ? placeholders.
+        t1.d0_2 query = t1.d0_2.j(0, "SELECT * FROM RecentFiles");
+        t1.z_2 roomDatabase = appDatabase.mediaDatabase;
+        roomDatabase.b();
+        Cursor cursor = y8.s.G(roomDatabase, query);
+        ArrayList<RecentFiles> list;
+        try {
+            // Thirteen indices, two more than the FilesInfo queries: id and isSongPlaying.
+            int idIndex = f8.w_2.p(cursor, "id");
+            int songPathIndex = f8.w_2.p(cursor, "songPath");
+            int songIdIndex = f8.w_2.p(cursor, "songID");
+            int songTitleIndex = f8.w_2.p(cursor, "songTitle");
+            int songArtistIndex = f8.w_2.p(cursor, "songArtist");
+            int songAlbumIndex = f8.w_2.p(cursor, "songAlbum");
+            int songDurationIndex = f8.w_2.p(cursor, "songDuration");
+            int trackThumbIndex = f8.w_2.p(cursor, "trackThumb");
+            int songSizeIndex = f8.w_2.p(cursor, "songSize");
+            int songDateModifiedIndex = f8.w_2.p(cursor, "songDateModified");
+            int parentDirectoryIndex = f8.w_2.p(cursor, "parentDirectory");
+            int isSongPlayingIndex = f8.w_2.p(cursor, "isSongPlaying");
+            int isFavouriteIndex = f8.w_2.p(cursor, "isFavourite");
+            // Presized to the row count. An empty table gives an empty list, never null.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // id is read with getInt and no isNull check.
+                int id = cursor.getInt(idIndex);
+                String songPath = cursor.isNull(songPathIndex) ? null : cursor.getString(songPathIndex);
+                String songId = cursor.isNull(songIdIndex) ? null : cursor.getString(songIdIndex);
+                String songTitle = cursor.isNull(songTitleIndex) ? null : cursor.getString(songTitleIndex);
+                String songArtist = cursor.isNull(songArtistIndex) ? null : cursor.getString(songArtistIndex);
+                String songAlbum = cursor.isNull(songAlbumIndex) ? null : cursor.getString(songAlbumIndex);
+                long songDuration = cursor.getLong(songDurationIndex);
+                String trackThumb = cursor.isNull(trackThumbIndex) ? null : cursor.getString(trackThumbIndex);
+                long songSize = cursor.getLong(songSizeIndex);
+                long songDateModified = cursor.getLong(songDateModifiedIndex);
+                String parentDirectory = cursor.isNull(parentDirectoryIndex) ? null : cursor.getString(parentDirectoryIndex);
+                // Both flags treat any nonzero stored value as true.
+                boolean isSongPlaying = cursor.getInt(isSongPlayingIndex) != 0;
+                boolean isFavourite = cursor.getInt(isFavouriteIndex) != 0;
+                // Argument order must match the RecentFiles constructor: id comes first, and
+                // isSongPlaying comes before isFavourite.
+                list.add(new RecentFiles(id, songPath, songId, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, isSongPlaying, isFavourite));
+            }
+        } finally {
+            // Runs on every exit. The cursor closes before the query is released.
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ads;
+
+import com.example.mp_test.data.appDB.FilesInfo;
+
+import app.database.queries.AppDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend lambda that writes one FilesInfo through AppDatabase.insertFile. Each create() call gets
+ * a fresh instance with the same row.
+ */
+public final class FileInfoInserter extends SuspendLambda implements Function2 {
+    public final AppRepository repository;
+
+    public final FilesInfo info;
+
+    public FileInfoInserter(AppRepository repository, FilesInfo filesInfo, Continuation continuation) {
+        this.repository = repository;
+        this.info = filesInfo;
+        super(2, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileInfoInserter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FileInfoInserter(this.repository, this.info, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        m7.h_2.M(obj);
+        ((AppDatabase) this.repository.database).insertFile(this.info);
+        // Nothing from insertFile is returned; the coroutine always completes with Unit.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ads;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loader for one file's row. It starts FileInfoQuery, then hands the pending result and the
+ * callback to FileInfoWriter.
+ */
+public final class FileInfoLoader extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final AppRepository repository;
+
+    public final String songPath;
+    public final w7.l_2 callback;
+
+    public FileInfoLoader(AppRepository repository, String songPath, w7.l_2 callback, Continuation continuation) {
+        this.repository = repository;
+        this.songPath = songPath;
+        this.callback = callback;
+        super(2, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileInfoLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        FileInfoLoader loader = new FileInfoLoader(this.repository, this.songPath, this.callback, continuation);
+        // The scope given to create() is stored because invokeSuspend reads it back as its
+        // CoroutineScope.
+        loader.scope = obj;
+        return loader;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        f8.a0_2 deferred;
+        m7.h_2.M(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        deferred = f8.w_2.a(coroutineScope, new FileInfoQuery(this.repository, this.songPath, null));
+        f8.w_2.D(coroutineScope, k8.o_2.a, new FileInfoWriter(this.callback, deferred, null), 2);
+        // Returns Unit at once; the callback is reached only through FileInfoWriter.
+        return Unit.INSTANCE;
+    }
+}

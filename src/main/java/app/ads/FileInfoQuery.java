@@ -1,0 +1,94 @@
+package app.ads;
+
+import android.database.Cursor;
+
+import com.example.mp_test.data.appDB.FilesInfo;
+
+import app.database.queries.AppDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Looks up the FilesInfo row for one songPath by exact match. The result is that row or null.
+ */
+public final class FileInfoQuery extends SuspendLambda implements Function2 {
+    public final AppRepository repository;
+
+    public final String songPath;
+
+    public FileInfoQuery(AppRepository repository, String songPath, Continuation continuation) {
+        this.repository = repository;
+        this.songPath = songPath;
+        super(2, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileInfoQuery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FileInfoQuery(this.repository, this.songPath, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        FilesInfo filesInfo;
+        m7.h_2.M(obj);
+        AppDatabase appDatabase = (AppDatabase) this.repository.database;
+        t1.d0_2 query = t1.d0_2.j(1, "SELECT * FROM FilesInfo WHERE songPath=?");
+        String path = this.songPath;
+        // A null path is never passed to r(); it takes its own branch.
+        if (path == null) {
+            query.y(1);
+        } else {
+            query.r(1, path);
+        }
+        t1.z_2 roomDatabase = appDatabase.database;
+        roomDatabase.b();
+        Cursor cursor = y8.s.G(roomDatabase, query);
+        try {
+            // Column positions are looked up once by name. These names must match the FilesInfo
+            // table columns.
+            int songPathIndex = f8.w_2.p(cursor, "songPath");
+            int songIdIndex = f8.w_2.p(cursor, "songID");
+            int songTitleIndex = f8.w_2.p(cursor, "songTitle");
+            int songArtistIndex = f8.w_2.p(cursor, "songArtist");
+            int songAlbumIndex = f8.w_2.p(cursor, "songAlbum");
+            int songDurationIndex = f8.w_2.p(cursor, "songDuration");
+            int trackThumbIndex = f8.w_2.p(cursor, "trackThumb");
+            int songSizeIndex = f8.w_2.p(cursor, "songSize");
+            int songDateModifiedIndex = f8.w_2.p(cursor, "songDateModified");
+            int parentDirectoryIndex = f8.w_2.p(cursor, "parentDirectory");
+            int isFavouriteIndex = f8.w_2.p(cursor, "isFavourite");
+            // Stays null when no row matches, so callers must handle a null result.
+            filesInfo = null;
+            // Only the first row is read. If several rows share the songPath, the rest are
+            // ignored.
+            if (cursor.moveToFirst()) {
+                String rowSongPath = cursor.isNull(songPathIndex) ? null : cursor.getString(songPathIndex);
+                String songID = cursor.isNull(songIdIndex) ? null : cursor.getString(songIdIndex);
+                String songTitle = cursor.isNull(songTitleIndex) ? null : cursor.getString(songTitleIndex);
+                String songArtist = cursor.isNull(songArtistIndex) ? null : cursor.getString(songArtistIndex);
+                String songAlbum = cursor.isNull(songAlbumIndex) ? null : cursor.getString(songAlbumIndex);
+                long songDuration = cursor.getLong(songDurationIndex);
+                String trackThumb = cursor.isNull(trackThumbIndex) ? null : cursor.getString(trackThumbIndex);
+                long songSize = cursor.getLong(songSizeIndex);
+                long songDateModified = cursor.getLong(songDateModifiedIndex);
+                String parentDirectory = cursor.isNull(parentDirectoryIndex) ? null : cursor.getString(parentDirectoryIndex);
+                // Any non-zero stored value counts as favourite.
+                boolean favourite = cursor.getInt(isFavouriteIndex) != 0;
+                filesInfo = new FilesInfo(rowSongPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, favourite);
+            }
+        } finally {
+            // In finally, so the cursor and query are freed even if a read throws.
+            cursor.close();
+            query.release();
+        }
+        return filesInfo;
+    }
+}

@@ -1,0 +1,111 @@
+package app.ads;
+
+import android.database.Cursor;
+
+import app.database.queries.AppDatabase;
+
+import com.example.mp_test.data.appDB.FilesInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Loads the FilesInfo rows whose parentDirectory equals the given value, sorted by songTitle.
+ */
+public final class FilesByParentLoader extends r7.g_2 implements w7.p_2 {
+    public final LibraryViewModel viewModel;
+    public final String parentDirectory;
+
+    public FilesByParentLoader(LibraryViewModel libraryViewModel, String parentDirectory, p7.d_2 completion) {
+        super(2, completion);
+        this.viewModel = libraryViewModel;
+        this.parentDirectory = parentDirectory;
+    }
+
+    @Override
+    public final p7.d_2 create(Object value, p7.d_2 completion) {
+        return new FilesByParentLoader(this.viewModel, this.parentDirectory, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        f8.v_2 coroutineScope = (f8.v_2) scope;
+        p7.d_2 continuation = (p7.d_2) completion;
+        FilesByParentLoader filesByParentLoader = (FilesByParentLoader) create(coroutineScope, continuation);
+        return filesByParentLoader.invokeSuspend(m7.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        String trackThumb;
+        String directory;
+        boolean isFavourite;
+        m7.h_2.M(result);
+        AppDatabase appDatabase = (AppDatabase) this.viewModel.repository;
+        appDatabase.getClass();
+        t1.d0_2 acquire = t1.d0_2.j(1, "SELECT * FROM FilesInfo WHERE parentDirectory = ? ORDER BY songTitle");
+        String parent = this.parentDirectory;
+        // A null directory binds SQL NULL. "parentDirectory = NULL" is never true in SQL, so a
+        // null argument always yields an empty list, not the rows with a NULL directory.
+        if (parent == null) {
+            acquire.y(1);
+        } else {
+            acquire.r(1, parent);
+        }
+        t1.z_2 database = appDatabase.db;
+        database.b();
+        Cursor rawQuery = y8.s.G(database, acquire);
+        try {
+            // Column indexes are looked up once by name before the loop, so the row mapping does
+            // not rely on the table's column order.
+            int songPathIndex = f8.w_2.p(rawQuery, "songPath");
+            int songIdIndex = f8.w_2.p(rawQuery, "songID");
+            int songTitleIndex = f8.w_2.p(rawQuery, "songTitle");
+            int songArtistIndex = f8.w_2.p(rawQuery, "songArtist");
+            int songAlbumIndex = f8.w_2.p(rawQuery, "songAlbum");
+            int songDurationIndex = f8.w_2.p(rawQuery, "songDuration");
+            int trackThumbIndex = f8.w_2.p(rawQuery, "trackThumb");
+            int songSizeIndex = f8.w_2.p(rawQuery, "songSize");
+            int songDateModifiedIndex = f8.w_2.p(rawQuery, "songDateModified");
+            int parentDirectoryIndex = f8.w_2.p(rawQuery, "parentDirectory");
+            int isFavouriteIndex = f8.w_2.p(rawQuery, "isFavourite");
+            // The list is sized from the row count, so it never grows while rows are added.
+            ArrayList arrayList = new ArrayList(rawQuery.getCount());
+            while (rawQuery.moveToNext()) {
+                String songPath = rawQuery.isNull(songPathIndex) ? null : rawQuery.getString(songPathIndex);
+                String songId = rawQuery.isNull(songIdIndex) ? null : rawQuery.getString(songIdIndex);
+                String songTitle = rawQuery.isNull(songTitleIndex) ? null : rawQuery.getString(songTitleIndex);
+                String songArtist = rawQuery.isNull(songArtistIndex) ? null : rawQuery.getString(songArtistIndex);
+                String songAlbum = rawQuery.isNull(songAlbumIndex) ? null : rawQuery.getString(songAlbumIndex);
+                // The numeric columns (duration, size, date modified, favourite) are read without
+                // a null check, unlike the text columns.
+                long songDuration = rawQuery.getLong(songDurationIndex);
+                if (rawQuery.isNull(trackThumbIndex)) {
+                    trackThumb = null;
+                } else {
+                    trackThumb = rawQuery.getString(trackThumbIndex);
+                }
+                long songSize = rawQuery.getLong(songSizeIndex);
+                long songDateModified = rawQuery.getLong(songDateModifiedIndex);
+                if (rawQuery.isNull(parentDirectoryIndex)) {
+                    directory = null;
+                } else {
+                    directory = rawQuery.getString(parentDirectoryIndex);
+                }
+                // Any non-zero integer counts as a favourite, not only 1.
+                if (rawQuery.getInt(isFavouriteIndex) != 0) {
+                    isFavourite = true;
+                } else {
+                    isFavourite = false;
+                }
+                // The arguments must keep the FilesInfo constructor's order: path, id, title,
+                // artist, album, duration, thumb, size, date, directory, favourite.
+                arrayList.add(new FilesInfo(songPath, songId, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, directory, isFavourite));
+            }
+            return arrayList;
+        } finally {
+            // Closing the cursor and releasing the query run even when mapping a row throws.
+            rawQuery.close();
+            acquire.release();
+        }
+    }
+}

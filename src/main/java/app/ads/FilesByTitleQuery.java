@@ -1,0 +1,91 @@
+package app.ads;
+
+import android.database.Cursor;
+
+import app.database.queries.AppDatabase;
+import com.example.mp_test.data.appDB.FilesInfo;
+
+import java.util.ArrayList;
+
+import f8.w_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.h_2;
+import t1.d0_2;
+import t1.z_2;
+import y8.s;
+
+/**
+ * Suspend body that loads every FilesInfo row, sorted by songTitle.
+ */
+public final class FilesByTitleQuery extends SuspendLambda implements Function2 {
+    public final AppRepository provider;
+
+    public FilesByTitleQuery(AppRepository appRepository, Continuation continuation) {
+        super(2, continuation);
+        this.provider = appRepository;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new FilesByTitleQuery(this.provider, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object argument, Object continuation) {
+        return ((FilesByTitleQuery) create((CoroutineScope) argument, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h_2.M(result);
+        AppDatabase appDatabase =
+                (AppDatabase) this.provider.database;
+        // Ascending order puts NULL titles first. SQLite's default binary collation is
+        // case-sensitive, so "Zed" sorts before "abc".
+        d0_2 query = d0_2.j(0, "SELECT * FROM FilesInfo ORDER BY songTitle");
+        z_2 mediaDatabase = appDatabase.mediaDatabase;
+        mediaDatabase.b();
+        Cursor cursor = s.G(mediaDatabase, query);
+        try {
+            // Columns are found by name, so the column order of SELECT * can change without
+            // touching the reads below.
+            int songPathIndex = w_2.p(cursor, "songPath");
+            int songIdIndex = w_2.p(cursor, "songID");
+            int songTitleIndex = w_2.p(cursor, "songTitle");
+            int songArtistIndex = w_2.p(cursor, "songArtist");
+            int songAlbumIndex = w_2.p(cursor, "songAlbum");
+            int songDurationIndex = w_2.p(cursor, "songDuration");
+            int trackThumbIndex = w_2.p(cursor, "trackThumb");
+            int songSizeIndex = w_2.p(cursor, "songSize");
+            int songDateModifiedIndex = w_2.p(cursor, "songDateModified");
+            int parentDirectoryIndex = w_2.p(cursor, "parentDirectory");
+            int isFavouriteIndex = w_2.p(cursor, "isFavourite");
+            // Presized to the row count. An empty table gives an empty list, never null.
+            ArrayList files = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String songPath = cursor.isNull(songPathIndex) ? null : cursor.getString(songPathIndex);
+                String songId = cursor.isNull(songIdIndex) ? null : cursor.getString(songIdIndex);
+                String songTitle = cursor.isNull(songTitleIndex) ? null : cursor.getString(songTitleIndex);
+                String songArtist = cursor.isNull(songArtistIndex) ? null : cursor.getString(songArtistIndex);
+                String songAlbum = cursor.isNull(songAlbumIndex) ? null : cursor.getString(songAlbumIndex);
+                long songDuration = cursor.getLong(songDurationIndex);
+                String trackThumb = cursor.isNull(trackThumbIndex) ? null : cursor.getString(trackThumbIndex);
+                long songSize = cursor.getLong(songSizeIndex);
+                long songDateModified = cursor.getLong(songDateModifiedIndex);
+                // Text columns keep NULL as null. The favourite flag is true for any non-zero
+                // integer.
+                files.add(new FilesInfo(songPath, songId, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, cursor.isNull(parentDirectoryIndex) ? null : cursor.getString(parentDirectoryIndex), cursor.getInt(isFavouriteIndex) != 0));
+            }
+            return files;
+        } finally {
+            // Runs on every exit, even when row mapping throws. The cursor is closed before the
+            // query is released.
+            cursor.close();
+            query.release();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.ads;
+
+import android.database.Cursor;
+
+import com.example.mp_test.data.appDB.Playlists;
+import app.database.queries.AppDatabase;
+import f8.v_2;
+import f8.w_2;
+import app.coroutines.d_2;
+import r7.g_2;
+import t1.d0_2;
+import t1.z_2;
+import w7.p_2;
+
+/**
+ * Loads one Playlists row with the given playlistName, or null if none matches. When several rows
+ * share the name, the one with the smallest songTitle wins.
+ */
+public final class FindPlaylistByName extends g_2 implements p_2 {
+    public final AppRepository database;
+    public final String playlistName;
+
+    public FindPlaylistByName(AppRepository appRepository, String str, d_2 completion) {
+        super(2, completion);
+        this.database = appRepository;
+        this.playlistName = str;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        return new FindPlaylistByName(this.database, this.playlistName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FindPlaylistByName) create((v_2) obj, (d_2) obj2)).invokeSuspend(m7.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        m7.h_2.M(obj);
+        AppDatabase appDatabase = (AppDatabase) this.database.database;
+        d0_2 query = d0_2.j(1, "SELECT * FROM Playlists WHERE playlistName= ?  ORDER BY songTitle ASC LIMIT 1");
+        // A null name binds SQL NULL, which "playlistName = ?" never matches, so null is returned.
+        if (this.playlistName == null) {
+            query.y(1);
+        } else {
+            query.r(1, this.playlistName);
+        }
+        z_2 db = appDatabase.db;
+        db.b();
+        Cursor cursor = y8.s.G(db, query);
+        Playlists result;
+        try {
+            // Positions are resolved once by name. Playlists adds number and playlistName ahead of
+            // the same song columns that FilesInfo reads.
+            int numberIndex = w_2.p(cursor, "number");
+            int playlistNameIndex = w_2.p(cursor, "playlistName");
+            int songPathIndex = w_2.p(cursor, "songPath");
+            int songIdIndex = w_2.p(cursor, "songID");
+            int songTitleIndex = w_2.p(cursor, "songTitle");
+            int songArtistIndex = w_2.p(cursor, "songArtist");
+            int songAlbumIndex = w_2.p(cursor, "songAlbum");
+            int songDurationIndex = w_2.p(cursor, "songDuration");
+            int trackThumbIndex = w_2.p(cursor, "trackThumb");
+            int songSizeIndex = w_2.p(cursor, "songSize");
+            int songDateModifiedIndex = w_2.p(cursor, "songDateModified");
+            int parentDirectoryIndex = w_2.p(cursor, "parentDirectory");
+            int isFavouriteIndex = w_2.p(cursor, "isFavourite");
+            result = null;
+            if (cursor.moveToFirst()) {
+                // number is read as an int with no null check.
+                int number = cursor.getInt(numberIndex);
+                String name = cursor.isNull(playlistNameIndex) ? null : cursor.getString(playlistNameIndex);
+                String songPath = cursor.isNull(songPathIndex) ? null : cursor.getString(songPathIndex);
+                String songId = cursor.isNull(songIdIndex) ? null : cursor.getString(songIdIndex);
+                String songTitle = cursor.isNull(songTitleIndex) ? null : cursor.getString(songTitleIndex);
+                String songArtist = cursor.isNull(songArtistIndex) ? null : cursor.getString(songArtistIndex);
+                String songAlbum = cursor.isNull(songAlbumIndex) ? null : cursor.getString(songAlbumIndex);
+                long songDuration = cursor.getLong(songDurationIndex);
+                String trackThumb = cursor.isNull(trackThumbIndex) ? null : cursor.getString(trackThumbIndex);
+                long songSize = cursor.getLong(songSizeIndex);
+                long songDateModified = cursor.getLong(songDateModifiedIndex);
+                String parentDirectory = cursor.isNull(parentDirectoryIndex) ? null : cursor.getString(parentDirectoryIndex);
+                // Any nonzero stored value reads as true, e.g. 1 gives true and 0 gives false.
+                boolean isFavourite = cursor.getInt(isFavouriteIndex) != 0;
+                // Argument order is number, then name, then the eleven song fields in FilesInfo's
+                // order.
+                result = new Playlists(number, name, songPath, songId, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, isFavourite);
+            }
+        } finally {
+            // Runs on every path, so the cursor and the query are released even when a read
+            // throws.
+            cursor.close();
+            query.release();
+        }
+        return result;
+    }
+}

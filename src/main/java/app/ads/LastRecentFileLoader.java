@@ -1,0 +1,56 @@
+package app.ads;
+
+import f8.a0_2;
+import f8.w_2;
+import k8.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.h_2;
+import w7.l_2;
+
+/**
+ * Starts LastRecentFileQuery and hands its result, possibly null, to onResult through
+ * LastRecentFileResume.
+ */
+public final class LastRecentFileLoader extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final l_2 onResult;
+    public final AppRepository provider;
+
+    public LastRecentFileLoader(AppRepository appRepository, l_2 resultCallback, Continuation continuation) {
+        super(2, continuation);
+        this.provider = appRepository;
+        this.onResult = resultCallback;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        LastRecentFileLoader lastRecentFileLoader = new LastRecentFileLoader(this.provider, this.onResult, continuation);
+        // invokeSuspend casts this field to CoroutineScope, so an instance must come from create
+        // before it runs.
+        lastRecentFileLoader.scope = value;
+        return lastRecentFileLoader;
+    }
+
+    @Override
+    public final Object invoke(Object argument, Object continuation) {
+        LastRecentFileLoader lastRecentFileLoader = (LastRecentFileLoader) create((CoroutineScope) argument, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // Whatever invokeSuspend returns is dropped, and callers always get Unit.
+        lastRecentFileLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h_2.M(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // Start the query asynchronously, then launch the delivery of its result to the callback
+        a0_2 deferred = w_2.a(coroutineScope, new LastRecentFileQuery(this.provider, null));
+        w_2.D(coroutineScope, o_2.a, new LastRecentFileResume(this.onResult, deferred, null), 2);
+        return Unit.INSTANCE;
+    }
+}

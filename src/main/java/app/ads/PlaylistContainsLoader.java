@@ -1,0 +1,60 @@
+package app.ads;
+
+import f8.a0_2;
+import f8.w_2;
+import k8.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.h_2;
+import w7.l_2;
+
+/**
+ * Starts PlaylistContainsQuery with the same songPath and playlistName, then hands its boolean to
+ * onResult through PlaylistContainsResume.
+ */
+public final class PlaylistContainsLoader extends SuspendLambda implements Function2 {
+    public final String playlistName;
+    public final String songPath;
+    public Object scope;
+    public final l_2 onResult;
+    public final AppRepository provider;
+
+    public PlaylistContainsLoader(AppRepository appRepository, String songPath, String playlistName, l_2 resultCallback, Continuation continuation) {
+        super(2, continuation);
+        this.provider = appRepository;
+        this.songPath = songPath;
+        this.playlistName = playlistName;
+        this.onResult = resultCallback;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        PlaylistContainsLoader playlistContainsLoader = new PlaylistContainsLoader(this.provider, this.songPath, this.playlistName, this.onResult, continuation);
+        // invokeSuspend casts this field to CoroutineScope, so an instance must come from create
+        // before it runs.
+        playlistContainsLoader.scope = value;
+        return playlistContainsLoader;
+    }
+
+    @Override
+    public final Object invoke(Object argument, Object continuation) {
+        PlaylistContainsLoader playlistContainsLoader = (PlaylistContainsLoader) create((CoroutineScope) argument, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // Whatever invokeSuspend returns is dropped, and callers always get Unit.
+        playlistContainsLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h_2.M(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // Start the query asynchronously, then launch the delivery of its result to the callback
+        a0_2 deferred = w_2.a(coroutineScope, new PlaylistContainsQuery(this.provider, this.songPath, this.playlistName, null));
+        w_2.D(coroutineScope, o_2.a, new PlaylistContainsResume(this.onResult, deferred, null), 2);
+        return Unit.INSTANCE;
+    }
+}

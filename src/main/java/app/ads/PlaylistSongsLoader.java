@@ -1,0 +1,53 @@
+package app.ads;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loader for one playlist. It starts PlaylistSongsQuery, then hands the pending result and the
+ * callback to PlaylistSongsWriter.
+ */
+public final class PlaylistSongsLoader extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final AppRepository repository;
+
+
+    public final String playlistName;
+    public final w7.l_2 callback;
+
+    public PlaylistSongsLoader(AppRepository repository, String playlistName, w7.l_2 callback, Continuation continuation) {
+        this.repository = repository;
+        this.playlistName = playlistName;
+        this.callback = callback;
+        super(2, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PlaylistSongsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        PlaylistSongsLoader playlistSongsLoader = new PlaylistSongsLoader(this.repository, this.playlistName, this.callback, continuation);
+        // The scope given to create() is stored because invokeSuspend reads it back as its
+        // CoroutineScope.
+        playlistSongsLoader.scope = obj;
+        return playlistSongsLoader;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        f8.a0_2 deferred;
+        m7.h_2.M(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        deferred = f8.w_2.a(coroutineScope, new PlaylistSongsQuery(this.repository, this.playlistName, null));
+        // This method returns Unit right after starting both tasks. The list reaches the callback
+        // only through PlaylistSongsWriter.
+        f8.w_2.D(coroutineScope, k8.o_2.a, new PlaylistSongsWriter(this.callback, deferred, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.ads;
+
+import android.database.Cursor;
+
+import com.example.mp_test.data.appDB.Playlists;
+
+import app.database.queries.AppDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.ArrayList;
+
+/**
+ * Suspend lambda that loads every row of one playlist as a list of Playlists. Each create() call
+ * builds a fresh instance with the same repository and name.
+ */
+public final class PlaylistSongsQuery extends SuspendLambda implements Function2 {
+    public final AppRepository repository;
+
+
+    public final String playlistName;
+
+    public PlaylistSongsQuery(AppRepository repository, String playlistName, Continuation continuation) {
+        this.repository = repository;
+
+        this.playlistName = playlistName;
+        super(2, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call goes through create(), so every run gets its own instance; the scope argument
+        // is not kept.
+        return ((PlaylistSongsQuery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PlaylistSongsQuery(this.repository, this.playlistName, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        m7.h_2.M(obj);
+        AppDatabase appDatabase = (AppDatabase) this.repository.database;
+        // Rows come back sorted by songTitle, not by number or insertion order.
+        t1.d0_2 query = t1.d0_2.j(1, "SELECT * FROM Playlists WHERE playlistName = ? ORDER BY songTitle");
+        String name = this.playlistName;
+        // A null name is never passed to r(); it takes its own branch.
+        if (name == null) {
+            query.y(1);
+        } else {
+            query.r(1, name);
+        }
+        t1.z_2 roomDatabase = appDatabase.database;
+        roomDatabase.b();
+        Cursor cursor = y8.s.G(roomDatabase, query);
+        ArrayList playlistSongs;
+        try {
+            // Column positions are looked up once by name before the loop. These names must match
+            // the Playlists table columns.
+            int numberIndex = f8.w_2.p(cursor, "number");
+            int playlistNameIndex = f8.w_2.p(cursor, "playlistName");
+            int songPathIndex = f8.w_2.p(cursor, "songPath");
+            int songIdIndex = f8.w_2.p(cursor, "songID");
+            int songTitleIndex = f8.w_2.p(cursor, "songTitle");
+            int songArtistIndex = f8.w_2.p(cursor, "songArtist");
+            int songAlbumIndex = f8.w_2.p(cursor, "songAlbum");
+            int songDurationIndex = f8.w_2.p(cursor, "songDuration");
+            int trackThumbIndex = f8.w_2.p(cursor, "trackThumb");
+            int songSizeIndex = f8.w_2.p(cursor, "songSize");
+            int songDateModifiedIndex = f8.w_2.p(cursor, "songDateModified");
+            int parentDirectoryIndex = f8.w_2.p(cursor, "parentDirectory");
+            int isFavouriteIndex = f8.w_2.p(cursor, "isFavourite");
+            // The list is sized to the row count. With no matching rows the result is an empty
+            // list, never null.
+            playlistSongs = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // number and the three long columns are read without an isNull check, unlike the
+                // text columns.
+                int number = cursor.getInt(numberIndex);
+                String rowPlaylistName = cursor.isNull(playlistNameIndex) ? null : cursor.getString(playlistNameIndex);
+                String songPath = cursor.isNull(songPathIndex) ? null : cursor.getString(songPathIndex);
+                String songID = cursor.isNull(songIdIndex) ? null : cursor.getString(songIdIndex);
+                String songTitle = cursor.isNull(songTitleIndex) ? null : cursor.getString(songTitleIndex);
+                String songArtist = cursor.isNull(songArtistIndex) ? null : cursor.getString(songArtistIndex);
+                String songAlbum = cursor.isNull(songAlbumIndex) ? null : cursor.getString(songAlbumIndex);
+                long songDuration = cursor.getLong(songDurationIndex);
+                String trackThumb = cursor.isNull(trackThumbIndex) ? null : cursor.getString(trackThumbIndex);
+                long songSize = cursor.getLong(songSizeIndex);
+                long songDateModified = cursor.getLong(songDateModifiedIndex);
+                String parentDirectory = cursor.isNull(parentDirectoryIndex) ? null : cursor.getString(parentDirectoryIndex);
+                // Any non-zero stored value counts as favourite, so 1 and 2 both give true.
+                boolean favourite = cursor.getInt(isFavouriteIndex) != 0;
+                playlistSongs.add(new Playlists(number, rowPlaylistName, songPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, favourite));
+            }
+        } finally {
+            // This runs in finally, so the cursor is closed and the query released even if reading
+            // a row throws.
+            cursor.close();
+            query.release();
+        }
+        return playlistSongs;
+    }
+}

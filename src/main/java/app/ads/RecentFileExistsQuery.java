@@ -1,0 +1,66 @@
+package app.ads;
+
+import android.database.Cursor;
+
+import app.database.queries.AppDatabase;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.h_2;
+import t1.d0_2;
+import t1.z_2;
+import y8.s;
+
+/**
+ * Suspend body that reports whether RecentFiles has any row with the given songPath.
+ */
+public final class RecentFileExistsQuery extends SuspendLambda implements Function2 {
+    public final String songPath;
+    public final AppRepository provider;
+
+    public RecentFileExistsQuery(AppRepository appRepository, String songPath, Continuation continuation) {
+        super(2, continuation);
+        this.provider = appRepository;
+        this.songPath = songPath;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RecentFileExistsQuery(this.provider, this.songPath, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object argument, Object continuation) {
+        return ((RecentFileExistsQuery) create((CoroutineScope) argument, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h_2.M(result);
+        AppDatabase appDatabase =
+                (AppDatabase) this.provider.database;
+        // EXISTS always yields one row holding 0 or 1, so a path stored several times still gives
+        // true.
+        d0_2 query = d0_2.j(1, "SELECT EXISTS(SELECT * FROM RecentFiles WHERE songPath = ?)");
+        String songPath = this.songPath;
+        if (songPath == null) {
+            query.y(1);
+        } else {
+            query.r(1, songPath);
+        }
+        z_2 mediaDatabase = appDatabase.mediaDatabase;
+        mediaDatabase.b();
+        Cursor cursor = s.G(mediaDatabase, query);
+        try {
+            // Gives false when no row comes back.
+            return cursor.moveToFirst() ? cursor.getInt(0) != 0 : false;
+        } finally {
+            // Runs on every exit. The cursor is closed before the query is released.
+            cursor.close();
+            query.release();
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.ads2
+
+import com.example.mp_test.data.appDB.AppDB
+import com.example.mp_test.others.otherClasses.ApplicationClass
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.ads.DatabaseRepository
+import app.data.AppDataManager
+import app.database.queries.DatabaseRef
+import app.di.KoinDefinitions
+import app.viewmodels.AlbumsViewModel
+import app.viewmodels.ArtistsViewModel
+import app.viewmodels.FavoritesViewModel
+import app.viewmodels.FoldersViewModel
+import app.viewmodels.MainViewModel
+import app.viewmodels.PlaylistsViewModel
+import app.viewmodels.SongsViewModel
+
+/**
+ * Type 0 treats p1 as the object that loads modules and builds the definitions with type 1. Any
+ * other type adds this app's definitions to p1.
+ */
+class KoinSetup (
+    private val applicationClass: ApplicationClass,
+    private val type: Int
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (type) {
+            0 -> {
+                val koinApplication = p1 as b9.a_2
+                val appModule = h9.a_2(false)
+                // Definitions are added to appModule before it is wrapped and loaded, so the load
+                // sees all of them.
+                KoinSetup(applicationClass, 1).invoke(appModule)
+                val modules = com.bumptech.glide.c_2.w(appModule)
+                val koin = koinApplication.a
+                // Logs how long loading the modules took when the logger level allows it
+                if ((koin.n as d6.e_2).A(2)) {
+                    val start = System.nanoTime()
+                    koinApplication.b(modules)
+                    // The nanoTime difference divided by 1E06 gives milliseconds as a Double, e.g.
+                    // 2_500_000 ns -> 2.5 ms.
+                    val duration = (System.nanoTime() - start) / 1E06
+                    val instanceRegistry = koin.k as p2.h_2
+                    val size = (instanceRegistry.l as Map<*, *>).size
+                    d6.e_2.s(2, "loaded $size definitions in $duration ms")
+                } else {
+                    koinApplication.b(modules)
+                }
+            }
+            else -> {
+                val module = p1 as h9.a_2
+                // Every definition below shares this one scope value.
+                val scopeDefinition = k9.a_2.e
+                // The six definitions with last argument 1 go through f9.c_2 and are also added to
+                // module.c when module.a is true. The view models use 2 and f9.a_2 and skip
+                // module.c.
+                val definition = d9.a_2(
+                    scopeDefinition,
+                    AppDB::class,
+                    SingletonFactory(applicationClass, 0),
+                    1
+                )
+                f9.c_2(definition).also { factory ->
+                    module.a(factory)
+                    if (module.a) {
+                        module.c.add(factory)
+                    }
+                }
+                val definition1 = d9.a_2(
+                    scopeDefinition,
+                    DatabaseRef::class,
+                    KoinDefinitions.databaseRefDefinition,
+                    1
+                )
+                f9.c_2(definition1).also { factory ->
+                    module.a(factory)
+                    if (module.a) {
+                        module.c.add(factory)
+                    }
+                }
+                val definition2 = d9.a_2(
+                    scopeDefinition,
+                    AppPreferences::class,
+                    SingletonFactory(applicationClass, 1),
+                    1
+                )
+                f9.c_2(definition2).also { factory ->
+                    module.a(factory)
+                    if (module.a) {
+                        module.c.add(factory)
+                    }
+                }
+                // DatabaseRepository's factory looks up DatabaseRef from the scope, so DatabaseRef
+                // has to be registered in this module too.
+                val definition3 = d9.a_2(
+                    scopeDefinition,
+                    DatabaseRepository::class,
+                    SingletonFactory(applicationClass, 2),
+                    1
+                )
+                f9.c_2(definition3).also { factory ->
+                    module.a(factory)
+                    if (module.a) {
+                        module.c.add(factory)
+                    }
+                }
+                val definition4 = d9.a_2(
+                    scopeDefinition,
+                    AppDataManager::class,
+                    KoinDefinitions.appDataManagerDefinition,
+                    1
+                )
+                f9.c_2(definition4).also { factory ->
+                    module.a(factory)
+                    if (module.a) {
+                        module.c.add(factory)
+                    }
+                }
+                val definition5 = d9.a_2(
+                    scopeDefinition,
+                    FirebaseRemoteConfig::class,
+                    KoinDefinitions.remoteConfigDefinition,
+                    1
+                )
+                f9.c_2(definition5).also { factory ->
+                    module.a(factory)
+                    if (module.a) {
+                        module.c.add(factory)
+                    }
+                }
+                // View model definitions are only passed to module.a, never to module.c.
+                module.a(f9.a_2(d9.a_2(
+                    scopeDefinition,
+                    MainViewModel::class,
+                    KoinDefinitions.mainViewModelDefinition,
+                    2
+                )))
+                module.a(f9.a_2(d9.a_2(
+                    scopeDefinition,
+                    SongsViewModel::class,
+                    KoinDefinitions.songsViewModelDefinition,
+                    2
+                )))
+                module.a(f9.a_2(d9.a_2(
+                    scopeDefinition,
+                    AlbumsViewModel::class,
+                    KoinDefinitions.albumsViewModelDefinition,
+                    2
+                )))
+                module.a(f9.a_2(d9.a_2(
+                    scopeDefinition,
+                    ArtistsViewModel::class,
+                    KoinDefinitions.artistsViewModelDefinition,
+                    2
+                )))
+                module.a(f9.a_2(d9.a_2(
+                    scopeDefinition,
+                    PlaylistsViewModel::class,
+                    KoinDefinitions.playlistsViewModelDefinition,
+                    2
+                )))
+                module.a(f9.a_2(d9.a_2(
+                    scopeDefinition,
+                    FoldersViewModel::class,
+                    KoinDefinitions.foldersViewModelDefinition,
+                    2
+                )))
+                module.a(f9.a_2(d9.a_2(
+                    scopeDefinition,
+                    FavoritesViewModel::class,
+                    KoinDefinitions.favoritesViewModelDefinition,
+                    2
+                )))
+            }
+        }
+    }
+}

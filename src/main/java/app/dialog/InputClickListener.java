@@ -1,0 +1,100 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import musicplayer.audioplayer.mp3.R;
+
+import f.k_2;
+import app.util.AppUtilsKt;
+import w7.l_2;
+
+public final class InputClickListener implements View.OnClickListener {
+    // Selects which input is validated and passed to the callback
+    public final int index;
+    public final EditText editText;
+    public final Context context;
+    public final l_2 callback;
+    public final Dialog dialog;
+
+    /**
+     * This constructor always takes the minutes branch (index 0).
+     */
+    public InputClickListener(EditText editText, k_2 context, l_2 callback, Dialog dialog) {
+        this.index = 0;
+        this.editText = editText;
+        this.context = context;
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    public InputClickListener(EditText editText, l_2 callback, Dialog dialog, Context context, int index) {
+        this.index = index;
+        this.editText = editText;
+        this.callback = callback;
+        this.dialog = dialog;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0: {
+                CharSequence text = editText.getText();
+                // Only empty text and the exact strings "0", "00" and "000" are rejected. Entering
+                // 15 passes 15 × 60 × 1000 = 900000 ms.
+                if (text.length() != 0 && !"0".equals(editText.getText().toString())
+                        && !"00".equals(editText.getText().toString()) && !"000".equals(editText.getText().toString())) {
+                    // Minutes entered by the user, converted to milliseconds
+                    callback.c(Long.parseLong(editText.getText().toString()) * 60 * 1000);
+                } else {
+                    String message = context.getString(R.string.invalidInput);
+                    AppUtilsKt.showToast(context, message);
+                }
+                // This branch dismisses whether or not the input was accepted, unlike the other
+                // branches.
+                dialog.dismiss();
+                break;
+            }
+            case 1: {
+                CharSequence text = editText.getText();
+                // Only zero length is rejected, so a name of spaces passes. On rejection the
+                // dialog stays open for another try.
+                if (text.length() > 0) {
+                    callback.c(editText.getText().toString());
+                    dialog.dismiss();
+                } else {
+                    String message = context.getResources().getString(R.string.emptyPlaylistName);
+                    AppUtilsKt.showToast(context, message);
+                }
+                break;
+            }
+            case 2: {
+                CharSequence text = editText.getText();
+                if (text.length() > 0) {
+                    callback.c(editText.getText().toString());
+                    dialog.dismiss();
+                } else {
+                    String message = context.getResources().getString(R.string.emptyTrackName);
+                    AppUtilsKt.showToast(context, message);
+                }
+                break;
+            }
+            // Every index above 2, and any negative one, repeats the track-name check and message
+            // of case 2.
+            default: {
+                CharSequence text = editText.getText();
+                if (text.length() > 0) {
+                    callback.c(editText.getText().toString());
+                    dialog.dismiss();
+                } else {
+                    String message = context.getResources().getString(R.string.emptyTrackName);
+                    AppUtilsKt.showToast(context, message);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.image;
+
+import android.graphics.ImageDecoder;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import k3.l_2;
+import k3.n_2;
+import m3.e0_2;
+import n3.h_2;
+import p2.e_2;
+import p2.f_2;
+
+/** Decodes animated WebP images with {@link ImageDecoder}; type 0 reads a ByteBuffer, any other type an InputStream. */
+public final class ImageDecoderResource implements n_2 {
+
+    /**
+     * Selects the branch in a() and b(); type 0 expects a ByteBuffer and any other value an
+     * InputStream, and any other input fails the cast.
+     */
+    public final int type;
+    public final e_2 downsampler;
+
+    public ImageDecoderResource(e_2 downsampler, int type) {
+        this.type = type;
+        this.downsampler = downsampler;
+    }
+
+    @Override
+    public final e0_2 a(Object obj, int i, int i2, l_2 options) throws IOException {
+        switch (this.type) {
+            case 0:
+                ImageDecoder.Source createSource = ImageDecoder.createSource((ByteBuffer) obj);
+                e_2 downsampler = this.downsampler;
+                // getClass() throws NullPointerException when downsampler is null, before the
+                // static e_2.i call runs.
+                downsampler.getClass();
+                return e_2.i(createSource, i, i2, options);
+            default:
+                // ImageDecoder.createSource has no InputStream overload, so the stream goes
+                // through d4.b_2.b first.
+                ImageDecoder.Source createSource2 = ImageDecoder.createSource(d4.b_2.b((InputStream) obj));
+                e_2 downsampler2 = this.downsampler;
+                downsampler2.getClass();
+                return e_2.i(createSource2, i, i2, options);
+        }
+    }
+
+    @Override
+    public final boolean b(Object obj, l_2 options) throws IOException {
+        switch (this.type) {
+            case 0:
+                ByteBuffer byteBuffer = (ByteBuffer) obj;
+                e_2 downsampler = this.downsampler;
+                // Only ANIMATED_WEBP gives true; a plain WebP or any other type gives false.
+                return f_2.q((List) downsampler.k, byteBuffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            default:
+                InputStream inputStream = (InputStream) obj;
+                e_2 downsampler2 = this.downsampler;
+                // The stream check also needs downsampler.l, cast to h_2, next to the same list k.
+                return f_2.r((h_2) downsampler2.l, inputStream, (List) downsampler2.k) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.library;
+
+import l4.ChangeListener;
+
+/**
+ * Pairs an EqualizerFragment with a band index; both are fixed at construction.
+ */
+public final class EqualizerRef implements ChangeListener {
+    public final int index;
+    public final EqualizerFragment owner;
+
+    public EqualizerRef(EqualizerFragment owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+}

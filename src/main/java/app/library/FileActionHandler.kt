@@ -1,0 +1,145 @@
+package app.library
+
+import android.app.Activity
+import android.app.RecoverableSecurityException
+import android.content.ContentUris
+import android.content.IntentSender
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import androidx.activity.result.IntentSenderRequest
+import com.example.mp_test.data.appDB.FilesInfo
+import com.example.mp_test.data.appDB.RecentFiles
+import app.dialog.DialogHelper
+import app.util.h_2
+import musicplayer.audioplayer.mp3.R
+import app.callbacks.SongRenameCallback
+import java.io.File
+
+/**
+ * Kind 0 takes a playlist name. Kinds 1 and 2 take the current RecentFiles, possibly null. Kinds 3
+ * and above take a confirmation Boolean.
+ */
+class FileActionHandler(
+    val filesInfo: FilesInfo,
+    val host: TracksFragment,
+    val activity: Activity,
+    val kind: Int
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val h = host;
+        val fi0 = filesInfo;
+        val a = activity;
+        when (kind) {
+            0 -> {
+                val plName = p1 as String;
+                host.playlistViewModel.repository.addFileToPlaylist(plName, fi0)
+               val mesg = h.resources.getString(R.string.trackAddedToPlaylist)
+                h_2.J(a, mesg)
+            }
+            1 -> {
+                val p = p1 as RecentFiles?;
+                // The file that the current RecentFiles points at is never deleted; only a message
+                // is shown.
+                if (p != null && p.songPath == fi0.songPath)
+                {
+                    val mesg = a.resources.getString(R.string.playerUsingThisTrack)
+                    h_2.J(a, mesg)
+                }
+                else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    // selectedFile is set before any request is launched.
+                    h.selectedFile = fi0
+                    val file = File(fi0.songPath)
+                    if (file.exists()) {
+                        val resolver = a.contentResolver
+                        // Rows are matched on the DATA column against the file's absolute path.
+                        val selection = MediaStore.Audio.Media.DATA + "=?"
+                        val selectionArgs = arrayOf(file.absolutePath)
+                        val uris = arrayOf(
+                            MediaStore.Audio.Media._ID,
+                            MediaStore.Audio.Media.DATA
+                        )
+                        val cursor = resolver.query(
+                            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, uris,
+                            selection, selectionArgs, null
+                        )
+                        if (cursor != null) {
+                            // Each matching row launches its own delete request.
+                            while (cursor.moveToNext()) {
+                                val idColumn = cursor.getColumnIndex(MediaStore.Audio.Media._ID)
+                                val id = cursor.getString(idColumn).toLong()
+                                try {
+                                    val contentUri = ContentUris.withAppendedId(
+                                        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id
+                                    )
+                                    val uriList = ArrayList<Uri>()
+                                    uriList.add(contentUri)
+                                    var intentSender: IntentSender? = null
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                        intentSender =
+                                            MediaStore.createDeleteRequest(resolver, uriList)
+                                                .intentSender
+                                    }
+                                    if (intentSender != null) {
+                                        h.folderPickerLauncher.launch(
+                                            IntentSenderRequest.Builder(intentSender).build()
+                                        )
+                                    }
+                                } catch (e: SecurityException) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                        val recoverableSecurityException =
+                                            e as? RecoverableSecurityException ?: throw e
+                                        recoverableSecurityException.userAction.actionIntent
+                                            .intentSender
+                                    } else {
+                                        throw e
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    DialogHelper.showDeleteDialog(a, FileActionHandler(fi0, h, a, 4), true)
+                }
+            }
+            2 -> {
+                val p = p1 as RecentFiles?;
+                // The file the player is using cannot be renamed.
+                if (p != null && p.songPath == fi0.songPath)
+                {
+                    val mesg = a.resources.getString(R.string.playerUsingThisTrack)
+                    h_2.J(a, mesg)
+                }
+                else {
+                    val songPath = filesInfo.songTitle
+                    // The title must contain a dot. For example, "song.mp3" gives extension ".mp3"
+                    // and renamed "song".
+                    val extension = songPath.substring(songPath.lastIndexOf("."))
+                    val renamed = songPath.replace(extension, "")
+                    DialogHelper.showRenameDialog(
+                        a, renamed,
+                        SongRenameCallback(filesInfo, h, extension, 2)
+                    )
+                }
+            }
+            3 -> {
+                val b = p1 as Boolean;
+                if (b) host.playlistViewModel.repository.insertFile(fi0)
+            }
+            else -> {
+                // Any kind other than 0 to 3 lands here, including the 4 used by the delete
+                // dialog.
+                val b = p1 as Boolean;
+                // On confirmation, h_2.l receives the path and a kind 3 handler.
+                if (b) h_2.l(fi0.songPath, FileActionHandler(h, a, fi0))
+            } 
+        }
+    }
+    /**
+     * Argument order selects the kind: (host, activity, file) gives 3, and (host, file, activity)
+     * gives 0.
+     */
+    constructor(host: TracksFragment, activity: Activity, filesInfo: FilesInfo) : this(filesInfo, host, activity, 3) {
+    }
+    constructor(host: TracksFragment, filesInfo: FilesInfo, activity: Activity) : this(filesInfo, host, activity, 0)
+}

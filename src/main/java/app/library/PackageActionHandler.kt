@@ -1,0 +1,107 @@
+package app.library
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import app.adapters.MenuClickListener
+import com.example.mp_test.data.appDB.FilesInfo
+import com.example.mp_test.others.models.FileToPlay
+import com.example.mp_test.others.models.PackageInfo
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import musicplayer.audioplayer.mp3.R
+import app.util.IntentExtra
+import app.util.createPlayerIntent
+import app.util.hideView
+import ui.binding.FilesOptionsBinding
+
+/**
+ * Mode 0 expects an Activity and shows an options sheet for this album. Any other mode expects a
+ * FilesInfo and starts the player. A parameter of the wrong type for the mode throws
+ * ClassCastException.
+ */
+class PackageActionHandler(
+    private val fragment: AlbumsFragment,
+    private val packageInfo: PackageInfo,
+    private val mode: Int
+) : (Any) -> Unit {
+    override fun invoke(param: Any) {
+        when (mode) {
+            0 -> invokeInternal1(param as Activity)
+            else -> invokeInternal0(param as FilesInfo)
+        }
+    }
+
+    /**
+     * Four of the sheet's buttons are hidden, which leaves Play and View tracks. The track count
+     * uses the singular string only for exactly 1, so an album with 0 tracks reads as plural.
+     */
+    private fun invokeInternal1(activity: Activity) {
+        val filesOptionsBinding = FilesOptionsBinding.inflate(fragment.layoutInflater)
+        val bottomSheetDialog =
+            BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme)
+        bottomSheetDialog.setContentView(filesOptionsBinding.root)
+        (filesOptionsBinding.btn3 as TextView).hideView()
+        (filesOptionsBinding.btn4 as TextView).hideView()
+        (filesOptionsBinding.btn5 as TextView).hideView()
+        (filesOptionsBinding.btn6 as TextView).hideView()
+        (com.bumptech.glide.b_2.c(activity)
+            .b(activity)
+            .k(packageInfo.packageThumb)
+            .j(R.drawable.error_drawable_placeholder) as com.bumptech.glide.n_2)
+            .x(filesOptionsBinding.bottomEdge as ImageFilterView)
+        (filesOptionsBinding.rightEdge as TextView).text = packageInfo.packageName
+        (filesOptionsBinding.topEdge as TextView).text = if (packageInfo.packageTotalSongs == 1)
+            "${packageInfo.packageTotalSongs} ${activity.resources.getString(R.string.track)}"
+        else
+            "${packageInfo.packageTotalSongs} ${activity.resources.getString(R.string.tracks)}"
+        (filesOptionsBinding.topRightCorner as TextView).text =
+            activity.resources.getString(R.string.play)
+        (filesOptionsBinding.topRightCorner as TextView).setCompoundDrawablesWithIntrinsicBounds(
+            R.drawable.ic_play_new, 0, 0, 0
+        )
+        (filesOptionsBinding.bottomRightCorner as TextView).text =
+            activity.resources.getString(R.string.viewTracks)
+        (filesOptionsBinding.bottomRightCorner as TextView).setCompoundDrawablesWithIntrinsicBounds(
+            R.drawable.ic_preview, 0, 0, 0
+        )
+        (filesOptionsBinding.topRightCorner as TextView).setOnClickListener(
+            MenuClickListener(
+                fragment,
+                packageInfo,
+                bottomSheetDialog,
+                1
+            )
+        )
+        (filesOptionsBinding.bottomRightCorner as TextView).setOnClickListener(
+            MenuClickListener(
+                activity,
+                packageInfo,
+                bottomSheetDialog,
+                2
+            )
+        )
+        // Both click listeners receive the sheet. Play is built with the fragment and View tracks
+        // with the activity, and the sheet is shown only after both are attached.
+        bottomSheetDialog.show()
+    }
+
+    private fun invokeInternal0(filesInfo: FilesInfo) {
+        // Throws IllegalStateException if the fragment is no longer attached to an activity.
+        val requireActivity = fragment.requireActivity()
+        // Tags the file with the "albums" source and the album name. These and the "fileToPlayed"
+        // key are literal strings, so whatever reads the intent must use the same spelling.
+        val filesInfoToShow = FileToPlay(
+            filesInfo,
+            "albums",
+            packageInfo.packageName
+        )
+        requireActivity.startActivity(
+            requireActivity.createPlayerIntent(
+                IntentExtra(
+                    "fileToPlayed",
+                    filesInfoToShow
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,76 @@
+package app.library;
+
+import android.view.View;
+
+import com.example.mp_test.others.models.PackageInfo;
+
+import app.actions.ActionLambda;
+import app.ads.AppRepository;
+import app.ads.FindPlaylistLoader;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.DispatcherSource;
+import app.scopes.ScopeFactory;
+import app.sheets.BottomSheetDialog;
+import app.util.AppUtilsKt;
+import app.viewmodel.LibraryViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the two options of a playlist's bottom sheet. Mode 0 looks the playlist up, and any
+ * other value opens the delete dialog.
+ */
+public final class PlaylistOptionsClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PlaylistsFragment fragment;
+    public final PackageInfo packageInfo;
+    public final BottomSheetDialog bottomSheetDialog;
+
+    public PlaylistOptionsClickListener(PlaylistsFragment fragment, PackageInfo packageInfo, BottomSheetDialog bottomSheetDialog, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.packageInfo = packageInfo;
+        this.bottomSheetDialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int s1;
+
+        if (this.mode == 0) {
+            PlaylistsFragment fragment2 = this.fragment;
+            PackageInfo packageInfo1 = this.packageInfo;
+            BottomSheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
+            Intrinsics.checkNotNullParameter(fragment2, "this$0");
+            Intrinsics.checkNotNullParameter(packageInfo1, "$packageInfo");
+            Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bottomSheetDialog");
+            s1 = PlaylistsFragment.DEFAULT_STATE;
+            LibraryViewModel ViewModStore = (LibraryViewModel) fragment2.playlistViewModel.getValue();
+            String playlistName = packageInfo1.getPackageName();
+            PackageSheetLambda onFound = new PackageSheetLambda(fragment2, packageInfo1, 2);
+            Intrinsics.checkNotNullParameter(playlistName, "listName");
+            AppRepository repository = ViewModStore.repository;
+            // Looks up the playlist in the background
+            CoroutineLauncher.launch(ScopeFactory.create(DispatcherSource.io), null,
+                    new FindPlaylistLoader(repository, playlistName, onFound, null), 3);
+            // The sheet closes right away. onFound runs later from the coroutine, after the sheet
+            // is gone.
+            bottomSheetDialog2.dismiss();
+        } else {
+            PlaylistsFragment fragment1 = this.fragment;
+            PackageInfo packageInfo = this.packageInfo;
+            BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;
+            Intrinsics.checkNotNullParameter(fragment1, "this$0");
+            Intrinsics.checkNotNullParameter(packageInfo, "$packageInfo");
+            Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+            // Only the playlist name is handed to the delete action.
+            String deletePlaylistName = packageInfo.getPackageName();
+            s1 = PlaylistsFragment.DEFAULT_STATE;
+            ActionLambda openDialog = new ActionLambda(8, deletePlaylistName, fragment1);
+            AppUtilsKt.withActivity(fragment1, openDialog);
+            // The sheet is dismissed in both branches, after the action has been handed to
+            // withActivity.
+            bottomSheetDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.lookup
+
+import androidx.lifecycle.o0_2
+import extras.Extras
+import extras.MutableExtras
+import function.NoArgFunction
+import parameters.ParametersHolder
+import kotlin.reflect.KClass
+
+/**
+ * The 2 passed to the base constructor is kept as given.
+ */
+class LookupList(source: NoArgFunction?, provider: MutableExtras) : ParametersHolder(
+valuesOf(
+source
+)   , 2) {
+
+    @JvmField
+    val provider: Extras = provider
+
+    override fun resolve(type: KClass<*>): Any? {
+        // o0_2 is built from the extras; every other type goes to the base lookup
+        return if (type == o0_2::class) {
+            com.bumptech.glide.f_2.q(provider)
+        } else super.resolve(type)
+    }
+
+    private companion object {
+        // Copies the values of the holder the source supplies, or starts empty
+        fun valuesOf(source: NoArgFunction?): ArrayList<Any> {
+            // A source returning anything other than a ParametersHolder throws ClassCastException.
+            // The list is a copy, so later edits leave the source holder untouched.
+            return (source?.invoke() as ParametersHolder?)?.values?.let { ArrayList(it) } ?: ArrayList()
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.player;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.os.CountDownTimer;
+
+import com.example.mp_test.others.models.FileToPlay;
+import com.example.mp_test.others.services.PlayerService;
+
+import d8.h_2;
+
+import app.ads2.SampleNode;
+import app.ads2.SampleWindow;
+import app.ads2.ShakeDetector;
+
+import app.util.AppUtilsKt;
+
+/**
+ * type 0 dispatches on the "BC_TYPE" extra. Any other type dispatches on the intent action.
+ */
+public final class ControlReceiver extends BroadcastReceiver {
+   public final int type;
+   public final PlayerService service;
+
+   public ControlReceiver(PlayerService service, int type) {
+      this.type = type;
+      this.service = service;
+   }
+
+   @Override
+   public final void onReceive(Context context, Intent intent) {
+      PlayerService service = this.service;
+      switch(this.type) {
+      case 0:
+         // A null intent is ignored. A missing or unmatched BC_TYPE falls through every branch and
+         // does nothing.
+         if(intent != null) {
+            if(h_2.S(intent.getStringExtra("BC_TYPE"), "Play_Next_Track", false)) {
+               FileToPlay current = PlayerService.currentFile;
+               service.skipTrack(true);
+            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "Play_Previous_Track", false)) {
+               FileToPlay current = PlayerService.currentFile;
+               service.skipTrack(false);
+            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "playPause", false)) {
+               FileToPlay current = PlayerService.currentFile;
+               service.togglePlayPause();
+            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "seekToProgress", false)) {
+               // A missing "seekTo" extra seeks to 0. The same value is published to
+               // loadingLiveData.
+               int position = intent.getIntExtra("seekTo", 0);
+               service.mediaPlayer.seekTo(position);
+               service.getPlayerViewModel().loadingLiveData.h(intent.getIntExtra("seekTo", 0));
+            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "forceRewind", false)) {
+               PlayerService.seekTrack(service, true);
+            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "forceForward", false)) {
+               PlayerService.seekTrack(service, false);
+            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "newMusicForcefully", false)) {
+               FileToPlay current = PlayerService.currentFile;
+               Object file = AppUtilsKt.getFileFromIntent(intent);
+               o7.c_2.f(file);
+               // The new file becomes currentFile before the old playback is stopped and the new
+               // one started.
+               PlayerService.currentFile = (FileToPlay)file;
+
+               // Pending handler callbacks are cleared, then the player is stopped and reset. An
+               // IllegalStateException from either step is only printed, and playback restarts
+               // regardless. reset, unlike release, leaves the MediaPlayer reusable.
+               stopPlayer: {
+                  IllegalStateException failure;
+                  handleFailure: {
+                     try {
+                        service.handler.removeCallbacksAndMessages(null);
+                     } catch (IllegalStateException e) {
+                        failure = e;
+                        break handleFailure;
+                     }
+
+                     MediaPlayer player = service.mediaPlayer;
+
+                     try {
+                        player.stop();
+                        player.reset();
+                        break stopPlayer;
+                     } catch (IllegalStateException e) {
+                        failure = e;
+                     }
+                  }
+
+                  failure.printStackTrace();
+               }
+
+               service.startPlayback();
+               service.getPlayerViewModel().loadingLiveData.h(0);
+               service.showNotification(23, true);
+               service.updateMediaSession(true);
+               service.loadQueue();
+            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "sleepTimer", false)) {
+               // sleepTime becomes the SleepTimer's millisInFuture. Any running timer is cancelled
+               // first so only one counts down. A value of 0 only clears the published time.
+               int sleepTime = intent.getIntExtra("sleepTime", 0);
+               FileToPlay current = PlayerService.currentFile;
+               CountDownTimer timer = service.sleepTimer;
+               if(timer != null) {
+                  timer.cancel();
+               }
+
+               if(sleepTime == 0) {
+                  service.getPlayerViewModel().errorsLiveData.h(null);
+               } else {
+                  service.getPlayerViewModel().errorsLiveData.h(null);
+                  SleepTimer sleepTimer = new SleepTimer(service, sleepTime);
+                  sleepTimer.start();
+                  service.sleepTimer = sleepTimer;
+               }
+            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "shakeValueUpdate", false)) {
+               // With "shake" true and a detector present, listening starts and the method
+               // returns. In every other case the detector is stopped, but only if it holds an
+               // accelerometer.
+               if(intent.getBooleanExtra("shake", false)) {
+                  ShakeDetector detector = service.shakeListener;
+                  if(detector != null) {
+                     SensorManager sensorManager = service.sensorManager;
+                     o7.c_2.f(sensorManager);
+                     detector.startListening(sensorManager, service.sensorDelay);
+                     return;
+                  }
+               }
+
+               ShakeDetector detector = service.shakeListener;
+               if(detector != null && detector.accelerometer != null) {
+                  SampleWindow window = detector.window;
+
+                  // Return every queued sample to the pool, then stop listening
+                  while(true) {
+                     SampleNode node = window.head;
+                     if(node == null) {
+                        // The counters are reset only once the list is empty. The listener is
+                        // unregistered for the same accelerometer, and both fields are nulled so
+                        // the check above fails until listening restarts.
+                        window.tail = null;
+                        window.size = 0;
+                        window.positiveCount = 0;
+                        SensorManager sensorManager = detector.sensorManager;
+                        o7.c_2.f(sensorManager);
+                        sensorManager.unregisterListener(detector, detector.accelerometer);
+                        detector.sensorManager = null;
+                        detector.accelerometer = null;
+                        return;
+                     }
+
+                     // Each node is unlinked from the window head and linked in front of pool.k.
+                     window.head = node.next;
+                     android.support.v4.media.e_2 pool = window.pool;
+                     node.next = (SampleNode)pool.k;
+                     pool.k = node;
+                  }
+               }
+            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "speedValueUpdate", false)) {
+               // A missing "speed" extra means 1.0. A paused player is toggled first.
+               float speed = intent.getFloatExtra("speed", 1.0F);
+               MediaPlayer player = service.mediaPlayer;
+               if(!player.isPlaying()) {
+                  service.togglePlayPause();
+               }
+
+               try {
+                  PlaybackParams playbackParams = player.getPlaybackParams();
+                  o7.c_2.h(playbackParams, "mediaPlayer.playbackParams");
+                  playbackParams.setSpeed(speed);
+                  player.setPlaybackParams(playbackParams);
+               } catch (IllegalArgumentException e) {
+                  return;
+               } catch (IllegalStateException e) {
+                  return;
+               }
+            }
+         }
+         return;
+      default:
+         o7.c_2.i(context, "context");
+         o7.c_2.i(intent, "intent");
+         // Only "next", "playPause", "killService" and "previous" act. A null or other action is
+         // ignored.
+         String action = intent.getAction();
+         if(action != null) {
+            switch(action) {
+            case "next": {
+               FileToPlay current = PlayerService.currentFile;
+               service.skipTrack(true);
+               return;
+            }
+            case "playPause": {
+               FileToPlay current = PlayerService.currentFile;
+               service.togglePlayPause();
+               return;
+            }
+            case "killService": {
+               FileToPlay current = PlayerService.currentFile;
+               service.stopPlaybackService();
+               return;
+            }
+            case "previous": {
+               FileToPlay current = PlayerService.currentFile;
+               service.skipTrack(false);
+               return;
+            }
+            }
+         }
+      }
+   }
+}

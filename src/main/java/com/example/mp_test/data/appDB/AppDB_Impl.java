@@ -1,0 +1,89 @@
+package com.example.mp_test.data.appDB;
+
+import android.content.Context;
+
+import app.database.queries.AppDatabase;
+import app.database.queries.DatabaseRef;
+
+import schema.OpenHelperDelegate;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import t1.c0_2;
+import t1.c_2;
+import t1.n_2;
+
+import u1.a_2;
+
+/**
+ * Concrete database: builds the open helper, lists the tables and creates the DAO on first use.
+ */
+public final class AppDB_Impl extends AppDB {
+    /**
+     * volatile so that the unlocked read in fileDao() only sees a fully constructed instance.
+     */
+    public volatile AppDatabase fileDaoImpl;
+
+    @Override
+    public final x1.e_2 f(final c_2 config) {
+        final c0_2 _openCallback = new c0_2(config, new OpenHelperDelegate(this, 1, 1),
+                "d33461472b56ddd42a77086d8a7cd3af", "a1217615775fbb8c4fc0d62db13bf2a9");
+        final Context context = config.a;
+        final x1.c_2 _sqliteConfig = new x1.c_2(context,
+                config.b, _openCallback, false);
+        return config.c.a(_sqliteConfig);
+    }
+
+    @Override
+    public final n_2 e() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // The table names must match the entity tables. Both maps are empty, so no shadow tables
+        // or views are registered.
+        return new n_2(this, _shadowTablesMap, _viewTables, "FilesInfo",
+                "RecentFiles", "Playlists");
+    }
+
+    @Override
+    public final Map j() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        // DatabaseRef uses no type converters, hence the empty list.
+        _typeConvertersMap.put(DatabaseRef.class, Collections.emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final Set i() {
+        // There are no auto-migrations, so this set is empty and the list from g() is empty too.
+        final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
+        return _autoMigrationSpecsSet;
+    }
+
+    @Override
+    public final List g(final LinkedHashMap autoMigrationSpecs) {
+        return Arrays.asList(new a_2[0]);
+    }
+
+    @Override
+    public final DatabaseRef fileDao() {
+        // Double-checked locking. The unlocked check skips the lock once the DAO exists. The
+        // second check inside the lock stops two threads from each building one.
+        if (fileDaoImpl != null) {
+            return fileDaoImpl;
+        } else {
+            synchronized (this) {
+                if (fileDaoImpl == null) {
+                    fileDaoImpl = new AppDatabase(this);
+                }
+                return fileDaoImpl;
+            }
+        }
+    }
+}

@@ -1,0 +1,733 @@
+package com.example.mp_test.views.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.ActionRunnable;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.IncludedShimmerBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.LazyKt;
+import com.bumptech.glide.PlaylistHelper;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.example.mp_test.data.appDB.FilesInfo;
+import com.example.mp_test.others.models.FileToPlay;
+import com.example.mp_test.others.models.PackageInfo;
+import com.example.mp_test.others.otherClasses.LocaleHelper;
+import com.example.mp_test.others.services.PlayerService;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.adapters.RecentFileHolder;
+import app.adapters.RecentFilesAdapter;
+
+import app.ads2.AdsKt;
+import app.ads2.AppPreferences;
+
+import callbacks.BackClickListener;
+import app.player.callbacks.CallbackAdapter;
+import app.player.callbacks.PackageOpenListCallback;
+import app.player.callbacks.PlayFileCallback;
+import callbacks.SheetOptionClickListener;
+import app.player.callbacks.ViewModelSupplier;
+
+import dao.FilesDaoImpl;
+import app.database.queries.QueryCallable;
+
+import ui.binding.FilesOptionsBinding;
+import ui.binding.RecyclerLayoutBinding;
+
+import app.player.PreferenceStoreFactory;
+
+import app.dialog.DialogHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.FileClickListener;
+
+import app.ads.LibraryViewModel;
+
+import app.dispatch.CallbackDispatcher;
+
+import sql.SqlQuery;
+
+import touch.ActivityCallback;
+
+import app.util.AppUtilsKt;
+import app.util.Lazy;
+import util.LazyImpl;
+
+import viewmodels.FilesViewModel;
+
+/**
+ * Lists the files of one package, chosen by the "packageType" extra: artist, album, favourites,
+ * folder, playlist, recents, or the current play list. In listPlayer mode a chosen file is
+ * returned to the caller instead of being played here.
+ */
+public final class PackageOpenActivity extends AppCompatActivity implements FileClickListener {
+    public RecyclerLayoutBinding binding;
+    public String packageType;
+    public String packageName;
+    public String packageThumb;
+    public RecentFilesAdapter filesAdapter;
+    public FilesInfo selectedFile;
+    public final Lazy dialogLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy prefsLazy;
+    public final ActivityResultLauncher pickerLauncher;
+    public final LazyImpl touchHelperLazy;
+
+    /**
+     * Dialog helper, view model and preferences are held in lazies and reached only through the
+     * getters below.
+     */
+    public PackageOpenActivity() {
+        this.dialogLazy = LazyKt.lazy(1, new PreferenceStoreFactory(this, 5));
+        this.viewModelLazy = LazyKt.lazy(3, new ViewModelSupplier(this, 1));
+        this.prefsLazy = LazyKt.lazy(1, new PreferenceStoreFactory(this, 6));
+        // registerForActivityResult must run before the activity reaches STARTED. That is why the
+        // launcher is registered in the constructor and not later in onCreate.
+        ActivityResultLauncher pickerLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 4));
+        this.pickerLauncher = pickerLauncher;
+        ActivityCallback callback = new ActivityCallback(this, 5);
+        // The same ItemTouchHelper instance is attached to the list in listPlayer mode and used by
+        // playItem to start drags. Both go through this lazy, so they share one helper.
+        this.touchHelperLazy = new LazyImpl(callback);
+    }
+
+    @Override
+    public final void showCreatePlaylistDialog(PackageInfo pkg, FilesInfo file) {
+        // All four labels are resolved from resources and checked non-null before the dialog
+        // opens. The file travels to the dialog through its callback.
+        DialogHelper dialog = this.getDialog();
+        String title = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.createPlaylist);
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.createPlaylist)");
+        String desc = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.createPlaylistDesc);
+        Intrinsics.checkNotNullExpressionValue(desc, "resources.getString(R.string.createPlaylistDesc)");
+        String cancel = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.cancel);
+        Intrinsics.checkNotNullExpressionValue(cancel, "resources.getString(R.string.cancel)");
+        String confirm = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.create);
+        Intrinsics.checkNotNullExpressionValue(confirm, "resources.getString(R.string.create)");
+        PlayFileCallback callback = new PlayFileCallback(this, file, 0);
+        dialog.getClass();
+        DialogHelper.showNewPlaylistDialog(this, title, desc, cancel, confirm, callback);
+    }
+
+    @Override
+    public final void addFileToPlaylist(String listName, FilesInfo file) {
+        // A null listName throws at once, reported under the name "playListName".
+        Intrinsics.checkNotNullParameter(listName, "playListName");
+        FilesViewModel viewModel = this.getViewModel();
+        viewModel.getClass();
+        viewModel.repository.addFileToPlaylist(listName, file);
+    }
+
+    @Override
+    public final void onSongChosen(FilesInfo file) {
+        if (!AppUtilsKt.shouldProceed()) {
+            return;
+        }
+        String type = this.packageType;
+        if (type == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("packageType");
+            throw null;
+        }
+        String otherMode = "listPlayer";
+        // Outside listPlayer mode the tap goes through the interstitial ad path, and playback
+        // continues in PlayFileCallback. In listPlayer mode the file is handed back to the caller
+        // instead, and nothing plays here.
+        if (!Intrinsics.areEqual(type, otherMode)) {
+            FilesViewModel viewModel = this.getViewModel();
+            AppPreferences prefs = this.getPreferences();
+            String key = "canRequestAds";
+            // The flag is read on every tap, so a changed "canRequestAds" preference takes effect
+            // without reopening the screen.
+            boolean allowed = prefs.getBoolean(key);
+            PlayFileCallback callback = new PlayFileCallback(this, file, 2);
+            viewModel.getClass();
+            viewModel.repository.showInterstitialAd(this, callback, allowed);
+            return;
+        }
+        Intent result = new Intent();
+        String packageType2 = this.packageType;
+        if (packageType2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("packageType");
+            throw null;
+        }
+        String packageName2 = this.packageName;
+        if (packageName2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("packageName");
+            throw null;
+        }
+        result.putExtra("fileToPlayed", new FileToPlay(file, packageType2, packageName2, false, 8, null));
+        // -1 is Activity.RESULT_OK, the code the caller's result handler checks before reading
+        // "fileToPlayed".
+        this.setResult(-1, result);
+        this.finish();
+    }
+
+    public final void saveFile(FilesInfo file) {
+        FilesViewModel viewModel = this.getViewModel();
+        viewModel.getClass();
+        // getViewModel is resolved before this check, so the view model is created even when a
+        // null file is rejected.
+        Intrinsics.checkNotNullParameter(file, "filesInfo");
+        viewModel.repository.insertFile(file);
+    }
+
+    @Override
+    public final void onCancel() {
+
+    }
+
+    @Override
+    public final void onFileDeleted(FilesInfo file) {
+
+    }
+
+    @Override
+    public final void playItem(RecentFileHolder holder) {
+        try {
+            // The helper is attached to the list only in listPlayer mode. A NullPointerException
+            // raised while starting the drag is shown as the noSongisplayingRightNow toast and is
+            // not rethrown.
+            ItemTouchHelper helper = (ItemTouchHelper) this.touchHelperLazy.getValue();
+            helper.startDrag(holder);
+        } catch (NullPointerException e) {
+            String message = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.noSongisplayingRightNow);
+            Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026.noSongisplayingRightNow)");
+            AppUtilsKt.showToast(this, message);
+        }
+    }
+
+    @Override
+    public final void onPackageChanged(PackageInfo pkg) {
+
+    }
+
+    @Override
+    public final void onPackageSelected(PackageInfo pkg) {
+
+    }
+
+    @Override
+    public final void onRefresh() {
+
+    }
+
+    /**
+     * Builds a fresh bottom sheet on each call; nothing is reused between files.
+     */
+    @Override
+    public final void showFileOptions(FilesInfo file) {
+        FilesOptionsBinding sheetBinding = FilesOptionsBinding.inflate(this.getLayoutInflater());
+        BottomSheetDialog dialog = new BottomSheetDialog(this, musicplayer.audioplayer.mp3.R.style.AppBottomSheetDialogTheme);
+        dialog.setContentView(sheetBinding.getRoot());
+        // Glide.with(this) ties the request to this activity's lifecycle, so the load is cancelled
+        // if the screen is destroyed. The placeholder shows until the thumbnail arrives.
+        RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(this)
+                .load(file.getTrackThumb())
+                .placeholder(musicplayer.audioplayer.mp3.R.drawable.error_drawable_placeholder));
+        ImageFilterView imageFilterView = (ImageFilterView) sheetBinding.trackThumb;
+        requestBuilder.into(imageFilterView);
+        TextView textView = (TextView) sheetBinding.songTitle;
+        textView.setText(file.getSongTitle());
+        TextView textView2 = (TextView) sheetBinding.songArtist;
+        textView2.setText(file.getSongArtist());
+        TextView textView3 = (TextView) sheetBinding.playOption;
+        textView3.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.play));
+        TextView textView4 = (TextView) sheetBinding.playOption;
+        textView4.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_play_new, 0, 0, 0);
+        TextView textView5 = (TextView) sheetBinding.addToOption;
+        textView5.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.addTo));
+        TextView textView6 = (TextView) sheetBinding.addToOption;
+        textView6.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_add_to, 0, 0, 0);
+        TextView textView7 = (TextView) sheetBinding.setAsOption;
+        textView7.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.setAs));
+        TextView textView8 = (TextView) sheetBinding.setAsOption;
+        textView8.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_ringtone, 0, 0, 0);
+        TextView textView9 = (TextView) sheetBinding.renameOption;
+        textView9.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.rename));
+        TextView textView10 = (TextView) sheetBinding.renameOption;
+        textView10.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_rename, 0, 0, 0);
+        TextView textView11 = (TextView) sheetBinding.shareOption;
+        textView11.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.share));
+        TextView textView12 = (TextView) sheetBinding.shareOption;
+        textView12.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_share, 0, 0, 0);
+        TextView textView13 = (TextView) sheetBinding.deleteOption;
+        textView13.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.delete));
+        TextView textView14 = (TextView) sheetBinding.deleteOption;
+        textView14.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_delete, 0, 0, 0);
+        TextView textView15 = (TextView) sheetBinding.shareOption;
+        textView15.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.details));
+        TextView textView16 = (TextView) sheetBinding.shareOption;
+        textView16.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_details, 0, 0, 0);
+        TextView textView17 = (TextView) sheetBinding.playOption;
+        // The last argument selects the action: 0 play, 1 add to, 2 set as, 3 delete, 4 rename, 5
+        // share. Keep each number paired with its view when changing the sheet.
+        textView17.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 0));
+        TextView textView18 = (TextView) sheetBinding.addToOption;
+        textView18.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 1));
+        TextView textView19 = (TextView) sheetBinding.setAsOption;
+        textView19.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 2));
+        TextView textView20 = (TextView) sheetBinding.deleteOption;
+        textView20.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 3));
+        TextView textView21 = (TextView) sheetBinding.renameOption;
+        textView21.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 4));
+        TextView textView22 = (TextView) sheetBinding.shareOption;
+        textView22.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 5));
+        dialog.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        String activityTag = "packageOpenScreen";
+        String adsId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+        super.onCreate(bundle);
+
+        LocaleHelper.INSTANCE.onAttach(this);
+
+        View view = this.getLayoutInflater().inflate(musicplayer.audioplayer.mp3.R.layout.activity_package_open, null, false);
+        // Each required child is looked up in turn; buttonId tracks the one reported if it is missing.
+        int buttonId = musicplayer.audioplayer.mp3.R.id.adView;
+        ConstraintLayout adViewLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.adView);
+        if (adViewLayout != null) {
+            buttonId = musicplayer.audioplayer.mp3.R.id.adView_container;
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.adView_container);
+            if (adContainer != null) {
+                buttonId = musicplayer.audioplayer.mp3.R.id.backBtn;
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.backBtn);
+                if (backButton != null) {
+                    buttonId = musicplayer.audioplayer.mp3.R.id.filesRecycler;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.filesRecycler);
+                    if (recyclerView != null) {
+                        buttonId = musicplayer.audioplayer.mp3.R.id.includedShimmer;
+                        View shimmerContainer = ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.includedShimmer);
+                        if (shimmerContainer != null) {
+                            IncludedShimmerBinding shimmerBinding = IncludedShimmerBinding.bind(shimmerContainer);
+                            buttonId = musicplayer.audioplayer.mp3.R.id.noDataImageview;
+                            // noDataImageview and packageThumbParent must exist in the layout even
+                            // though neither is kept in the binding. Their absence fails onCreate
+                            // the same way as for the other views.
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.noDataImageview) != null) {
+                                buttonId = musicplayer.audioplayer.mp3.R.id.noDataView;
+                                LinearLayout noDataLayout = (LinearLayout) ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.noDataView);
+                                if (noDataLayout != null) {
+                                    buttonId = musicplayer.audioplayer.mp3.R.id.packageThumb;
+                                    AppCompatImageView packageThumbView = (AppCompatImageView) ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.packageThumb);
+                                    if (packageThumbView != null) {
+                                        buttonId = musicplayer.audioplayer.mp3.R.id.packageThumbParent;
+                                        if ((CardView) ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.packageThumbParent) != null) {
+                                            buttonId = musicplayer.audioplayer.mp3.R.id.packageTittle;
+                                            AppCompatTextView packageTitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.packageTittle);
+                                            if (packageTitleView != null) {
+                                                buttonId = musicplayer.audioplayer.mp3.R.id.packageTotalSongs;
+                                                AppCompatTextView totalSongs = (AppCompatTextView) ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.packageTotalSongs);
+                                                if (totalSongs != null) {
+                                                    buttonId = musicplayer.audioplayer.mp3.R.id.titleText;
+                                                    AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.titleText);
+                                                    if (titleTextView != null) {
+                                                        // The inflated root must be a ConstraintLayout, or
+                                                        // this cast throws ClassCastException.
+                                                        ConstraintLayout root = (ConstraintLayout) view;
+                                                        RecyclerLayoutBinding binding = new RecyclerLayoutBinding(root, adViewLayout, adContainer, backButton, recyclerView, shimmerBinding, noDataLayout, packageThumbView, packageTitleView, totalSongs, titleTextView);
+                                                        this.binding = binding;
+                                                        this.setContentView(root);
+                                                        // The adapter starts empty; rows arrive only through
+                                                        // the observers registered below.
+                                                        filesAdapter = new RecentFilesAdapter(this);
+                                                        binding.filesRecycler.setAdapter(this.filesAdapter);
+                                                        if (this.getIntent().getExtras() != null) {
+                                                            Intent intent = this.getIntent();
+                                                            // String.valueOf turns a missing extra into the
+                                                            // four-letter text "null", so these fields are never
+                                                            // null after this point. A launch without
+                                                            // "packageType" matches no case below. A launch
+                                                            // without "packageName" binds "null" into the query
+                                                            // and shows it as the title.
+                                                            packageType = String.valueOf(intent.getStringExtra("packageType"));
+                                                            Intent intent2 = this.getIntent();
+                                                            packageName = String.valueOf(intent2.getStringExtra("packageName"));
+                                                            Intent intent3 = this.getIntent();
+                                                            packageThumb = String.valueOf(intent3.getStringExtra("packageThumb"));
+
+                                                            String type = this.packageType;
+                                                            if (type == null) {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("packageType");
+                                                                throw null;
+                                                            }
+                                                            // The String switch compares with equals, so
+                                                            // matching is case-sensitive. "Folders" and
+                                                            // "Playlists" are capitalized while the other types
+                                                            // are not, and callers must send exactly these
+                                                            // spellings. An unrecognized type loads no list but
+                                                            // still reaches the recent-file observer below.
+                                                            switch (type) {
+                                                                case "artists": {
+                                                                    FilesViewModel viewModel = this.getViewModel();
+                                                                    String pkgName = this.packageName;
+                                                                    if (pkgName == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("packageName");
+                                                                        throw null;
+                                                                    }
+                                                                    viewModel.getClass();
+                                                                    LibraryViewModel libraryViewModel = viewModel.repository;
+                                                                    libraryViewModel.getClass();
+                                                                    FilesDaoImpl db = (FilesDaoImpl) libraryViewModel.filesDao;
+                                                                    db.getClass();
+
+                                                                    String sql = "SELECT * FROM FilesInfo WHERE songArtist = ? ORDER BY songTitle";
+                                                                    String[] tables = new String[]{"FilesInfo"};
+                                                                    // The count given to acquire matches the number of ?
+                                                                    // placeholders in the SQL, one here. Bind indexes
+                                                                    // start at 1, not 0.
+                                                                    SqlQuery queryInfo = SqlQuery.acquire(1, sql);
+                                                                    queryInfo.bindString(1, pkgName);
+                                                                    // Room's invalidation tracker re-runs the query
+                                                                    // whenever a listed table changes, so the list
+                                                                    // refreshes itself after inserts and deletes. The
+                                                                    // tables array must name every table the SQL reads,
+                                                                    // or a change to an unlisted one will not trigger a
+                                                                    // reload.
+                                                                    LiveData query = db.database.invalidationTracker.createLiveData(tables, new QueryCallable(db, queryInfo, 8));
+                                                                    PackageOpenListCallback callback = new PackageOpenListCallback(this, 1);
+                                                                    // Observing with this activity as lifecycle owner
+                                                                    // delivers rows only while it is started and drops
+                                                                    // the observer on destroy, so no manual removal is
+                                                                    // needed.
+                                                                    query.observe(this, new CallbackAdapter(2, callback));
+                                                                    break;
+                                                                }
+                                                                case "albums": {
+                                                                    FilesViewModel viewModel = this.getViewModel();
+                                                                    String pkgName = this.packageName;
+                                                                    if (pkgName == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("packageName");
+                                                                        throw null;
+                                                                    }
+                                                                    viewModel.getClass();
+                                                                    LibraryViewModel libraryViewModel = viewModel.repository;
+                                                                    libraryViewModel.getClass();
+                                                                    FilesDaoImpl db = (FilesDaoImpl) libraryViewModel.filesDao;
+                                                                    db.getClass();
+
+                                                                    String sql = "SELECT * FROM FilesInfo WHERE songAlbum = ? ORDER BY songTitle";
+                                                                    String[] tables = new String[]{"FilesInfo"};
+                                                                    SqlQuery queryInfo = SqlQuery.acquire(1, sql);
+                                                                    queryInfo.bindString(1, pkgName);
+                                                                    LiveData query = db.database.invalidationTracker.createLiveData(tables, new QueryCallable(db, queryInfo, 7));
+                                                                    PackageOpenListCallback callback = new PackageOpenListCallback(this, 0);
+                                                                    query.observe(this, new CallbackAdapter(2, callback));
+                                                                    break;
+                                                                }
+                                                                case "favourite": {
+                                                                    FilesDaoImpl db = (FilesDaoImpl) this.getViewModel().repository.filesDao;
+                                                                    db.getClass();
+
+                                                                    String sql = "SELECT * FROM FilesInfo where isFavourite=? ORDER BY songTitle";
+                                                                    String[] tables = new String[]{"FilesInfo"};
+                                                                    SqlQuery query = SqlQuery.acquire(1, sql);
+                                                                    // isFavourite is matched against the integer 1,
+                                                                    // because SQLite stores the flag as a number rather
+                                                                    // than a boolean.
+                                                                    query.bindLong(1, 1);
+
+                                                                    LiveData liveData = db.database.invalidationTracker.createLiveData(tables, new QueryCallable(db, query, 4));
+                                                                    PackageOpenListCallback callback = new PackageOpenListCallback(this, 2);
+                                                                    liveData.observe(this, new CallbackAdapter(2, callback));
+                                                                    break;
+                                                                }
+                                                                case "Folders": {
+                                                                    FilesViewModel viewModel = this.getViewModel();
+                                                                    String pkgName = this.packageName;
+                                                                    if (pkgName == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("packageName");
+                                                                        throw null;
+                                                                    }
+                                                                    String query = "SELECT * FROM FilesInfo WHERE parentDirectory = ? ORDER BY songTitle";
+                                                                    viewModel.getClass();
+                                                                    LibraryViewModel libraryViewModel = viewModel.repository;
+                                                                    libraryViewModel.getClass();
+
+                                                                    FilesDaoImpl db = (FilesDaoImpl) libraryViewModel.filesDao;
+                                                                    db.getClass();
+
+                                                                    String[] tables = new String[]{"FilesInfo"};
+                                                                    SqlQuery queryInfo = SqlQuery.acquire(1, query);
+                                                                    queryInfo.bindString(1, pkgName);
+
+                                                                    LiveData liveData = db.database.invalidationTracker.createLiveData(tables, new QueryCallable(db, queryInfo, 6));
+                                                                    PackageOpenListCallback callback = new PackageOpenListCallback(this, 3);
+                                                                    liveData.observe(this, new CallbackAdapter(2, callback));
+                                                                    break;
+                                                                }
+                                                                case "Playlists": {
+                                                                    FilesViewModel viewModel = this.getViewModel();
+                                                                    String pkgName = this.packageName;
+                                                                    if (pkgName == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("packageName");
+                                                                        throw null;
+                                                                    }
+                                                                    viewModel.getClass();
+                                                                    LibraryViewModel libraryViewModel = viewModel.repository;
+                                                                    libraryViewModel.getClass();
+                                                                    FilesDaoImpl db = (FilesDaoImpl) libraryViewModel.filesDao;
+                                                                    db.getClass();
+
+                                                                    String sql = "SELECT * FROM Playlists WHERE playlistName = ? ORDER BY songTitle";
+                                                                    // Playlist entries live in their own table, so
+                                                                    // Playlists, not FilesInfo, is the table watched for
+                                                                    // changes.
+                                                                    String[] tables = new String[]{"Playlists"};
+                                                                    SqlQuery queryInfo = SqlQuery.acquire(1, sql);
+                                                                    queryInfo.bindString(1, pkgName);
+                                                                    LiveData query = db.database.invalidationTracker.createLiveData(tables, new QueryCallable(db, queryInfo, 9));
+                                                                    PackageOpenListCallback callback = new PackageOpenListCallback(this, 4);
+                                                                    query.observe(this, new CallbackAdapter(2, callback));
+                                                                    break;
+                                                                }
+                                                                case "recent": {
+                                                                    FilesDaoImpl db = (FilesDaoImpl) this.getViewModel().repository.filesDao;
+                                                                    db.getClass();
+
+                                                                    // This query has no ORDER BY, so rows arrive in
+                                                                    // whatever order SQLite returns them. It has no
+                                                                    // placeholders, hence the count of 0.
+                                                                    String sql = "SELECT * FROM RecentFiles";
+                                                                    String[] tables = new String[]{"RecentFiles"};
+                                                                    SqlQuery query = SqlQuery.acquire(0, sql);
+
+                                                                    LiveData liveData = db.database.invalidationTracker.createLiveData(tables, new QueryCallable(db, query, 5));
+                                                                    PackageOpenListCallback callback = new PackageOpenListCallback(this, 5);
+                                                                    liveData.observe(this, new CallbackAdapter(2, callback));
+                                                                    break;
+                                                                }
+                                                                case "listPlayer": {
+                                                                    // The banner is requested only in listPlayer mode,
+                                                                    // and only when PlayerService.playlist holds at
+                                                                    // least one entry. The isAdEnabled result for
+                                                                    // "packageOpenBanner" and the stored "canRequestAds"
+                                                                    // flag are passed on for loadBannerAd to act on.
+                                                                    if (PlayerService.playlist.size() > 0) {
+                                                                        FrameLayout adContainer2 = binding.adViewContainer;
+                                                                        Intrinsics.checkNotNullExpressionValue(adContainer2, "binding.adViewContainer");
+                                                                        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.includedShimmer.shimmerView;
+                                                                        Intrinsics.checkNotNullExpressionValue(shimmer, "binding.includedShimmer.shimmerView");
+                                                                        AdsKt.loadBannerAd(
+                                                                                this, adsId, adContainer2, shimmer,
+                                                                                activityTag,
+                                                                                this.getViewModel().repository.isAdEnabled("packageOpenBanner"),
+                                                                                this.getPreferences().getBoolean("canRequestAds"));
+                                                                    }
+
+                                                                    RecyclerView recycler = binding.filesRecycler;
+                                                                    Intrinsics.checkNotNullExpressionValue(recycler, "binding.filesRecycler");
+                                                                    // No query feeds this mode, so nothing else would
+                                                                    // swap the empty view for the list; it is done
+                                                                    // directly here.
+                                                                    AppUtilsKt.visible(recycler);
+
+                                                                    LinearLayout linearLayout = binding.noDataView;
+                                                                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noDataView");
+                                                                    AppUtilsKt.gone(linearLayout);
+
+                                                                    Looper mainLooper = Looper.getMainLooper();
+                                                                    Handler handler = new Handler(mainLooper);
+                                                                    long delay = 7L;
+                                                                    int i = 10;
+                                                                    ActionRunnable r = new ActionRunnable(this, i);
+                                                                    // The runnable is posted to the main looper, so it
+                                                                    // runs at least 7 ms later. It always runs after
+                                                                    // onCreate has returned, because onCreate itself
+                                                                    // runs on that thread.
+                                                                    handler.postDelayed(r, delay);
+
+                                                                    // Enables drag reordering on the current play list
+                                                                    ItemTouchHelper itemTouchHelper = (ItemTouchHelper) this.touchHelperLazy.getValue();
+                                                                    RecyclerView newRecyclerView = binding.filesRecycler;
+                                                                    itemTouchHelper.attachToRecyclerView(newRecyclerView);
+                                                                    break;
+                                                                }
+                                                                default:
+                                                                    break;
+                                                            }
+                                                            // This observer is registered for every package
+                                                            // type, unrecognized ones included, but only when
+                                                            // the launch carried extras.
+                                                            LiveData recentFileLiveData = this.getViewModel().repository.observeRecentFile();
+                                                            PackageOpenListCallback callback = new PackageOpenListCallback(this, 6);
+                                                            recentFileLiveData.observe(this, new CallbackAdapter(2, callback));
+                                                        }
+
+                                                        // packageThumb is only assigned inside the extras
+                                                        // branch above, so launching this screen with no
+                                                        // extras at all throws here. Every caller must pass
+                                                        // an extras bundle.
+                                                        String thumb = this.packageThumb;
+                                                        if (thumb == null) {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("packageThumb");
+                                                            throw null;
+                                                        }
+
+                                                        String titleId = "favourite";
+                                                        String titleId1 = "recent";
+                                                        String result;
+
+                                                        // The header title is chosen from packageThumb, not
+                                                        // packageType. The values "favourite" and "recent"
+                                                        // in that extra act as keys for localized titles,
+                                                        // and any other value falls back to packageName.
+                                                        if (Intrinsics.areEqual(thumb, titleId)) result = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.favourites);
+
+                                                        else if (Intrinsics.areEqual(thumb, titleId1)) result = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.recents);
+
+                                                        else {
+                                                            result = this.packageName;
+                                                            if (result == null) {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("packageName");
+                                                                throw null;
+                                                            }
+                                                        }
+
+                                                        binding.packageTittle.setText(result);
+
+                                                        String imageId = "favourite";
+                                                        // Those same two key values are never handed to
+                                                        // Glide as an image source. For them the thumbnail
+                                                        // view keeps whatever the layout gives it.
+                                                        if (!Intrinsics.areEqual(this.packageThumb, imageId)) {
+
+                                                            if (this.packageThumb == null) {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("packageThumb");
+                                                                throw null;
+                                                            }
+                                                            String iconId = "recent";
+
+                                                            if (!Intrinsics.areEqual(this.packageThumb, iconId)) {
+
+                                                                RequestManager requestManager = Glide.with(this);
+                                                                String thumbnail = this.packageThumb;
+
+                                                                if (thumbnail == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("packageThumb");
+                                                                    throw null;
+                                                                }
+
+                                                                ((RequestBuilder) requestManager
+                                                                        .load(thumbnail)
+                                                                        .placeholder(musicplayer.audioplayer.mp3.R.drawable.error_drawable_placeholder))
+                                                                        .into(binding.packageThumb);
+                                                            }
+                                                        }
+
+                                                        View.OnClickListener listener = new BackClickListener(this, 1);
+                                                        binding.backBtn.setOnClickListener(listener);
+
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // On any missing child, buttonId still holds the id of the first view that was not found,
+        // so the message names it. With backBtn absent, the message ends in ":id/backBtn".
+        String resourceName = view.getResources().getResourceName(buttonId);
+        String errorMessage = "Missing required view with ID: ".concat(resourceName);
+
+        throw new NullPointerException(errorMessage);
+    }
+
+    @Override
+    public final void addFilesToPlaylist(String listName, String filesPath) {
+        // Both arguments are checked before the helper or the repository sees them, so neither
+        // ever receives a null.
+        Intrinsics.checkNotNullParameter(listName, "listName");
+        Intrinsics.checkNotNullParameter(filesPath, "filesPath");
+        PlaylistHelper.prepareFiles(listName, filesPath);
+        FilesViewModel viewModel = this.getViewModel();
+        viewModel.getClass();
+        viewModel.repository.saveFilesToPlaylist(listName, filesPath);
+    }
+
+    /**
+     * Sets the list title and a count line. A count of exactly 1 uses R.string.track, and any
+     * other count, 0 included, uses R.string.tracks. For 12 the text is "12 " followed by the
+     * tracks string. Calling this before onCreate has set the binding throws.
+     */
+    public final void updateHeader(int sizeOfRecentFiles, String title) {
+        RecyclerLayoutBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        binding.titleText.setText(title);
+        RecyclerLayoutBinding binding2 = this.binding;
+
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Count and label are joined by a single space.
+        StringBuilder builder = new StringBuilder().append(sizeOfRecentFiles).append(' ');
+
+        String tracks;
+        if (sizeOfRecentFiles == 1) {
+            tracks = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.track);
+        } else {
+            tracks = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.tracks);
+        }
+        String resultString = builder.append(tracks).toString();
+        binding2.packageTotalSongs.setText(resultString);
+    }
+
+    @Override
+    public final void onDataChanged() {
+
+    }
+
+    public final DialogHelper getDialog() {
+        return (DialogHelper) this.dialogLazy.getValue();
+    }
+
+    public final FilesViewModel getViewModel() {
+        return (FilesViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final AppPreferences getPreferences() {
+        return (AppPreferences) this.prefsLazy.getValue();
+    }
+
+    @Override
+    public final void onFileChanged(FilesInfo file, int position) {
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.mp_test.views.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.bumptech.glide.e_2;
+import com.example.mp_test.others.otherClasses.LocaleHelper;
+
+import app.player.callbacks.PlayerSplashCallback;
+import app.player.callbacks.ViewModelSupplier;
+import compat.BaseCompatActivity;
+import app.player.PreferenceStoreFactory;
+import helpers.TinyDB;
+import musicplayer.audioplayer.mp3.R;
+import app.util.AppUtilsKt;
+import util.LazyValue;
+import viewmodel.AdViewModel;
+
+/**
+ * Splash shown on the way from the player. It shows the app open ad, then starts an interstitial
+ * load using the stored "canRequestAds" flag.
+ */
+public final class SplashScreenFromPlayer extends BaseCompatActivity {
+    public static final int $stable;
+    public final LazyValue tinyDB = e_2.s(1, new PreferenceStoreFactory(this, 15));
+    public final LazyValue adViewModel = e_2.s(3, new ViewModelSupplier(this, 5));
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LocaleHelper.INSTANCE.onAttach(this);
+        setContentView(R.layout.activity_splash_screen_from_player);
+        AppUtilsKt.setTransparentStatusBar(this);
+        LazyValue viewModelLazy = adViewModel;
+        ((AdViewModel) viewModelLazy.getValue()).showAppOpenAd(new PlayerSplashCallback(this));
+        Log.e("interstitialLogs", "loadingPlayTrackInterstitial");
+        AdViewModel viewModel = (AdViewModel) viewModelLazy.getValue();
+        boolean canRequestAds = ((TinyDB) tinyDB.getValue()).getBoolean("canRequestAds");
+        viewModel.adLoader.loadInterstitial(this, canRequestAds);
+    }
+}

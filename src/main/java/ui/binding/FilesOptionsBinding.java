@@ -1,0 +1,275 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import base.CoroutineBuilders;
+
+import musicplayer.audioplayer.mp3.R;
+
+import shape.AbsoluteCornerSize;
+import shape.CutCornerTreatment;
+import shape.ShapeModel;
+import shape.ShapeTreatment;
+
+import util.ViewFinder;
+
+/**
+ * classId selects what the shared fields hold. Value 0 means the options layout views, 1 means the
+ * ad layout views, and 3 means shape corners, corner sizes and edges. The field names only
+ * describe their contents when classId is 3.
+ */
+public final class FilesOptionsBinding {
+
+    /**
+     * Starts from fresh defaults, then replaces every field with the model's value. The builder
+     * ends up sharing the model's objects and does not hold copies.
+     */
+    public FilesOptionsBinding(ShapeModel shapeModel) {
+        this.classId = 3;
+        this.topLeftCorner = new ShapeTreatment();
+        this.topRightCorner = new ShapeTreatment();
+        this.bottomRightCorner = new ShapeTreatment();
+        this.bottomLeftCorner = new ShapeTreatment();
+        this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
+        this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+        this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        this.topEdge = com.bumptech.glide.f_2.p();
+        this.rightEdge = com.bumptech.glide.f_2.p();
+        this.bottomEdge = com.bumptech.glide.f_2.p();
+        this.leftEdge = com.bumptech.glide.f_2.p();
+        this.topLeftCorner = shapeModel.topLeftCorner;
+        this.topRightCorner = shapeModel.topRightCorner;
+        this.bottomRightCorner = shapeModel.bottomRightCorner;
+        this.bottomLeftCorner = shapeModel.bottomLeftCorner;
+        this.topLeftCornerSize = shapeModel.topLeftCornerSize;
+        this.topRightCornerSize = shapeModel.topRightCornerSize;
+        this.bottomRightCornerSize = shapeModel.bottomRightCornerSize;
+        this.bottomLeftCornerSize = shapeModel.bottomLeftCornerSize;
+        this.topEdge = shapeModel.topEdge;
+        this.rightEdge = shapeModel.rightEdge;
+        this.bottomEdge = shapeModel.bottomEdge;
+        this.leftEdge = shapeModel.leftEdge;
+    }
+
+    public Object leftEdge;
+
+    public Object bottomEdge;
+
+    public Object bottomLeftCorner;
+
+    public Object bottomRightCorner;
+    public Object rightEdge;
+
+    public Object topEdge;
+
+    public Object topLeftCorner;
+
+    public Object topLeftCornerSize;
+
+    public Object topRightCorner;
+
+    public Object topRightCornerSize;
+
+    public Object bottomRightCornerSize;
+
+    public Object bottomLeftCornerSize;
+
+    public final int classId;
+
+    /**
+     * The root is always topLeftCorner, whatever the classId. With classId 3 that field holds a
+     * corner treatment, so the cast throws ClassCastException.
+     */
+    public final ConstraintLayout getRoot() {
+        if (this.classId == 0) {
+            switch (this.classId) {
+                case 0:
+                    return (ConstraintLayout) this.topLeftCorner;
+                default:
+                    return (ConstraintLayout) this.topLeftCorner;
+            }
+        }
+        return (ConstraintLayout) this.topLeftCorner;
+    }
+
+    /**
+     * Only classId 3 gets default corners, sizes and edges. Any other value leaves every Object
+     * field null until it is assigned.
+     */
+    public FilesOptionsBinding(int i) {
+        this.classId = i;
+        if (i != 3) {
+            return;
+        }
+        this.topLeftCorner = new ShapeTreatment();
+        this.topRightCorner = new ShapeTreatment();
+        this.bottomRightCorner = new ShapeTreatment();
+        this.bottomLeftCorner = new ShapeTreatment();
+        this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
+        this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+        this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        this.topEdge = com.bumptech.glide.f_2.p();
+        this.rightEdge = com.bumptech.glide.f_2.p();
+        this.bottomEdge = com.bumptech.glide.f_2.p();
+        this.leftEdge = com.bumptech.glide.f_2.p();
+    }
+
+    /**
+     * Ad layout binding with classId 1. The views go into the shape-named fields, so
+     * topRightCornerSize holds an ImageView and rightEdge holds the NativeAdView.
+     */
+    public FilesOptionsBinding(
+            ConstraintLayout rootView,
+            ImageView topRightCornerSize,
+            TextView topRightCorner,
+            TextView bottomRightCorner,
+            TextView bottomLeftCorner,
+            TextView topLeftCornerSize,
+            CardView bottomRightCornerSize,
+            androidx.fragment.app.g_2 bottomLeftCornerSize,
+            ConstraintLayout topEdge,
+            View leftEdge,
+            NativeAdView rightEdge,
+            ConstraintLayout bottomEdge) {
+        this.classId = 1;
+        this.topLeftCorner = rootView;
+        this.topRightCornerSize = topRightCornerSize;
+        this.topRightCorner = topRightCorner;
+        this.bottomRightCorner = bottomRightCorner;
+        this.bottomLeftCorner = bottomLeftCorner;
+        this.topLeftCornerSize = topLeftCornerSize;
+        this.bottomRightCornerSize = bottomRightCornerSize;
+        this.bottomLeftCornerSize = bottomLeftCornerSize;
+        this.topEdge = topEdge;
+        this.leftEdge = leftEdge;
+        this.rightEdge = rightEdge;
+        this.bottomEdge = bottomEdge;
+    }
+
+    /**
+     * Options layout binding with classId 0. The seven buttons fill the corner and size fields in
+     * order, btn1 to topRightCorner through btn7 to bottomLeftCornerSize.
+     */
+    public FilesOptionsBinding(
+            ConstraintLayout rootView,
+            TextView btn1,
+            TextView btn2,
+            TextView btn3,
+            TextView btn4,
+            TextView btn5,
+            TextView btn6,
+            TextView btn7,
+            TextView tittleDescription,
+            ImageFilterView trackThumb,
+            TextView trackTittle,
+            View view1) {
+        this.classId = 0;
+        this.topLeftCorner = rootView;
+        this.topRightCorner = btn1;
+        this.bottomRightCorner = btn2;
+        this.bottomLeftCorner = btn3;
+        this.topLeftCornerSize = btn4;
+        this.topRightCornerSize = btn5;
+        this.bottomRightCornerSize = btn6;
+        this.bottomLeftCornerSize = btn7;
+        this.topEdge = tittleDescription;
+        this.bottomEdge = trackThumb;
+        this.rightEdge = trackTittle;
+        this.leftEdge = view1;
+    }
+
+    // Only the two known treatment types get past the checks; anything else returns early.
+    public static void checkTreatment(CoroutineBuilders treatment) {
+        // A null argument fails both instanceof tests and returns early, so it never reaches
+        // getClass.
+        CoroutineBuilders checked;
+        if (treatment instanceof ShapeTreatment) {
+            checked = (ShapeTreatment) treatment;
+        } else {
+            if (!(treatment instanceof CutCornerTreatment)) {
+                return;
+            }
+            checked = (CutCornerTreatment) treatment;
+        }
+        checked.getClass();
+    }
+
+    /**
+     * With no parent, the inflated view stays unattached and the layout_* attributes on its root
+     * XML element are not applied.
+     */
+    public static FilesOptionsBinding inflate(LayoutInflater layoutInflater) {
+        View root = layoutInflater.inflate(R.layout.files_options_layout, null, false);
+
+        // id tracks the view being looked up, so the exception names the first missing one in this
+        // order.
+        int id = R.id.btn1;
+        TextView btn1 = (TextView) ViewFinder.findChildViewById(root, R.id.btn1);
+        if (btn1 != null) {
+            id = R.id.btn2;
+            TextView btn2 = (TextView) ViewFinder.findChildViewById(root, R.id.btn2);
+            if (btn2 != null) {
+                id = R.id.btn3;
+                TextView btn3 = (TextView) ViewFinder.findChildViewById(root, R.id.btn3);
+                if (btn3 != null) {
+                    id = R.id.btn4;
+                    TextView btn4 = (TextView) ViewFinder.findChildViewById(root, R.id.btn4);
+                    if (btn4 != null) {
+                        id = R.id.btn5;
+                        TextView btn5 = (TextView) ViewFinder.findChildViewById(root, R.id.btn5);
+                        if (btn5 != null) {
+                            id = R.id.btn6;
+                            TextView btn6 = (TextView) ViewFinder.findChildViewById(root, R.id.btn6);
+                            if (btn6 != null) {
+                                id = R.id.btn7;
+                                TextView btn7 = (TextView) ViewFinder.findChildViewById(root, R.id.btn7);
+                                if (btn7 != null) {
+                                    id = R.id.tittleDescription;
+                                    TextView tittleDescription = (TextView) ViewFinder.findChildViewById(root, R.id.tittleDescription);
+                                    if (tittleDescription != null) {
+                                        id = R.id.trackThumb;
+                                        ImageFilterView trackThumb = (ImageFilterView) ViewFinder.findChildViewById(root, R.id.trackThumb);
+                                        if (trackThumb != null) {
+                                            id = R.id.trackTittle;
+                                            TextView trackTittle = (TextView) ViewFinder.findChildViewById(root, R.id.trackTittle);
+                                            if (trackTittle != null) {
+                                                id = R.id.view1;
+                                                View view1 = ViewFinder.findChildViewById(root, R.id.view1);
+                                                if (view1 != null) {
+                                                    // The cast needs the options layout's root to be a
+                                                    // ConstraintLayout.
+                                                    return new FilesOptionsBinding((ConstraintLayout) root, btn1, btn2, btn3, btn4, btn5, btn6, btn7, tittleDescription, trackThumb, trackTittle, view1);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Hands this builder to ShapeModel as it stands, so every corner, size and edge must be set
+     * before calling.
+     */
+    public final ShapeModel build() {
+        return new ShapeModel(this);
+    }
+}
