@@ -13,18 +13,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
-import t1.d0_2;
-import t1.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import y8.s;
 
 /**
  * Suspend body that loads one PackageInfo per distinct songArtist in FilesInfo, paired with that
  * artist's row count.
  */
-public final class ArtistPackagesQuery extends SuspendLambda implements Function2 {
-    public final AppRepository provider;
+public final class ArtistPackagesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel provider;
 
-    public ArtistPackagesQuery(AppRepository appRepository, Continuation continuation) {
+    public ArtistPackagesQuery(LibraryViewModel appRepository, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
     }
@@ -48,9 +48,9 @@ public final class ArtistPackagesQuery extends SuspendLambda implements Function
                 (AppDatabase) this.provider.database;
         // COUNT skips NULLs, so SQLite's single group for NULL artists reports 0 songs. trackThumb
         // is not aggregated, so it comes from one unspecified row of each group.
-        d0_2 query = d0_2.j(0, "SELECT DISTINCT songArtist as packageName, trackThumb as packageThumb,COUNT( songArtist) as packageTotalSongs FROM FilesInfo GROUP BY songArtist");
-        z_2 mediaDatabase = appDatabase.mediaDatabase;
-        mediaDatabase.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT songArtist as packageName, trackThumb as packageThumb,COUNT( songArtist) as packageTotalSongs FROM FilesInfo GROUP BY songArtist", 0);
+        RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
+        mediaDatabase.assertNotMainThread();
         Cursor cursor = s.G(mediaDatabase, query);
         try {
             // Columns by position: packageName, packageThumb, packageTotalSongs

@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Same shape as PlaylistSongsLoader, but the first task is EmptyTask. CacheWriter therefore
  * receives true rather than query data.
  */
-public final class CacheRefresher extends SuspendLambda implements Function2 {
+public final class CacheRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final w7.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CacheRefresher(w7.l_2 callback, Continuation continuation) {
-        this.callback = callback;
+    public CacheRefresher(kotlin.jvm.functions.Function1 callback, Continuation continuation) {
         super(2, continuation);
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -34,7 +34,7 @@ public final class CacheRefresher extends SuspendLambda implements Function2 {
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        f8.a0_2 deferred;
+        kotlinx.coroutines.Deferred deferred;
         m7.h_2.M(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         deferred = f8.w_2.a(coroutineScope, new EmptyTask(null));

@@ -4,19 +4,19 @@ package app.ads;
  * Starts FetchFavouriteFiles and passes its deferred list, together with $onResult, to
  * FavouriteFilesCollector.
  */
-public final class CollectFavouriteFiles extends r7.g_2 implements w7.p_2 {
+public final class CollectFavouriteFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
-    public final AppRepository this$0;
-    public final w7.l_2 $onResult;
+    public final LibraryViewModel this$0;
+    public final kotlin.jvm.functions.Function1 $onResult;
 
-    public CollectFavouriteFiles(AppRepository appRepository, w7.l_2 resultCallback, p7.d_2 continuation) {
+    public CollectFavouriteFiles(LibraryViewModel appRepository, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
         this.$onResult = resultCallback;
     }
 
     @Override
-    public final p7.d_2 create(Object obj, p7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CollectFavouriteFiles collectFavouriteFiles = new CollectFavouriteFiles(this.this$0, this.$onResult, continuation);
         // invokeSuspend casts this stored scope back, so create must run first.
         collectFavouriteFiles.L$0 = obj;
@@ -25,8 +25,8 @@ public final class CollectFavouriteFiles extends r7.g_2 implements w7.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        CollectFavouriteFiles collectFavouriteFiles = (CollectFavouriteFiles) create((f8.v_2) coroutineScope, (p7.d_2) continuation);
-        m7.k_2 unit = m7.k_2.a;
+        CollectFavouriteFiles collectFavouriteFiles = (CollectFavouriteFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = m7.k_2.a;
         collectFavouriteFiles.invokeSuspend(unit);
         // Always returns unit. The list is delivered through $onResult.
         return unit;
@@ -35,8 +35,8 @@ public final class CollectFavouriteFiles extends r7.g_2 implements w7.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         m7.h_2.M(obj);
-        f8.v_2 coroutineScope = (f8.v_2) this.L$0;
-        f8.a0_2 deferred = f8.w_2.a(coroutineScope, new FetchFavouriteFiles(this.this$0, null));
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
+        kotlinx.coroutines.Deferred deferred = f8.w_2.a(coroutineScope, new FetchFavouriteFiles(this.this$0, null));
         f8.w_2.D(coroutineScope, k8.o_2.a, new FavouriteFilesCollector(this.$onResult, deferred, null), 2);
         return m7.k_2.a;
     }

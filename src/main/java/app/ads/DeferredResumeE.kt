@@ -1,10 +1,14 @@
 package app.ads
 
 import kotlinx.coroutines.Deferred
-import app.util.h_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun deferredResumeE(resumeTarget: (Any?) -> Unit, deferred: Deferred<Any?>) {
     resumeTarget(deferred.await())
-    // Reached only if await and resumeTarget both complete without throwing.
-    h_2.f(deferred)
+}
+
+/** The class form of deferredResumeE, which the Java loaders launch. */
+class DeferredResumeE(private val resumeTarget: (Any?) -> Unit, private val deferred: Deferred<Any?>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deferredResumeE(resumeTarget, deferred)
 }

@@ -1,23 +1,23 @@
 package app.ads;
 
 import app.database.queries.AppDatabase;
-import f8.v_2;
-import app.coroutines.d_2;
-import r7.g_2;
-import t1.z_2;
-import w7.p_2;
-import x1.h_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs deleteByTwoKeysStatement with firstKey in slot 1 and secondKey in slot 2, between db.c()
  * and db.l().
  */
-public final class DeleteByTwoKeys extends g_2 implements p_2 {
-    public final AppRepository database;
+public final class DeleteByTwoKeys extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel database;
     public final String firstKey;
     public final String secondKey;
 
-    public DeleteByTwoKeys(AppRepository appRepository, String str, String str2, d_2 completion) {
+    public DeleteByTwoKeys(LibraryViewModel appRepository, String str, String str2, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
         this.firstKey = str;
@@ -25,43 +25,43 @@ public final class DeleteByTwoKeys extends g_2 implements p_2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteByTwoKeys(this.database, this.firstKey, this.secondKey, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteByTwoKeys) create((v_2) obj, (d_2) obj2)).invokeSuspend(m7.k_2.a);
+        return ((DeleteByTwoKeys) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         m7.h_2.M(obj);
         AppDatabase appDatabase = (AppDatabase) this.database.database;
-        z_2 db = appDatabase.db;
-        db.b();
-        j.d_2 statementPool = appDatabase.deleteByTwoKeysStatement;
-        h_2 statement = statementPool.c();
+        RoomDatabase db = appDatabase.db;
+        db.assertNotMainThread();
+        androidx.room.SharedSQLiteStatement statementPool = appDatabase.deleteByTwoKeysStatement;
+        SupportSQLiteStatement statement = statementPool.acquire();
         // Null keys are bound with y() and others with r(). The slots follow the constructor order
         // here, unlike RemoveByTwoKeys.
         if (this.firstKey == null) {
-            statement.y(1);
+            statement.bindNull(1);
         } else {
-            statement.r(1, this.firstKey);
+            statement.bindString(1, this.firstKey);
         }
         if (this.secondKey == null) {
-            statement.y(2);
+            statement.bindNull(2);
         } else {
-            statement.r(2, this.secondKey);
+            statement.bindString(2, this.secondKey);
         }
-        db.c();
+        db.beginTransaction();
         try {
-            statement.v();
-            db.o();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
             // The pooled statement goes back to the pool even when v() throws, after l() has run.
-            statementPool.p(statement);
+            statementPool.release(statement);
         }
         return m7.k_2.a;
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that does no work and completes with true. CacheRefresher uses it so that
  * CacheWriter receives a ready result.
  */
-public final class EmptyTask extends SuspendLambda implements Function2 {
+public final class EmptyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyTask(Continuation continuation) {
         super(2, continuation);
     }

@@ -11,22 +11,22 @@ import java.util.ArrayList;
  * Reads every FilesInfo row into a new list, sorted by songTitle. invoke returns that list itself
  * as the result.
  */
-public final class FetchAllFiles extends r7.g_2 implements w7.p_2 {
-    public final AppRepository this$0;
+public final class FetchAllFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final LibraryViewModel this$0;
 
-    public FetchAllFiles(AppRepository appRepository, p7.d_2 continuation) {
+    public FetchAllFiles(LibraryViewModel appRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
     }
 
     @Override
-    public final p7.d_2 create(Object obj, p7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FetchAllFiles(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FetchAllFiles) create((f8.v_2) coroutineScope, (p7.d_2) continuation)).invokeSuspend(m7.k_2.a);
+        return ((FetchAllFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(m7.k_2.a);
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class FetchAllFiles extends r7.g_2 implements w7.p_2 {
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         // The 0 equals the number of ? placeholders in the SQL, a pairing every query here keeps.
         // In ascending order SQLite puts rows with a NULL songTitle first.
-        t1.d0_2 query = t1.d0_2.j(0, "SELECT * FROM FilesInfo ORDER BY songTitle");
-        t1.z_2 roomDatabase = appDatabase.mediaDatabase;
-        roomDatabase.b();
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo ORDER BY songTitle", 0);
+        androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
+        roomDatabase.assertNotMainThread();
         Cursor cursor = y8.s.G(roomDatabase, query);
         ArrayList<FilesInfo> list;
         try {

@@ -10,22 +10,22 @@ import java.util.ArrayList;
 /**
  * Maps rows the same way as FetchAllFiles, limited by isFavourite and sorted by songTitle.
  */
-public final class FetchFavouriteFiles extends r7.g_2 implements w7.p_2 {
-    public final AppRepository this$0;
+public final class FetchFavouriteFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final LibraryViewModel this$0;
 
-    public FetchFavouriteFiles(AppRepository appRepository, p7.d_2 continuation) {
+    public FetchFavouriteFiles(LibraryViewModel appRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
     }
 
     @Override
-    public final p7.d_2 create(Object obj, p7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FetchFavouriteFiles(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FetchFavouriteFiles) create((f8.v_2) coroutineScope, (p7.d_2) continuation)).invokeSuspend(m7.k_2.a);
+        return ((FetchFavouriteFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(m7.k_2.a);
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class FetchFavouriteFiles extends r7.g_2 implements w7.p_2 {
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         // One placeholder, matching the 1. Its value is fixed on the next line, not passed in by
         // callers.
-        t1.d0_2 query = t1.d0_2.j(1, "SELECT * FROM FilesInfo where isFavourite=? ORDER BY songTitle");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo where isFavourite=? ORDER BY songTitle", 1);
         // The column is compared by equality, so a row stored with a nonzero value other than the
         // bound one is left out. The loop below would still read any such value as true.
-        query.L(1, 1);
-        t1.z_2 roomDatabase = appDatabase.mediaDatabase;
-        roomDatabase.b();
+        query.bindLong(1, 1);
+        androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
+        roomDatabase.assertNotMainThread();
         Cursor cursor = y8.s.G(roomDatabase, query);
         ArrayList<FilesInfo> list;
         try {

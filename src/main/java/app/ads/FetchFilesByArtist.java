@@ -11,24 +11,24 @@ import java.util.ArrayList;
  * Maps rows the same way as FetchAllFiles, limited to rows whose songArtist equals $artist and
  * sorted by songTitle.
  */
-public final class FetchFilesByArtist extends r7.g_2 implements w7.p_2 {
-    public final AppRepository this$0;
+public final class FetchFilesByArtist extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final LibraryViewModel this$0;
     public final String $artist;
 
-    public FetchFilesByArtist(AppRepository appRepository, String str, p7.d_2 continuation) {
+    public FetchFilesByArtist(LibraryViewModel appRepository, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
         this.$artist = str;
     }
 
     @Override
-    public final p7.d_2 create(Object obj, p7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FetchFilesByArtist(this.this$0, this.$artist, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FetchFilesByArtist) create((f8.v_2) coroutineScope, (p7.d_2) continuation)).invokeSuspend(m7.k_2.a);
+        return ((FetchFilesByArtist) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(m7.k_2.a);
     }
 
     @Override
@@ -36,19 +36,19 @@ public final class FetchFilesByArtist extends r7.g_2 implements w7.p_2 {
         m7.h_2.M(obj);
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         // One ? placeholder, matching the 1 passed here.
-        t1.d0_2 query = t1.d0_2.j(1, "SELECT * FROM FilesInfo WHERE songArtist = ? ORDER BY songTitle");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songArtist = ? ORDER BY songTitle", 1);
         String artist = this.$artist;
         // A null artist goes to y(1) and never reaches r. In SQL, = is never true when either side
         // is NULL, so rows with a NULL songArtist cannot match.
         if (artist == null) {
-            query.y(1);
+            query.bindNull(1);
         } else {
-            query.r(1, artist);
+            query.bindString(1, artist);
         }
-        t1.z_2 roomDatabase = appDatabase.mediaDatabase;
+        androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
         // Binding happens before b and before the cursor opens. The query is released only in the
         // finally below.
-        roomDatabase.b();
+        roomDatabase.assertNotMainThread();
         Cursor cursor = y8.s.G(roomDatabase, query);
         ArrayList<FilesInfo> list;
         try {

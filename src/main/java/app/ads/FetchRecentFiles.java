@@ -10,22 +10,22 @@ import java.util.ArrayList;
 /**
  * Maps every RecentFiles row into a new list, including its int id and the isSongPlaying flag.
  */
-public final class FetchRecentFiles extends r7.g_2 implements w7.p_2 {
-    public final AppRepository this$0;
+public final class FetchRecentFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final LibraryViewModel this$0;
 
-    public FetchRecentFiles(AppRepository appRepository, p7.d_2 continuation) {
+    public FetchRecentFiles(LibraryViewModel appRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
     }
 
     @Override
-    public final p7.d_2 create(Object obj, p7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FetchRecentFiles(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FetchRecentFiles) create((f8.v_2) coroutineScope, (p7.d_2) continuation)).invokeSuspend(m7.k_2.a);
+        return ((FetchRecentFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(m7.k_2.a);
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class FetchRecentFiles extends r7.g_2 implements w7.p_2 {
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         // There is no ORDER BY, so row order is not defined and callers must not depend on it. The
         // 0 matches the absence of ? placeholders.
-        t1.d0_2 query = t1.d0_2.j(0, "SELECT * FROM RecentFiles");
-        t1.z_2 roomDatabase = appDatabase.mediaDatabase;
-        roomDatabase.b();
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RecentFiles", 0);
+        androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
+        roomDatabase.assertNotMainThread();
         Cursor cursor = y8.s.G(roomDatabase, query);
         ArrayList<RecentFiles> list;
         try {

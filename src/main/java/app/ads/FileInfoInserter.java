@@ -13,15 +13,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that writes one FilesInfo through AppDatabase.insertFile. Each create() call gets
  * a fresh instance with the same row.
  */
-public final class FileInfoInserter extends SuspendLambda implements Function2 {
-    public final AppRepository repository;
+public final class FileInfoInserter extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel repository;
 
     public final FilesInfo info;
 
-    public FileInfoInserter(AppRepository repository, FilesInfo filesInfo, Continuation continuation) {
+    public FileInfoInserter(LibraryViewModel repository, FilesInfo filesInfo, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.info = filesInfo;
-        super(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -10,18 +10,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Loader for one file's row. It starts FileInfoQuery, then hands the pending result and the
  * callback to FileInfoWriter.
  */
-public final class FileInfoLoader extends SuspendLambda implements Function2 {
+public final class FileInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final AppRepository repository;
+    public final LibraryViewModel repository;
 
     public final String songPath;
-    public final w7.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public FileInfoLoader(AppRepository repository, String songPath, w7.l_2 callback, Continuation continuation) {
+    public FileInfoLoader(LibraryViewModel repository, String songPath, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.songPath = songPath;
         this.callback = callback;
-        super(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -40,7 +40,7 @@ public final class FileInfoLoader extends SuspendLambda implements Function2 {
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        f8.a0_2 deferred;
+        kotlinx.coroutines.Deferred deferred;
         m7.h_2.M(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         deferred = f8.w_2.a(coroutineScope, new FileInfoQuery(this.repository, this.songPath, null));

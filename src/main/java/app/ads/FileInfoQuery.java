@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Looks up the FilesInfo row for one songPath by exact match. The result is that row or null.
  */
-public final class FileInfoQuery extends SuspendLambda implements Function2 {
-    public final AppRepository repository;
+public final class FileInfoQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel repository;
 
     public final String songPath;
 
-    public FileInfoQuery(AppRepository repository, String songPath, Continuation continuation) {
+    public FileInfoQuery(LibraryViewModel repository, String songPath, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.songPath = songPath;
-        super(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -40,16 +40,16 @@ public final class FileInfoQuery extends SuspendLambda implements Function2 {
         FilesInfo filesInfo;
         m7.h_2.M(obj);
         AppDatabase appDatabase = (AppDatabase) this.repository.database;
-        t1.d0_2 query = t1.d0_2.j(1, "SELECT * FROM FilesInfo WHERE songPath=?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songPath=?", 1);
         String path = this.songPath;
         // A null path is never passed to r(); it takes its own branch.
         if (path == null) {
-            query.y(1);
+            query.bindNull(1);
         } else {
-            query.r(1, path);
+            query.bindString(1, path);
         }
-        t1.z_2 roomDatabase = appDatabase.database;
-        roomDatabase.b();
+        androidx.room.RoomDatabase roomDatabase = appDatabase.database;
+        roomDatabase.assertNotMainThread();
         Cursor cursor = y8.s.G(roomDatabase, query);
         try {
             // Column positions are looked up once by name. These names must match the FilesInfo

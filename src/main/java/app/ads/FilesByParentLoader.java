@@ -11,25 +11,25 @@ import java.util.ArrayList;
 /**
  * Loads the FilesInfo rows whose parentDirectory equals the given value, sorted by songTitle.
  */
-public final class FilesByParentLoader extends r7.g_2 implements w7.p_2 {
+public final class FilesByParentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LibraryViewModel viewModel;
     public final String parentDirectory;
 
-    public FilesByParentLoader(LibraryViewModel libraryViewModel, String parentDirectory, p7.d_2 completion) {
+    public FilesByParentLoader(LibraryViewModel libraryViewModel, String parentDirectory, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = libraryViewModel;
         this.parentDirectory = parentDirectory;
     }
 
     @Override
-    public final p7.d_2 create(Object value, p7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new FilesByParentLoader(this.viewModel, this.parentDirectory, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        f8.v_2 coroutineScope = (f8.v_2) scope;
-        p7.d_2 continuation = (p7.d_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         FilesByParentLoader filesByParentLoader = (FilesByParentLoader) create(coroutineScope, continuation);
         return filesByParentLoader.invokeSuspend(m7.k_2.a);
     }
@@ -42,17 +42,17 @@ public final class FilesByParentLoader extends r7.g_2 implements w7.p_2 {
         m7.h_2.M(result);
         AppDatabase appDatabase = (AppDatabase) this.viewModel.repository;
         appDatabase.getClass();
-        t1.d0_2 acquire = t1.d0_2.j(1, "SELECT * FROM FilesInfo WHERE parentDirectory = ? ORDER BY songTitle");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE parentDirectory = ? ORDER BY songTitle", 1);
         String parent = this.parentDirectory;
         // A null directory binds SQL NULL. "parentDirectory = NULL" is never true in SQL, so a
         // null argument always yields an empty list, not the rows with a NULL directory.
         if (parent == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.r(1, parent);
+            acquire.bindString(1, parent);
         }
-        t1.z_2 database = appDatabase.db;
-        database.b();
+        androidx.room.RoomDatabase database = appDatabase.db;
+        database.assertNotMainThread();
         Cursor rawQuery = y8.s.G(database, acquire);
         try {
             // Column indexes are looked up once by name before the loop, so the row mapping does

@@ -14,18 +14,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
-import t1.d0_2;
-import t1.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import y8.s;
 
 /**
  * Suspend body that loads every FilesInfo row sorted by songTitle. It uses the same SQL and row
  * mapping as FilesByTitleQuery.
  */
-public final class FilesByTitleCursorQuery extends SuspendLambda implements Function2 {
-    public final AppRepository provider;
+public final class FilesByTitleCursorQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel provider;
 
-    public FilesByTitleCursorQuery(AppRepository appRepository, Continuation continuation) {
+    public FilesByTitleCursorQuery(LibraryViewModel appRepository, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
     }
@@ -47,9 +47,9 @@ public final class FilesByTitleCursorQuery extends SuspendLambda implements Func
                 (AppDatabase) this.provider.database;
         // Ascending order puts NULL titles first. SQLite's default binary collation is
         // case-sensitive, so "Zed" sorts before "abc".
-        d0_2 query = d0_2.j(0, "SELECT * FROM FilesInfo ORDER BY songTitle");
-        z_2 mediaDatabase = appDatabase.mediaDatabase;
-        mediaDatabase.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo ORDER BY songTitle", 0);
+        RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
+        mediaDatabase.assertNotMainThread();
         Cursor cursor = s.G(mediaDatabase, query);
         try {
             // Columns are found by name, so the column order of SELECT * can change without

@@ -4,13 +4,13 @@ package app.ads;
  * Like PackageListCollector, but it loads the files of one parent directory and hands them on
  * through DeferredResumeG.
  */
-public final class FilesCollector extends r7.g_2 implements w7.p_2 {
+public final class FilesCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LibraryViewModel viewModel;
     public final String parentDirectory;
-    public final w7.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public Object scope;
 
-    public FilesCollector(LibraryViewModel libraryViewModel, String parentDirectory, w7.l_2 resultCallback, p7.d_2 completion) {
+    public FilesCollector(LibraryViewModel libraryViewModel, String parentDirectory, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = libraryViewModel;
         // A null directory is passed through unchanged and makes the loader return an empty list.
@@ -19,7 +19,7 @@ public final class FilesCollector extends r7.g_2 implements w7.p_2 {
     }
 
     @Override
-    public final p7.d_2 create(Object value, p7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         FilesCollector filesCollector = new FilesCollector(this.viewModel, this.parentDirectory, this.callback, completion);
         // The scope given to create is stored so invokeSuspend can start the async load and the
         // follow-up launch as its children.
@@ -29,10 +29,10 @@ public final class FilesCollector extends r7.g_2 implements w7.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        f8.v_2 coroutineScope = (f8.v_2) scope;
-        p7.d_2 continuation = (p7.d_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         FilesCollector filesCollector = (FilesCollector) create(coroutineScope, continuation);
-        m7.k_2 unit = m7.k_2.a;
+        kotlin.Unit unit = m7.k_2.a;
         filesCollector.invokeSuspend(unit);
         return unit;
     }
@@ -40,8 +40,8 @@ public final class FilesCollector extends r7.g_2 implements w7.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         m7.h_2.M(result);
-        f8.v_2 coroutineScope = (f8.v_2) this.scope;
-        f8.a0_2 async = f8.w_2.a(coroutineScope, new FilesByParentLoader(this.viewModel, this.parentDirectory, null));
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+        kotlinx.coroutines.Deferred async = f8.w_2.a(coroutineScope, new FilesByParentLoader(this.viewModel, this.parentDirectory, null));
         // The callback coroutine gets k8.o_2.a as its context, while the load itself keeps the
         // inherited one.
         f8.w_2.D(coroutineScope, k8.o_2.a, new DeferredResumeG(this.callback, async, null), 2);

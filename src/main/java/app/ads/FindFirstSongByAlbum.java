@@ -4,52 +4,52 @@ import android.database.Cursor;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 import app.database.queries.AppDatabase;
-import f8.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import f8.w_2;
-import app.coroutines.d_2;
-import r7.g_2;
-import t1.d0_2;
-import t1.z_2;
-import w7.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the FilesInfo row of the given album with the smallest songTitle, or null when no row
  * matches.
  */
-public final class FindFirstSongByAlbum extends g_2 implements p_2 {
-    public final AppRepository database;
+public final class FindFirstSongByAlbum extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel database;
     public final String album;
 
-    public FindFirstSongByAlbum(AppRepository appRepository, String str, d_2 completion) {
+    public FindFirstSongByAlbum(LibraryViewModel appRepository, String str, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
         this.album = str;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FindFirstSongByAlbum(this.database, this.album, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FindFirstSongByAlbum) create((v_2) obj, (d_2) obj2)).invokeSuspend(m7.k_2.a);
+        return ((FindFirstSongByAlbum) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         m7.h_2.M(obj);
         AppDatabase appDatabase = (AppDatabase) this.database.database;
-        d0_2 query = d0_2.j(1, "SELECT * FROM FilesInfo WHERE songAlbum= ?  ORDER BY songTitle ASC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songAlbum= ?  ORDER BY songTitle ASC LIMIT 1", 1);
         // A null album binds SQL NULL, and "songAlbum = NULL" is never true, so the result is then
         // null.
         if (this.album == null) {
-            query.y(1);
+            query.bindNull(1);
         } else {
-            query.r(1, this.album);
+            query.bindString(1, this.album);
         }
-        z_2 db = appDatabase.db;
-        db.b();
+        RoomDatabase db = appDatabase.db;
+        db.assertNotMainThread();
         Cursor cursor = y8.s.G(db, query);
         FilesInfo result;
         try {

@@ -28,8 +28,8 @@ internal class FullScreenLogCallback(private val mode: Int) : () -> Unit {
     }
 
     companion object {
-        val ZERO_CALLBACK: FullScreenLogCallback = FullScreenLogCallback(0)
-        val THREE_CALLBACK: FullScreenLogCallback = FullScreenLogCallback(3)
+        @JvmField val ZERO_CALLBACK: FullScreenLogCallback = FullScreenLogCallback(0)
+        @JvmField val THREE_CALLBACK: FullScreenLogCallback = FullScreenLogCallback(3)
         val FOUR_CALLBACK: FullScreenLogCallback = FullScreenLogCallback(4)
     }
 }

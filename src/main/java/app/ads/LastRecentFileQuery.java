@@ -12,17 +12,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
-import t1.d0_2;
-import t1.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import y8.s;
 
 /**
  * Suspend body that loads the RecentFiles row with the largest id, or null.
  */
-public final class LastRecentFileQuery extends SuspendLambda implements Function2 {
-    public final AppRepository provider;
+public final class LastRecentFileQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel provider;
 
-    public LastRecentFileQuery(AppRepository appRepository, Continuation continuation) {
+    public LastRecentFileQuery(LibraryViewModel appRepository, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
     }
@@ -43,9 +43,9 @@ public final class LastRecentFileQuery extends SuspendLambda implements Function
         AppDatabase appDatabase = (AppDatabase) this.provider.database;
         // On an empty table MAX(id) is NULL, and "id = NULL" matches nothing. The result is then
         // null rather than an error.
-        d0_2 query = d0_2.j(0, "SELECT * FROM RecentFiles WHERE id = (SELECT MAX(id) FROM RecentFiles)");
-        z_2 mediaDatabase = appDatabase.mediaDatabase;
-        mediaDatabase.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RecentFiles WHERE id = (SELECT MAX(id) FROM RecentFiles)", 0);
+        RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
+        mediaDatabase.assertNotMainThread();
         Cursor cursor = s.G(mediaDatabase, query);
         try {
             // Columns are found by name, so the column order of SELECT * can change without

@@ -2,7 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsKt;
 import app.callbacks.ActivityCallback;
@@ -11,10 +12,19 @@ import app.database.queries.DatabaseRef;
 import app.database.queries.QueryCallable;
 
 import com.example.mp_test.data.appDB.FilesInfo;
+import com.example.mp_test.data.appDB.Playlists;
+import com.example.mp_test.data.appDB.RecentFiles;
+import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.otherClasses.AppOpenManager;
 import com.example.mp_test.others.otherClasses.ApplicationClass;
 import com.example.mp_test.others.otherClasses.RemoteConfigValues;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only remoteConfig, appOpenManager and interstitialAd are reassigned after construction; the
@@ -23,43 +33,48 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public final class LibraryViewModel{
     public final DatabaseRef repository;
     public final ApplicationClass applicationClass;
+    /** The DAO and the application under the other names the tasks and screens use. */
+    public final DatabaseRef database, databaseRef, dao, filesDao;
+    public final ApplicationClass context;
 
-    public final c0_2 packagesLiveData = new c0_2();
-    public final c0_2 filesLiveData = new c0_2();
-    public final c0_2 playlistsLiveData = new c0_2();
-    public final c0_2 errorsLiveData = new c0_2();
-    public final c0_2 loadingLiveData = new c0_2();
+    public final MutableLiveData packagesLiveData = new MutableLiveData();
+    public final MutableLiveData filesLiveData = new MutableLiveData();
+    public final MutableLiveData playlistsLiveData = new MutableLiveData();
+    public final MutableLiveData errorsLiveData = new MutableLiveData();
+    public final MutableLiveData loadingLiveData = new MutableLiveData();
 
     public InterstitialAd interstitialAd;
     /**
      * Until this field is replaced, isAdEnabled and initAppOpenAd read their flags from this
      * default instance.
      */
-    public RemoteConfigValues remoteConfig = new RemoteConfigValues(null, null, null, null, null, null, null, null, null, 511, null);
+    public RemoteConfigValues remoteConfig = new RemoteConfigValues();
 
     public AppOpenManager appOpenManager;
-    public final c0_2 recentFileLiveData = new c0_2();
+    public final MutableLiveData recentFileLiveData = new MutableLiveData();
 
     public LibraryViewModel(DatabaseRef repository, ApplicationClass applicationClass){
         o7.c_2.i(applicationClass, "applicationClass");
         this.repository = repository;
         this.applicationClass = applicationClass;
+        this.database = this.databaseRef = this.dao = this.filesDao = repository;
+        this.context = applicationClass;
 
     }
 
 
     // Observes the most recently added entry of RecentFiles
-    public final t1.f0_2 observeRecentFile() {
+    public final LiveData observeRecentFile() {
         // The repository must be an AppDatabase, or this cast throws ClassCastException; getClass
         // on the next line throws if it is null.
         AppDatabase db = (AppDatabase) this.repository;
         db.getClass();
         // If RecentFiles is empty, MAX(id) is NULL, no row matches and the query returns no rows.
-        t1.d0_2 query = t1.d0_2.j(0, "SELECT * FROM RecentFiles WHERE id = (SELECT MAX(id) FROM RecentFiles)");
-        t1.z_2 database = db.db;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RecentFiles WHERE id = (SELECT MAX(id) FROM RecentFiles)", 0);
+        androidx.room.RoomDatabase database = db.db;
         QueryCallable queryCallable = new QueryCallable(db, query, 11);
         // The table list should name the table the query reads.
-        return database.e.b(new String[]{"RecentFiles"}, queryCallable);
+        return database.getInvalidationTracker().createLiveData(new String[]{"RecentFiles"}, queryCallable);
     }
 
     public final void insertFile(FilesInfo filesInfo) {
@@ -67,7 +82,7 @@ public final class LibraryViewModel{
         f8.w_2.D(y8.s.d(f8.e0_2.b), null, new DeleteFileByPath(this, filesInfo, null), 3);
     }
 
-    public final void loadPackages(w7.l_2 callback) {
+    public final void loadPackages(Function1 callback) {
         f8.w_2.D(y8.s.d(f8.e0_2.b), null, new LastRecentFileLoader(this, callback, null), 3);
     }
 
@@ -126,7 +141,7 @@ public final class LibraryViewModel{
         f8.w_2.D(y8.s.d(f8.e0_2.b), null, new DeleteByTwoKeys(this, listName, filesPath, null), 3);
     }
 
-    public final void showInterstitialAd(Activity activity, w7.l_2 callback, boolean show) {
+    public final void showInterstitialAd(Activity activity, Function1 callback, boolean show) {
         o7.c_2.i(activity, "activity");
         InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
@@ -134,11 +149,64 @@ public final class LibraryViewModel{
         } else {
             this.interstitialAd = null;
             loadInterstitialAd(activity, show);
-            callback.c(Boolean.TRUE);
+            callback.invoke(Boolean.TRUE);
         }
     }
 
     public final void renameList(String oldName, String newName) {
         f8.w_2.D(y8.s.d(f8.e0_2.b), null, new SafeTwoKeyOp(this, oldName, newName, null), 3);
+    }
+
+    public final void loadTracks(Function1<? super ArrayList<FilesInfo>, Unit> callback) {
+        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new CollectAllFiles(this, callback, null), 3);
+    }
+
+    public final void loadFavourites(Function1<? super ArrayList<FilesInfo>, Unit> callback) {
+        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new CollectFavouriteFiles(this, callback, null), 3);
+    }
+
+    public final void loadAlbums(String album, Function1<? super ArrayList<FilesInfo>, Unit> callback) {
+        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new ListSongsByAlbumLoader(this, album, callback, null), 3);
+    }
+
+    public final void loadArtists(String artist, Function1<? super ArrayList<FilesInfo>, Unit> callback) {
+        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new CollectFilesByArtist(this, artist, callback, null), 3);
+    }
+
+    public final void loadFolders(String parentDirectory, Function1<? super ArrayList<FilesInfo>, Unit> callback) {
+        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new FilesCollector(this, parentDirectory, callback, null), 3);
+    }
+
+    // Playlist and recent rows reach the callback as FilesInfo, the type the player queues.
+    public final void loadPlaylists(String playlistName, Function1<? super ArrayList<FilesInfo>, Unit> callback) {
+        Function1<List<Playlists>, Unit> toFiles = rows -> callback.invoke(new ArrayList<>(rows.stream().map(Playlists::toFileInfo).toList()));
+        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new PlaylistSongsLoader(this, playlistName, toFiles, null), 3);
+    }
+
+    public final void loadRecent(Function1<? super ArrayList<FilesInfo>, Unit> callback) {
+        Function1<List<RecentFiles>, Unit> toFiles = rows -> callback.invoke(new ArrayList<>(rows.stream().map(RecentFiles::toFileInfo).toList()));
+        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new CollectRecentFiles(this, toFiles, null), 3);
+    }
+
+    // The file's older RecentFiles rows are deleted first, so each file is listed once, newest last.
+    public final void recordPlayback(String songPath, FileToPlay play, boolean isPlaying) {
+        Function1<Object, Unit> insert = count -> {
+            f8.w_2.D(y8.s.d(f8.e0_2.b), null, new InsertRecentFile(this, play, isPlaying, null), 3);
+            return Unit.INSTANCE;
+        };
+        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new CollectFileCount(this, songPath, insert, null), 3);
+    }
+
+    public final void insertFileInfo(FilesInfo filesInfo) {
+        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new FileInfoInserter(this, filesInfo, null), 3);
+    }
+
+    // With storage granted, a full scan of the media store; either way callback gets true at the end.
+    public final void checkStatus(Function1<? super Boolean, Unit> callback, boolean granted) {
+        if (granted) {
+            f8.w_2.D(y8.s.d(f8.e0_2.b), null, new MediaScanner(this, true, new ArrayList(), callback, null), 3);
+        } else {
+            f8.w_2.D(y8.s.d(k8.o_2.a), null, new RunAsyncPair(callback, null), 3);
+        }
     }
 }

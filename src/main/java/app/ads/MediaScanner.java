@@ -26,8 +26,8 @@ import musicplayer.audioplayer.mp3.R;
  * a full scan it also deletes FilesInfo rows whose path was not seen. It always ends by starting
  * CacheRefresher.
  */
-public final class MediaScanner extends SuspendLambda implements Function2 {
-    public final AppRepository repository;
+public final class MediaScanner extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel repository;
 
 
     public final boolean fullScan;
@@ -36,14 +36,14 @@ public final class MediaScanner extends SuspendLambda implements Function2 {
      * is kept during pruning, including entries that were already there.
      */
     public final ArrayList scannedPaths;
-    public final w7.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public MediaScanner(AppRepository repository, boolean fullScan, ArrayList arrayList, w7.l_2 callback, Continuation continuation) {
+    public MediaScanner(LibraryViewModel repository, boolean fullScan, ArrayList arrayList, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.fullScan = fullScan;
         this.scannedPaths = arrayList;
         this.callback = callback;
-        super(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -59,7 +59,7 @@ public final class MediaScanner extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         m7.h_2.M(obj);
-        AppRepository repository = this.repository;
+        LibraryViewModel repository = this.repository;
         // The projection order fixes every index used below: 0 _id, 1 title, 2 artist, 3 album, 4
         // duration, 5 album_id, 6 _data, 7 _display_name, 8 _size, 9 date_added. Reordering the
         // array means renumbering every getString and getLong call.
@@ -184,9 +184,9 @@ public final class MediaScanner extends SuspendLambda implements Function2 {
         // Pruning happens only on a full scan.
         if (fullScan) {
             AppDatabase countDatabase = (AppDatabase) databaseRef;
-            t1.d0_2 countQuery = t1.d0_2.j(0, "SELECT COUNT(songPath) FROM FilesInfo");
-            t1.z_2 countRoomDatabase = countDatabase.database;
-            countRoomDatabase.b();
+            androidx.room.RoomSQLiteQuery countQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(songPath) FROM FilesInfo", 0);
+            androidx.room.RoomDatabase countRoomDatabase = countDatabase.database;
+            countRoomDatabase.assertNotMainThread();
             Cursor countCursor = y8.s.G(countRoomDatabase, countQuery);
             int filesCount;
             try {
@@ -198,38 +198,38 @@ public final class MediaScanner extends SuspendLambda implements Function2 {
             }
             // Small tables: one "not in" statement; larger ones are diffed in memory
             if (filesCount < 900) {
-                t1.z_2 roomDatabase = ((AppDatabase) databaseRef).database;
-                roomDatabase.b();
+                androidx.room.RoomDatabase roomDatabase = ((AppDatabase) databaseRef).database;
+                roomDatabase.assertNotMainThread();
                 // The statement gets one bound parameter per scanned path, so its size depends on
                 // scannedPaths.size(), not on filesCount.
                 StringBuilder builder = new StringBuilder();
                 builder.append("DELETE FROM FilesInfo WHERE songPath not in (");
                 m7.h_2.a(builder, scannedPaths.size());
-                x1.h_2 statement = roomDatabase.d(builder.append(")").toString());
+                androidx.sqlite.db.SupportSQLiteStatement statement = roomDatabase.compileStatement(builder.append(")").toString());
                 int index = 1;
                 for (Object scannedPath : scannedPaths) {
                     String path = (String) scannedPath;
                     if (path == null) {
-                        statement.y(index);
+                        statement.bindNull(index);
                     } else {
-                        statement.r(index, path);
+                        statement.bindString(index, path);
                     }
                     index++;
                 }
                 // The delete runs between c() and l(). l() is in finally, so it runs even if v()
                 // throws, and o() is reached only on success.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    statement.v();
-                    roomDatabase.o();
+                    statement.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             } else {
                 AppDatabase appDatabase = (AppDatabase) databaseRef;
-                t1.d0_2 pathsQuery = t1.d0_2.j(0, "SELECT songPath FROM FilesInfo");
-                t1.z_2 roomDatabase = appDatabase.database;
-                roomDatabase.b();
+                androidx.room.RoomSQLiteQuery pathsQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT songPath FROM FilesInfo", 0);
+                androidx.room.RoomDatabase roomDatabase = appDatabase.database;
+                roomDatabase.assertNotMainThread();
                 Cursor pathsCursor = y8.s.G(roomDatabase, pathsQuery);
                 ArrayList storedPaths;
                 try {
@@ -261,20 +261,20 @@ public final class MediaScanner extends SuspendLambda implements Function2 {
                         for (Object stalePath : stalePaths) {
                             String path = (String) stalePath;
                             AppDatabase deleteDatabase = (AppDatabase) databaseRef;
-                            t1.z_2 deleteRoomDatabase = deleteDatabase.database;
-                            deleteRoomDatabase.b();
+                            androidx.room.RoomDatabase deleteRoomDatabase = deleteDatabase.database;
+                            deleteRoomDatabase.assertNotMainThread();
                             // Each fallback delete borrows a statement from statementPool, and p()
                             // returns it in finally even if the delete throws.
-                            j.d_2 statementPool = deleteDatabase.statementPool;
-                            x1.h_2 statement = statementPool.c();
-                            statement.r(1, path);
-                            deleteRoomDatabase.c();
+                            androidx.room.SharedSQLiteStatement statementPool = deleteDatabase.statementPool;
+                            androidx.sqlite.db.SupportSQLiteStatement statement = statementPool.acquire();
+                            statement.bindString(1, path);
+                            deleteRoomDatabase.beginTransaction();
                             try {
-                                statement.v();
-                                deleteRoomDatabase.o();
+                                statement.executeUpdateDelete();
+                                deleteRoomDatabase.setTransactionSuccessful();
                             } finally {
-                                deleteRoomDatabase.l();
-                                statementPool.p(statement);
+                                deleteRoomDatabase.endTransaction();
+                                statementPool.release(statement);
                             }
                         }
                     }

@@ -11,23 +11,23 @@ import java.util.ArrayList;
 /**
  * Builds one PackageInfo per songAlbum value found in FilesInfo.
  */
-public final class PackageListLoader extends r7.g_2 implements w7.p_2 {
+public final class PackageListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LibraryViewModel viewModel;
 
-    public PackageListLoader(LibraryViewModel libraryViewModel, p7.d_2 completion) {
+    public PackageListLoader(LibraryViewModel libraryViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = libraryViewModel;
     }
 
     @Override
-    public final p7.d_2 create(Object value, p7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PackageListLoader(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        f8.v_2 coroutineScope = (f8.v_2) scope;
-        p7.d_2 continuation = (p7.d_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         PackageListLoader packageListLoader = (PackageListLoader) create(coroutineScope, continuation);
         return packageListLoader.invokeSuspend(m7.k_2.a);
     }
@@ -41,9 +41,9 @@ public final class PackageListLoader extends r7.g_2 implements w7.p_2 {
         // Rows are grouped by songAlbum, so trackThumb and songArtist come from one row of each
         // group. COUNT(songArtist) skips rows whose artist is NULL, so the total can be lower than
         // the group's row count.
-        t1.d0_2 acquire = t1.d0_2.j(0, "SELECT DISTINCT songAlbum as packageName, trackThumb as packageThumb,songArtist as packageDescription,COUNT( songArtist) as packageTotalSongs FROM FilesInfo GROUP BY songAlbum");
-        t1.z_2 database = appDatabase.db;
-        database.b();
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT songAlbum as packageName, trackThumb as packageThumb,songArtist as packageDescription,COUNT( songArtist) as packageTotalSongs FROM FilesInfo GROUP BY songAlbum", 0);
+        androidx.room.RoomDatabase database = appDatabase.db;
+        database.assertNotMainThread();
         Cursor rawQuery = y8.s.G(database, acquire);
         try {
             ArrayList arrayList = new ArrayList(rawQuery.getCount());

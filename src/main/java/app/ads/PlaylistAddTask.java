@@ -14,18 +14,18 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies one FilesInfo into a new Playlists row under the given playlist name.
  */
-public final class PlaylistAddTask extends SuspendLambda implements Function2 {
-    public final AppRepository repository;
+public final class PlaylistAddTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel repository;
 
     public final String playlistName;
     public final FilesInfo info;
 
-    public PlaylistAddTask(AppRepository repository, String playlistName, FilesInfo filesInfo, Continuation continuation) {
+    public PlaylistAddTask(LibraryViewModel repository, String playlistName, FilesInfo filesInfo, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
 
         this.playlistName = playlistName;
         this.info = filesInfo;
-        super(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -62,16 +62,16 @@ public final class PlaylistAddTask extends SuspendLambda implements Function2 {
         Playlists insert = new Playlists(0, name, songPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, favourite);
 
         AppDatabase appDatabase = (AppDatabase) databaseRef;
-        t1.z_2 roomDatabase = appDatabase.database;
-        roomDatabase.b();
+        androidx.room.RoomDatabase roomDatabase = appDatabase.database;
+        roomDatabase.assertNotMainThread();
         // The insert runs between c() and l(). l() is in finally, so it runs even if t() throws,
         // and o() is reached only when the insert succeeds.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            appDatabase.insertionAdapterOfPlaylists.t(insert);
-            roomDatabase.o();
+            appDatabase.insertionAdapterOfPlaylists.insert(insert);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
         return Unit.INSTANCE;
     }

@@ -10,19 +10,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
-import t1.d0_2;
-import t1.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import y8.s;
 
 /**
  * Suspend body that reports whether Playlists has a row matching both songPath and playlistName.
  */
-public final class PlaylistContainsQuery extends SuspendLambda implements Function2 {
+public final class PlaylistContainsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String playlistName;
     public final String songPath;
-    public final AppRepository provider;
+    public final LibraryViewModel provider;
 
-    public PlaylistContainsQuery(AppRepository appRepository, String songPath, String playlistName, Continuation continuation) {
+    public PlaylistContainsQuery(LibraryViewModel appRepository, String songPath, String playlistName, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.songPath = songPath;
@@ -46,21 +46,21 @@ public final class PlaylistContainsQuery extends SuspendLambda implements Functi
                 (AppDatabase) this.provider.database;
         // EXISTS always yields one row holding 0 or 1, so duplicate matches still give true.
         // Placeholder 1 is songPath and placeholder 2 is playlistName.
-        d0_2 query = d0_2.j(2, "SELECT EXISTS(SELECT * FROM Playlists WHERE songPath = ? and playlistName = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM Playlists WHERE songPath = ? and playlistName = ?)", 2);
         String songPath = this.songPath;
         if (songPath == null) {
-            query.y(1);
+            query.bindNull(1);
         } else {
-            query.r(1, songPath);
+            query.bindString(1, songPath);
         }
         String playlistName = this.playlistName;
         if (playlistName == null) {
-            query.y(2);
+            query.bindNull(2);
         } else {
-            query.r(2, playlistName);
+            query.bindString(2, playlistName);
         }
-        z_2 mediaDatabase = appDatabase.mediaDatabase;
-        mediaDatabase.b();
+        RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
+        mediaDatabase.assertNotMainThread();
         Cursor cursor = s.G(mediaDatabase, query);
         try {
             // Gives false when no row comes back.

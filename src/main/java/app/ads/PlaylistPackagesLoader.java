@@ -1,6 +1,6 @@
 package app.ads;
 
-import f8.a0_2;
+import kotlinx.coroutines.Deferred;
 import f8.w_2;
 import k8.o_2;
 import kotlin.Unit;
@@ -9,17 +9,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
-import w7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts PlaylistPackagesQuery and hands its list to onResult through PlaylistPackagesResume.
  */
-public final class PlaylistPackagesLoader extends SuspendLambda implements Function2 {
+public final class PlaylistPackagesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final l_2 onResult;
-    public final AppRepository provider;
+    public final Function1 onResult;
+    public final LibraryViewModel provider;
 
-    public PlaylistPackagesLoader(AppRepository appRepository, l_2 resultCallback, Continuation continuation) {
+    public PlaylistPackagesLoader(LibraryViewModel appRepository, Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.onResult = resultCallback;
@@ -48,7 +48,7 @@ public final class PlaylistPackagesLoader extends SuspendLambda implements Funct
         h_2.M(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start the query asynchronously, then launch the delivery of its result to the callback
-        a0_2 deferred = w_2.a(coroutineScope, new PlaylistPackagesQuery(this.provider, null));
+        Deferred deferred = w_2.a(coroutineScope, new PlaylistPackagesQuery(this.provider, null));
         w_2.D(coroutineScope, o_2.a, new PlaylistPackagesResume(this.onResult, deferred, null), 2);
         return Unit.INSTANCE;
     }

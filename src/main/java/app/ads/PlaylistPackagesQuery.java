@@ -13,18 +13,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
-import t1.d0_2;
-import t1.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import y8.s;
 
 /**
  * Suspend body that loads one PackageInfo per distinct playlistName in Playlists, paired with that
  * playlist's row count.
  */
-public final class PlaylistPackagesQuery extends SuspendLambda implements Function2 {
-    public final AppRepository provider;
+public final class PlaylistPackagesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel provider;
 
-    public PlaylistPackagesQuery(AppRepository appRepository, Continuation continuation) {
+    public PlaylistPackagesQuery(LibraryViewModel appRepository, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
     }
@@ -46,10 +46,10 @@ public final class PlaylistPackagesQuery extends SuspendLambda implements Functi
                 (AppDatabase) this.provider.database;
         // packageThumb is the songPath of one unspecified row in each group. The placeholder is
         // the fourth column, so every row carries the same packageDescription.
-        d0_2 query = d0_2.j(1, "SELECT DISTINCT playlistName as packageName, COUNT( playlistName) as packageTotalSongs,songPath as packageThumb,? as packageDescription FROM Playlists GROUP BY playlistName");
-        query.r(1, "");
-        z_2 mediaDatabase = appDatabase.mediaDatabase;
-        mediaDatabase.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT playlistName as packageName, COUNT( playlistName) as packageTotalSongs,songPath as packageThumb,? as packageDescription FROM Playlists GROUP BY playlistName", 1);
+        query.bindString(1, "");
+        RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
+        mediaDatabase.assertNotMainThread();
         Cursor cursor = s.G(mediaDatabase, query);
         try {
             // Columns by position: packageName, packageTotalSongs, packageThumb, packageDescription

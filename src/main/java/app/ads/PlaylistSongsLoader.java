@@ -10,19 +10,19 @@ import kotlinx.coroutines.CoroutineScope;
  * Loader for one playlist. It starts PlaylistSongsQuery, then hands the pending result and the
  * callback to PlaylistSongsWriter.
  */
-public final class PlaylistSongsLoader extends SuspendLambda implements Function2 {
+public final class PlaylistSongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final AppRepository repository;
+    public final LibraryViewModel repository;
 
 
     public final String playlistName;
-    public final w7.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PlaylistSongsLoader(AppRepository repository, String playlistName, w7.l_2 callback, Continuation continuation) {
+    public PlaylistSongsLoader(LibraryViewModel repository, String playlistName, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.playlistName = playlistName;
         this.callback = callback;
-        super(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -41,7 +41,7 @@ public final class PlaylistSongsLoader extends SuspendLambda implements Function
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        f8.a0_2 deferred;
+        kotlinx.coroutines.Deferred deferred;
         m7.h_2.M(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         deferred = f8.w_2.a(coroutineScope, new PlaylistSongsQuery(this.repository, this.playlistName, null));

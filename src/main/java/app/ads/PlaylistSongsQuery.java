@@ -17,17 +17,17 @@ import java.util.ArrayList;
  * Suspend lambda that loads every row of one playlist as a list of Playlists. Each create() call
  * builds a fresh instance with the same repository and name.
  */
-public final class PlaylistSongsQuery extends SuspendLambda implements Function2 {
-    public final AppRepository repository;
+public final class PlaylistSongsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel repository;
 
 
     public final String playlistName;
 
-    public PlaylistSongsQuery(AppRepository repository, String playlistName, Continuation continuation) {
+    public PlaylistSongsQuery(LibraryViewModel repository, String playlistName, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
 
         this.playlistName = playlistName;
-        super(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -47,16 +47,16 @@ public final class PlaylistSongsQuery extends SuspendLambda implements Function2
         m7.h_2.M(obj);
         AppDatabase appDatabase = (AppDatabase) this.repository.database;
         // Rows come back sorted by songTitle, not by number or insertion order.
-        t1.d0_2 query = t1.d0_2.j(1, "SELECT * FROM Playlists WHERE playlistName = ? ORDER BY songTitle");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Playlists WHERE playlistName = ? ORDER BY songTitle", 1);
         String name = this.playlistName;
         // A null name is never passed to r(); it takes its own branch.
         if (name == null) {
-            query.y(1);
+            query.bindNull(1);
         } else {
-            query.r(1, name);
+            query.bindString(1, name);
         }
-        t1.z_2 roomDatabase = appDatabase.database;
-        roomDatabase.b();
+        androidx.room.RoomDatabase roomDatabase = appDatabase.database;
+        roomDatabase.assertNotMainThread();
         Cursor cursor = y8.s.G(roomDatabase, query);
         ArrayList playlistSongs;
         try {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import f8.a0_2;
+import kotlinx.coroutines.Deferred;
 import f8.w_2;
 import k8.o_2;
 import kotlin.Unit;
@@ -9,19 +9,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
-import w7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts RecentFileExistsQuery for songPath and hands its boolean to onResult through
  * RecentFileExistsResume.
  */
-public final class RecentFileExistsLoader extends SuspendLambda implements Function2 {
+public final class RecentFileExistsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String songPath;
     public Object scope;
-    public final l_2 onResult;
-    public final AppRepository provider;
+    public final Function1 onResult;
+    public final LibraryViewModel provider;
 
-    public RecentFileExistsLoader(AppRepository appRepository, String songPath, l_2 resultCallback, Continuation continuation) {
+    public RecentFileExistsLoader(LibraryViewModel appRepository, String songPath, Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.songPath = songPath;
@@ -51,7 +51,7 @@ public final class RecentFileExistsLoader extends SuspendLambda implements Funct
         h_2.M(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start the query asynchronously, then launch the delivery of its result to the callback
-        a0_2 deferred = w_2.a(coroutineScope, new RecentFileExistsQuery(this.provider, this.songPath, null));
+        Deferred deferred = w_2.a(coroutineScope, new RecentFileExistsQuery(this.provider, this.songPath, null));
         w_2.D(coroutineScope, o_2.a, new RecentFileExistsResume(this.onResult, deferred, null), 2);
         return Unit.INSTANCE;
     }

@@ -10,18 +10,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
-import t1.d0_2;
-import t1.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import y8.s;
 
 /**
  * Suspend body that reports whether RecentFiles has any row with the given songPath.
  */
-public final class RecentFileExistsQuery extends SuspendLambda implements Function2 {
+public final class RecentFileExistsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String songPath;
-    public final AppRepository provider;
+    public final LibraryViewModel provider;
 
-    public RecentFileExistsQuery(AppRepository appRepository, String songPath, Continuation continuation) {
+    public RecentFileExistsQuery(LibraryViewModel appRepository, String songPath, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.songPath = songPath;
@@ -44,15 +44,15 @@ public final class RecentFileExistsQuery extends SuspendLambda implements Functi
                 (AppDatabase) this.provider.database;
         // EXISTS always yields one row holding 0 or 1, so a path stored several times still gives
         // true.
-        d0_2 query = d0_2.j(1, "SELECT EXISTS(SELECT * FROM RecentFiles WHERE songPath = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM RecentFiles WHERE songPath = ?)", 1);
         String songPath = this.songPath;
         if (songPath == null) {
-            query.y(1);
+            query.bindNull(1);
         } else {
-            query.r(1, songPath);
+            query.bindString(1, songPath);
         }
-        z_2 mediaDatabase = appDatabase.mediaDatabase;
-        mediaDatabase.b();
+        RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
+        mediaDatabase.assertNotMainThread();
         Cursor cursor = s.G(mediaDatabase, query);
         try {
             // Gives false when no row comes back.

@@ -1,27 +1,27 @@
 package app.ads;
 
-import f8.a0_2;
-import f8.v_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
 import f8.w_2;
-import app.coroutines.d_2;
-import r7.g_2;
-import w7.l_2;
-import w7.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class RunAsyncPair extends g_2 implements p_2 {
-    public final l_2 callback;
+public final class RunAsyncPair extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 callback;
     /**
      * Set only by create, so invokeSuspend has to run on an instance made by create.
      */
     public Object scope;
 
-    public RunAsyncPair(l_2 resultCallback, d_2 continuation) {
+    public RunAsyncPair(Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.callback = resultCallback;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         RunAsyncPair runAsyncPair = new RunAsyncPair(this.callback, completion);
         runAsyncPair.scope = obj;
         return runAsyncPair;
@@ -29,16 +29,16 @@ public final class RunAsyncPair extends g_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunAsyncPair) create((v_2) obj, (d_2) obj2)).invokeSuspend(m7.k_2.a);
+        return ((RunAsyncPair) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         m7.h_2.M(obj);
-        v_2 coroutineScope = (v_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The handle of the TrueProbe started here is passed, together with callback, to
         // DeferredResumeB, which is launched second on the same scope.
-        a0_2 asyncDef = w_2.a(coroutineScope, new TrueProbe(null));
+        Deferred asyncDef = w_2.a(coroutineScope, new TrueProbe(null));
         w_2.D(coroutineScope, k8.o_2.a, new DeferredResumeB(this.callback, asyncDef, null), 2);
         return m7.k_2.a;
     }

@@ -3,20 +3,20 @@ package app.ads;
 import android.database.sqlite.SQLiteConstraintException;
 
 import app.database.queries.AppDatabase;
-import f8.v_2;
-import app.coroutines.d_2;
-import r7.g_2;
-import w7.p_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs deleteByTwoKeys and then removeByTwoKeys with the same two keys, in that order.
  */
-public final class SafeTwoKeyOp extends g_2 implements p_2 {
-    public final AppRepository database;
+public final class SafeTwoKeyOp extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel database;
     public final String firstKey;
     public final String secondKey;
 
-    public SafeTwoKeyOp(AppRepository appRepository, String str, String str2, d_2 completion) {
+    public SafeTwoKeyOp(LibraryViewModel appRepository, String str, String str2, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
         this.firstKey = str;
@@ -24,13 +24,13 @@ public final class SafeTwoKeyOp extends g_2 implements p_2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SafeTwoKeyOp(this.database, this.firstKey, this.secondKey, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SafeTwoKeyOp) create((v_2) obj, (d_2) obj2)).invokeSuspend(m7.k_2.a);
+        return ((SafeTwoKeyOp) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
     }
 
     @Override

@@ -1,28 +1,28 @@
 package app.ads;
 
-import f8.v_2;
-import app.coroutines.d_2;
-import r7.g_2;
-import w7.p_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Completes at once with Boolean.TRUE, whatever it was created with. RunAsyncPair starts it as its
  * first step.
  */
-public final class TrueProbe extends g_2 implements p_2 {
+public final class TrueProbe extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public TrueProbe(d_2 continuation) {
+    public TrueProbe(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TrueProbe(continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrueProbe) create((v_2) obj, (d_2) obj2)).invokeSuspend(m7.k_2.a);
+        return ((TrueProbe) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
     }
 
     @Override

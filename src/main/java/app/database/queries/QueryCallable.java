@@ -10,7 +10,7 @@ import com.example.mp_test.others.models.PackageInfo;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import persistence.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import util.CoroutineBuilders;
 
@@ -25,9 +25,9 @@ public final class QueryCallable implements Callable {
     public final int type;
 
     public final AppDatabase database;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public QueryCallable(AppDatabase database, SqlQuery statement, int type) {
+    public QueryCallable(AppDatabase database, RoomSQLiteQuery statement, int type) {
         this.type = type;
         this.database = database;
         this.statement = statement;
@@ -39,7 +39,7 @@ public final class QueryCallable implements Callable {
      */
     private ArrayList queryPlaylists() {
         AppDatabase db = database;
-        SqlQuery statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
 
         Cursor query = s.G(db.roomDatabase, statement);
         try {
@@ -88,7 +88,7 @@ public final class QueryCallable implements Callable {
     public final ArrayList queryByType() {
         int type = this.type;
         AppDatabase db = database;
-        SqlQuery statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
 
         switch (type) {
             case 0: {

@@ -1,25 +1,25 @@
 package app.database.queries;
 
-import persistence.MediaDatabase;
+import androidx.room.RoomDatabase;
 
-import statements.StatementPool;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Supplies the SQL for one fixed update or delete, chosen by queryType. Values must be bound in
  * the order the placeholders appear.
  */
-public final class SongQuery extends StatementPool {
+public final class SongQuery extends SharedSQLiteStatement {
     public final int queryType;
 
     /**
      * Type 3 deletes the FilesInfo row that has the bound songPath.
      */
-    public SongQuery(MediaDatabase database) {
+    public SongQuery(RoomDatabase database) {
         super(database);
         this.queryType = 3;
     }
 
-    public SongQuery(MediaDatabase database, int queryType) {
+    public SongQuery(RoomDatabase database, int queryType) {
         super(database);
         this.queryType = queryType;
     }

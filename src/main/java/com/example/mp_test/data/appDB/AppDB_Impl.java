@@ -16,11 +16,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t1.c0_2;
-import t1.c_2;
-import t1.n_2;
-
-import u1.a_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete database: builds the open helper, lists the tables and creates the DAO on first use.
@@ -32,27 +33,27 @@ public final class AppDB_Impl extends AppDB {
     public volatile AppDatabase fileDaoImpl;
 
     @Override
-    public final x1.e_2 f(final c_2 config) {
-        final c0_2 _openCallback = new c0_2(config, new OpenHelperDelegate(this, 1, 1),
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 1, 1),
                 "d33461472b56ddd42a77086d8a7cd3af", "a1217615775fbb8c4fc0d62db13bf2a9");
-        final Context context = config.a;
-        final x1.c_2 _sqliteConfig = new x1.c_2(context,
-                config.b, _openCallback, false);
-        return config.c.a(_sqliteConfig);
+        final Context context = config.context;
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context,
+                config.name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final n_2 e() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // The table names must match the entity tables. Both maps are empty, so no shadow tables
         // or views are registered.
-        return new n_2(this, _shadowTablesMap, _viewTables, "FilesInfo",
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "FilesInfo",
                 "RecentFiles", "Playlists");
     }
 
     @Override
-    public final Map j() {
+    public final Map getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // DatabaseRef uses no type converters, hence the empty list.
         _typeConvertersMap.put(DatabaseRef.class, Collections.emptyList());
@@ -60,15 +61,15 @@ public final class AppDB_Impl extends AppDB {
     }
 
     @Override
-    public final Set i() {
+    public final Set getRequiredAutoMigrationSpecs() {
         // There are no auto-migrations, so this set is empty and the list from g() is empty too.
         final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List g(final LinkedHashMap autoMigrationSpecs) {
-        return Arrays.asList(new a_2[0]);
+    public final List getAutoMigrations(final Map autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
@@ -85,5 +86,21 @@ public final class AppDB_Impl extends AppDB {
                 return fileDaoImpl;
             }
         }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        db.execSQL("DELETE FROM `FilesInfo`");
+        db.execSQL("DELETE FROM `RecentFiles`");
+        db.execSQL("DELETE FROM `Playlists`");
+    }
+
+    /**
+     * Called by the open helper once the database is open: the tracker then watches the tables.
+     */
+    public final void onOpened(final SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

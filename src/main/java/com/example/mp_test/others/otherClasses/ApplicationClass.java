@@ -6,13 +6,14 @@ import android.preference.PreferenceManager;
 
 import app.ads2.KoinSetup;
 
-import b9.a_2;
+import org.koin.core.KoinApplication;
 
 import com.google.android.gms.ads.MobileAds;
 
 import d6.e_2;
 
-import e9.b_2;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import f.p_2;
 
@@ -28,15 +29,15 @@ public final class ApplicationClass extends Application {
             KoinSetup koinSetup = new KoinSetup(this, 0);
             // Koin may be started only once per process.
             synchronized (e_2.p_3) {
-                a_2 koinApplication = new a_2();
-                if (e_2.q != null) {
+                KoinApplication koinApplication = KoinApplication.Companion.init();
+                if (GlobalContext.INSTANCE.getOrNull() != null) {
                     // The lock makes the check and the assignment of e_2.q atomic, so a second
                     // start always fails here.
-                    throw new b_2("A Koin Application has already been started", 2);
+                    throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
                 }
-                e_2.q = koinApplication.a;
-                koinSetup.c(koinApplication);
-                koinApplication.a();
+                GlobalContext.INSTANCE.startKoin(koinApplication);
+                koinSetup.invoke(koinApplication);
+                koinApplication.createEagerInstances();
             }
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);

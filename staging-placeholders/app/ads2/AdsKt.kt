@@ -1,0 +1,11 @@
+// TEMPORARY placeholder (staging only) for src/main/java/app/ads2/AdsKt.kt until that file compiles; it is never copied over the real file.
+@file:JvmName("AdsKt")
+package app.ads2
+
+import android.app.Activity
+import app.ads.FullScreenLogCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+
+fun Activity.loadInterstitialAd(adString: String, str: String, isPremiumUser: Boolean, isAdEnabled: Boolean, nextAction: (Any?) -> Unit) {}
+
+internal fun Activity.showInterstitialAd(ad: InterstitialAd?, str: String, nextAction: () -> Unit, unableToShowAd: () -> Unit, firebaseCallbacks: FullScreenLogCallback) = unableToShowAd()
