@@ -1,6 +1,7 @@
 package flow
 
 import internals.AbortFlowException
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 // Stores the value and aborts the flow

@@ -1,8 +1,8 @@
 package flow
 
-import channels.BufferOverflow
-import channels.Channel
-import channels.ProducerScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.EmptyCoroutineContext
 
 class CallbackFlow<T>(

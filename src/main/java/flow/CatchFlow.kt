@@ -1,6 +1,8 @@
 package flow
 
 import coroutines.catchImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes an exception caught while collecting [upstream] to [handler].

@@ -1,5 +1,7 @@
 package flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 class TransformFlow<T>(

@@ -10,6 +10,8 @@ import kotlin.reflect.KClass
 open class ParametersHolder(
     private val _values: MutableList<Any?> = mutableListOf()
 ) {
+    val values: List<Any?> get() = _values
+
     private var index = 0
     // null: next value, else any match; true: next value only; false: any match
     private val  strategy : Boolean? = null

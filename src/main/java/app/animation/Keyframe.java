@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A value span from startFrame to endFrame, eased by one interpolator or by separate x and y
@@ -21,7 +21,7 @@ public class Keyframe {
 
     public final Interpolator yInterpolator;
 
-    public final Composition composition;
+    public final LottieComposition composition;
 
     public final float startFrame;
     public Float endFrame;
@@ -51,7 +51,7 @@ public class Keyframe {
         endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(Composition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -66,7 +66,7 @@ public class Keyframe {
      * endFrame is null here, so getEndProgress returns 1 and the keyframe runs to the end of the
      * composition.
      */
-    public Keyframe(Composition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -77,7 +77,7 @@ public class Keyframe {
         this.endFrame = null;
     }
 
-    public Keyframe(Composition composition, Object startValue, Object endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -103,7 +103,7 @@ public class Keyframe {
                 endProgress = 1f;
             } else {
                 float startProgress = getStartProgress();
-                endProgress = startProgress + (endFrame - startFrame) / (composition.endFrame - composition.startFrame);
+                endProgress = startProgress + (endFrame - startFrame) / (composition.getEndFrame() - composition.getStartFrame());
             }
         }
         return endProgress;
@@ -114,7 +114,7 @@ public class Keyframe {
 
         if (startProgress == Float.MIN_VALUE) {
             // Frame 20 in a composition spanning frames 10 to 110 gives (20 - 10) / 100 = 0.1.
-            startProgress = (startFrame - composition.startFrame) / (composition.endFrame - composition.startFrame);
+            startProgress = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
 
         return startProgress;

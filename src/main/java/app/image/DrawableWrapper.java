@@ -3,10 +3,10 @@ package app.image;
 import android.graphics.drawable.Drawable;
 
 import f8.w_2;
-import m3.b0_2;
-import m3.e0_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-public abstract class DrawableWrapper implements e0_2, b0_2 {
+public abstract class DrawableWrapper implements Resource, Initializable {
 
     public final Drawable drawable;
 

@@ -3,24 +3,24 @@ package app.image;
 import android.graphics.ImageDecoder;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import k3.l_2;
-import k3.n_2;
-import m3.e0_2;
-import n3.h_2;
 import p2.e_2;
 import p2.f_2;
 
 /** Decodes animated WebP images with {@link ImageDecoder}; type 0 reads a ByteBuffer, any other type an InputStream. */
-public final class ImageDecoderResource implements n_2 {
+public final class ImageDecoderResource implements ResourceDecoder {
 
     /**
-     * Selects the branch in a() and b(); type 0 expects a ByteBuffer and any other value an
+     * Selects the branch in decode() and handles(); type 0 expects a ByteBuffer and any other value an
      * InputStream, and any other input fails the cast.
      */
     public final int type;
@@ -32,7 +32,7 @@ public final class ImageDecoderResource implements n_2 {
     }
 
     @Override
-    public final e0_2 a(Object obj, int i, int i2, l_2 options) throws IOException {
+    public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
         switch (this.type) {
             case 0:
                 ImageDecoder.Source createSource = ImageDecoder.createSource((ByteBuffer) obj);
@@ -52,7 +52,7 @@ public final class ImageDecoderResource implements n_2 {
     }
 
     @Override
-    public final boolean b(Object obj, l_2 options) throws IOException {
+    public final boolean handles(Object obj, Options options) throws IOException {
         switch (this.type) {
             case 0:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
@@ -62,8 +62,8 @@ public final class ImageDecoderResource implements n_2 {
             default:
                 InputStream inputStream = (InputStream) obj;
                 e_2 downsampler2 = this.downsampler;
-                // The stream check also needs downsampler.l, cast to h_2, next to the same list k.
-                return f_2.r((h_2) downsampler2.l, inputStream, (List) downsampler2.k) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+                // The stream check also needs downsampler.l, cast to ArrayPool, next to the same list k.
+                return f_2.r((ArrayPool) downsampler2.l, inputStream, (List) downsampler2.k) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
     }
 }

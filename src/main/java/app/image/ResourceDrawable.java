@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import app.core.PlaylistsBinding;
 import app.gif.FrameTarget;
 import i3.e_2;
-import n3.d_2;
 import v3.h_2;
 
 /** Drawable resource; kind 0 wraps any drawable, kind 1 an animated GIF drawable. */
@@ -27,7 +28,7 @@ public final class ResourceDrawable extends DrawableWrapper {
     }
 
     @Override
-    public final void a() {
+    public final void initialize() {
         Drawable drawable = this.drawable;
         switch (kind) {
             case 1:
@@ -50,7 +51,7 @@ public final class ResourceDrawable extends DrawableWrapper {
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         Drawable drawable = this.drawable;
         switch (kind) {
             case 0:
@@ -68,7 +69,7 @@ public final class ResourceDrawable extends DrawableWrapper {
     }
 
     @Override
-    public final Class c() {
+    public final Class getResourceClass() {
         switch (kind) {
             case 0:
                 return drawable.getClass();
@@ -78,7 +79,7 @@ public final class ResourceDrawable extends DrawableWrapper {
     }
 
     @Override
-    public final void e() {
+    public final void recycle() {
         switch (kind) {
             case 0:
                 // Kind 0 has nothing extra to release.
@@ -89,30 +90,30 @@ public final class ResourceDrawable extends DrawableWrapper {
                 gifDrawable.m = true;
                 h_2 gifFrameLoader = gifDrawable.j.a;
                 gifFrameLoader.c.clear();
-                // The current bitmap goes back through e.b and is then nulled, so a second call
+                // The current bitmap goes back to the bitmap pool and is then nulled, so a second call
                 // does not hand it back again.
                 Bitmap bitmap = gifFrameLoader.l;
                 if (bitmap != null) {
-                    gifFrameLoader.e.b(bitmap);
+                    gifFrameLoader.e.put(bitmap);
                     gifFrameLoader.l = null;
                 }
                 gifFrameLoader.f = false;
                 FrameTarget frameTarget = gifFrameLoader.i;
-                p_2 requestManager = gifFrameLoader.d;
+                RequestManager requestManager = gifFrameLoader.d;
                 // Each of the three targets is cleared through the request manager once and then
                 // nulled.
                 if (frameTarget != null) {
-                    requestManager.i(frameTarget);
+                    requestManager.clear(frameTarget);
                     gifFrameLoader.i = null;
                 }
                 FrameTarget frameTarget2 = gifFrameLoader.k;
                 if (frameTarget2 != null) {
-                    requestManager.i(frameTarget2);
+                    requestManager.clear(frameTarget2);
                     gifFrameLoader.k = null;
                 }
                 FrameTarget frameTarget3 = gifFrameLoader.m;
                 if (frameTarget3 != null) {
-                    requestManager.i(frameTarget3);
+                    requestManager.clear(frameTarget3);
                     gifFrameLoader.m = null;
                 }
                 e_2 gifDecoder = (e_2) gifFrameLoader.a;
@@ -122,31 +123,31 @@ public final class ResourceDrawable extends DrawableWrapper {
                 // Arrays go back to the array pool only when a pool is set; otherwise nothing is
                 // returned.
                 if (block != null) {
-                    n3.h_2 arrayPool = (n3.h_2) playlistsBinding.arrayPool;
+                    ArrayPool arrayPool = (ArrayPool) playlistsBinding.arrayPool;
                     if (arrayPool != null) {
-                        arrayPool.g(block);
+                        arrayPool.put(block);
                     }
                 }
                 int[] pixels = gifDecoder.j;
                 if (pixels != null) {
-                    n3.h_2 arrayPool2 = (n3.h_2) playlistsBinding.arrayPool;
+                    ArrayPool arrayPool2 = (ArrayPool) playlistsBinding.arrayPool;
                     if (arrayPool2 != null) {
-                        arrayPool2.g(pixels);
+                        arrayPool2.put(pixels);
                     }
                 }
                 // The decoder bitmap goes to the bitmap pool before m is nulled.
                 Bitmap bitmap2 = gifDecoder.m;
                 if (bitmap2 != null) {
-                    ((d_2) playlistsBinding.bitmapPool).b(bitmap2);
+                    ((BitmapPool) playlistsBinding.bitmapPool).put(bitmap2);
                 }
                 gifDecoder.m = null;
                 gifDecoder.d = null;
                 gifDecoder.s = null;
                 byte[] pixelBytes = gifDecoder.e;
                 if (pixelBytes != null) {
-                    n3.h_2 arrayPool3 = (n3.h_2) playlistsBinding.arrayPool;
+                    ArrayPool arrayPool3 = (ArrayPool) playlistsBinding.arrayPool;
                     if (arrayPool3 != null) {
-                        arrayPool3.g(pixelBytes);
+                        arrayPool3.put(pixelBytes);
                     }
                 }
                 gifFrameLoader.j = true;

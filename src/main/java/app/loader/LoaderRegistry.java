@@ -1,10 +1,12 @@
 package app.loader;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 /**
- * Hands out a loader for a FoldersFragment and has a teardown hook.
+ * Hands out a loader for a MultiModelLoaderFactory and has a teardown hook.
  */
 public interface LoaderRegistry {
-   ModelLoaderApi getLoader(FoldersFragment modelClass);
+   ModelLoaderApi getLoader(MultiModelLoaderFactory modelClass);
 
    void teardown();
 }

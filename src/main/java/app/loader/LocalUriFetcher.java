@@ -5,14 +5,18 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 
 /**
  * Resolves a uri to a File through its "_data" column. Failures go to the callback, not to the
- * caller of f.
+ * caller of loadData.
  */
-public final class LocalUriFetcher implements com.bumptech.glide.load.data.e_2 {
+public final class LocalUriFetcher implements DataFetcher {
    public static final String[] DATA_PROJECTION = new String[]{"_data"};
    public final Context context;
    public final Uri uri;
@@ -23,12 +27,12 @@ public final class LocalUriFetcher implements com.bumptech.glide.load.data.e_2 {
    }
 
    @Override
-   public final Class a() {
+   public final Class getDataClass() {
       return File.class;
    }
 
    @Override
-   public final void b() {
+   public final void cleanup() {
    }
 
    @Override
@@ -36,12 +40,12 @@ public final class LocalUriFetcher implements com.bumptech.glide.load.data.e_2 {
    }
 
    @Override
-   public final k3.a_2 d() {
-      return k3.a_2.LOCAL;
+   public final DataSource getDataSource() {
+      return DataSource.LOCAL;
    }
 
    @Override
-   public final void f(com.bumptech.glide.j_2 priority, com.bumptech.glide.load.data.d_2 callback) {
+   public final void loadData(Priority priority, DataCallback callback) {
       // Only the "_data" column is asked for, and only the first row is read.
       Cursor cursor = this.context.getContentResolver().query(this.uri, DATA_PROJECTION, null, null, null);
       String path = null;
@@ -61,9 +65,9 @@ public final class LocalUriFetcher implements com.bumptech.glide.load.data.e_2 {
       if(TextUtils.isEmpty(path)) {
          StringBuilder message = new StringBuilder("Failed to find file path for: ");
          message.append(this.uri);
-         callback.c(new FileNotFoundException(message.toString()));
+         callback.onLoadFailed(new FileNotFoundException(message.toString()));
       } else {
-         callback.e(new File(path));
+         callback.onDataReady(new File(path));
       }
 
    }

@@ -3,6 +3,11 @@ package app.loader;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+
 /**
  * The kind chosen at construction selects the behaviour. Any value other than 0 or 1 behaves like
  * 2.
@@ -28,25 +33,25 @@ public final class UriLoader implements ModelLoaderApi {
       }
    }
 
-   public final LoadData buildLoadDataForUri(Uri uri, int width, int height, k3.l_2 options) {
+   public final LoadData buildLoadDataForUri(Uri uri, int width, int height, Options options) {
       switch(this.kind) {
       default:
          // Thumbnails are only used for small, explicitly sized requests
          if(width <= 512 && height <= 384 && width != Integer.MIN_VALUE && height != Integer.MIN_VALUE) {
-            Long frame = (Long)options.c(t3.d0_2.d);
+            Long frame = (Long)options.get(VideoDecoder.TARGET_FRAME);
             // Only a frame option of exactly -1 takes this path. An absent option or any other
             // frame returns null.
             if(frame != null && frame.longValue() == -1L) {
-               return new LoadData(new c4.d_2(uri), l3.c_2.c(this.context, uri, new l3.b_2(this.context.getContentResolver())));
+               return new LoadData(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.context, uri));
             }
          }
 
          return null;
       case 0:
-         return new LoadData(new c4.d_2(uri), new LocalUriFetcher(this.context, uri));
+         return new LoadData(new ObjectKey(uri), new LocalUriFetcher(this.context, uri));
       case 1:
          if(width <= 512 && height <= 384 && width != Integer.MIN_VALUE && height != Integer.MIN_VALUE) {
-            return new LoadData(new c4.d_2(uri), l3.c_2.c(this.context, uri, new l3.a_2(this.context.getContentResolver())));
+            return new LoadData(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.context, uri));
          }
 
          return null;
@@ -72,7 +77,7 @@ public final class UriLoader implements ModelLoaderApi {
    }
 
    @Override
-   public final LoadData buildLoadData(Object model, int width, int height, k3.l_2 options) {
+   public final LoadData buildLoadData(Object model, int width, int height, Options options) {
       switch(this.kind) {
       default:
          return this.buildLoadDataForUri((Uri)model, width, height, options);

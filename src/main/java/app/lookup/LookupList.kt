@@ -1,19 +1,16 @@
 package app.lookup
 
-import androidx.lifecycle.o0_2
-import extras.Extras
-import extras.MutableExtras
+import androidx.lifecycle.SavedStateHandle as o0_2
+import androidx.lifecycle.viewmodel.CreationExtras as Extras
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import function.NoArgFunction
 import parameters.ParametersHolder
 import kotlin.reflect.KClass
 
-/**
- * The 2 passed to the base constructor is kept as given.
- */
 class LookupList(source: NoArgFunction?, provider: MutableExtras) : ParametersHolder(
 valuesOf(
 source
-)   , 2) {
+)) {
 
     @JvmField
     val provider: Extras = provider
@@ -27,7 +24,7 @@ source
 
     private companion object {
         // Copies the values of the holder the source supplies, or starts empty
-        fun valuesOf(source: NoArgFunction?): ArrayList<Any> {
+        fun valuesOf(source: NoArgFunction?): ArrayList<Any?> {
             // A source returning anything other than a ParametersHolder throws ClassCastException.
             // The list is a copy, so later edits leave the source holder untouched.
             return (source?.invoke() as ParametersHolder?)?.values?.let { ArrayList(it) } ?: ArrayList()

@@ -3,6 +3,8 @@ package log.storage;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 /**
  * kind picks the action: 0 resets the dropped-event table, 1 and any other value record the rows
  * of a cursor.
@@ -27,9 +29,9 @@ public final class EventStoreCallback implements SqlFunction {
                 // The dropped counts are deleted before the upload time is stamped, so the next
                 // period starts with an empty table.
                 database.compileStatement("DELETE FROM log_event_dropped").execute();
-                // The clock must be a j5.b_2 or this cast throws. Its value is a number, so it is
+                // The clock must be a Clock or this cast throws. Its value is a number, so it is
                 // joined into the SQL text without quotes.
-                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + ((j5.b_2) session.clock).a()).execute();
+                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + ((Clock) session.clock).getTime()).execute();
                 return null;
             case 1:
                 Cursor cursor = (Cursor) obj;

@@ -1,15 +1,18 @@
 package log.storage;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 public final class PersistedEvent {
     public final long id;
-    public final b5.j_2 transportContext;
-    public final b5.i_2 event;
+    public final TransportContext transportContext;
+    public final EventInternal event;
 
     /**
      * Only transportContext is checked for null. A null event is accepted here but makes equals
      * and hashCode throw.
      */
-    public PersistedEvent(long id, b5.j_2 transportContext, b5.i_2 event) {
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         if (transportContext == null) {
             throw new NullPointerException("Null transportContext");

@@ -1,10 +1,10 @@
 package app.glide.executor;
 
-import app.callbacks.IndexedCallback;
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
 
 /**
  * Every GlideThreadFactory constructor assigns this single shared instance.
  */
 public interface ExecutorPolicy {
-  IndexedCallback DEFAULT = new IndexedCallback(9);
+  UncaughtThrowableStrategy DEFAULT = UncaughtThrowableStrategy.DEFAULT;
 }

@@ -4,6 +4,8 @@ import androidx.appcompat.widget.j_2;
 
 import app.glide.threads.PriorityThreadFactory;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
+
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -13,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class GlideThreadFactory implements ThreadFactory {
   public final ThreadFactory delegate;
-  public final ExecutorPolicy policy;
+  public final UncaughtThrowableStrategy policy;
   public final String threadName;
   public final boolean daemon;
   public final AtomicInteger threadCount = new AtomicInteger();

@@ -1,0 +1,26 @@
+// Stand-in for R8-merged library Runnables; kind 13 is Glide's GlideExecutor.DefaultThreadFactory task wrapper.
+package androidx.appcompat.widget;
+
+import app.glide.executor.GlideThreadFactory;
+
+public final class j_2 implements Runnable {
+  public final int kind;
+  public final Object first;
+  public final Object second;
+
+  public j_2(int kind, Object first, Object second) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+  }
+
+  @Override
+  public void run() {
+    // kind 13: runs the task; what it throws goes to the factory's uncaught-throwable strategy.
+    try {
+      ((Runnable) second).run();
+    } catch (Throwable t) {
+      ((GlideThreadFactory) first).policy.handle(t);
+    }
+  }
+}
