@@ -1,6 +1,16 @@
-// Stands for kotlin.jvm.internal.Intrinsics.
+// Stand-in for R8's static holder o7.c_2: members of kotlin.jvm.internal.Intrinsics called by the app, each handing on to the real API.
 package o7;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class c_2 {
-    public static void i(Object value, String name) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); }
+    private c_2() {}
+
+    public static void f(Object value) { Intrinsics.checkNotNull(value); }
+
+    public static void h(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+
+    public static void i(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
+
+    public static void u(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
 }
