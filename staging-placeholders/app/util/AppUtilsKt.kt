@@ -1,7 +1,12 @@
-// TEMPORARY placeholder (staging only) for src/main/java/app/util/AppUtilsKt.kt until that file compiles, holding only what the stubs/ holders hand on to (com.bumptech.glide.e_2.q); it is never copied over the real file.
+// TEMPORARY placeholder (staging only) for src/main/java/app/util/AppUtilsKt.kt until that file compiles, holding only what the stubs/ holders hand on to (com.bumptech.glide.e_2.q, m7.h_2.t); it is never copied over the real file.
 @file:JvmName("AppUtilsKt")
 package app.util
 
 import android.content.Context
+import android.view.View
 
 fun Context.isNetworkAvailable(): Boolean = false
+
+fun View.hide() {
+    visibility = View.GONE
+}
