@@ -10,3 +10,32 @@ fun Context.isNetworkAvailable(): Boolean = false
 fun View.hide() {
     visibility = View.GONE
 }
+
+// Members the player screen, service and equalizer call (partition C): signatures only.
+fun Context.showToast(message: String) {}
+
+fun Long.formatDuration(): String = ""
+
+fun Context.isServiceRunning(): Boolean = false
+
+fun setAsRingtone(activity: android.app.Activity, filesInfo: com.example.mp_test.data.appDB.FilesInfo, alertDialogs: app.dialog.DialogHelper) {}
+
+fun sendFeedbackEmail(ctx: android.app.Activity?) {}
+
+fun android.app.Activity.showRatingDialog(tinyDB: app.ads2.AppPreferences, showLaterButton: Boolean) {}
+
+fun Context.hasMediaPermissions(): Boolean = false
+
+fun android.app.Activity.requestMediaPermissions(onResult: ((Boolean) -> Unit)?) {}
+
+fun android.content.Intent.getFileFromIntent(): android.os.Parcelable? = null
+
+fun toggleShuffleMode(tinyDB: app.ads2.AppPreferences) {}
+
+fun android.app.Activity.makeStatusBarTransparent() {}
+
+fun View.show() {}
+
+fun Any?.unwrap() {}
+
+fun androidx.fragment.app.Fragment.runWhenAttached(block: (android.app.Activity) -> Unit) {}

@@ -1,8 +1,11 @@
-// Stand-in for R8's static holder androidx.work.p_2: members of androidx.work.Logger called by the app, each handing on to the real API.
+// Stand-in for R8's static holder androidx.work.p_2: members of androidx.work.Logger called by the app, each handing on to the real API, and the OWN getter of PlayerService.currentFile (l).
 package androidx.work;
 
 public final class p_2 {
     private p_2() {}
 
     public static Logger k() { return Logger.get(); }
+
+    // OWN: the player service's current file.
+    public static com.example.mp_test.others.models.FileToPlay l() { return com.example.mp_test.others.services.PlayerService.currentFile; }
 }

@@ -52,6 +52,8 @@ public final class LibraryViewModel{
 
     public AppOpenManager appOpenManager;
     public final MutableLiveData recentFileLiveData = new MutableLiveData();
+    /** Set when the player changes the shuffle/repeat mode; the tracks list observes it. */
+    public final MutableLiveData allSongs = new MutableLiveData();
 
     public LibraryViewModel(DatabaseRef repository, ApplicationClass applicationClass){
         o7.c_2.i(applicationClass, "applicationClass");

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import audio.EqualizerState;
+import k6.EqualizerState;
 import app.callbacks.ActivityCallback;
 import com.example.mp_test.others.booster.AnalogController;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
@@ -46,10 +46,10 @@ public final class EqualizerFragment extends Fragment {
      * relies on that call.
      */
     public float[] points;
-    public final m7.c_2 preferencesLazy =
+    public final kotlin.Lazy preferencesLazy =
             com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 16));
 
-    public final m7.c_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     public final AppPreferences getPreferences() {
         return (AppPreferences) this.preferencesLazy.getValue();
     }
@@ -62,8 +62,8 @@ public final class EqualizerFragment extends Fragment {
     /**
      * Both selections start at -1, below every valid band or preset index.
      */
-    public short selectedPreset = -1;
-    public short activeSeekBar = -1;
+    public short bassStrength = -1;
+    public short reverbPreset = -1;
     /**
      * Five entries each, one per band, matching the five seek bars and the fixed loops below.
      */
@@ -93,7 +93,7 @@ public final class EqualizerFragment extends Fragment {
     public static void disableEffects() {
         // The flag is cleared before the effects, so it already reads false even if disabling one
         // of them throws.
-        EqualizerState.effectsEnabled = false;
+        EqualizerState.boosterEnabled = false;
         AudioEffect equalizer = EqualizerState.equalizer;
         if (equalizer != null) {
             equalizer.setEnabled(false);
@@ -102,7 +102,7 @@ public final class EqualizerFragment extends Fragment {
         if (bassBoost != null) {
             bassBoost.setEnabled(false);
         }
-        AudioEffect virtualizer = EqualizerState.virtualizer;
+        AudioEffect virtualizer = EqualizerState.presetReverb;
         if (virtualizer != null) {
             virtualizer.setEnabled(false);
         }
@@ -344,18 +344,18 @@ public final class EqualizerFragment extends Fragment {
                 EqualizerState.bassBoost = null;
             }
 
-            if (EqualizerState.virtualizer != null) {
-                AudioEffect virtualizer = EqualizerState.virtualizer;
+            if (EqualizerState.presetReverb != null) {
+                AudioEffect virtualizer = EqualizerState.presetReverb;
                 virtualizer.setEnabled(false);
-                virtualizer = EqualizerState.virtualizer;
+                virtualizer = EqualizerState.presetReverb;
                 virtualizer.release();
-                EqualizerState.virtualizer = null;
+                EqualizerState.presetReverb = null;
             }
 
             AppPreferences preferences = this.getPreferences();
             // boosterButtons is reset to 0 together with the removal, so a later start finds
             // neither a stored selection nor stored values.
-            preferences.putInt2(0, "boosterButtons");
+            preferences.putInt(0, "boosterButtons");
             preferences.prefs.edit().remove("boosterValues").apply();
         }
 
@@ -365,7 +365,7 @@ public final class EqualizerFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AppUtilsKt.withActivity(this, new ActivityCallback(this, 5));
+        AppUtilsKt.runWhenAttached(this, new ActivityCallback(this, 5));
     }
 
 
@@ -471,8 +471,8 @@ public final class EqualizerFragment extends Fragment {
         settings.leftValue = (short)(reset ? 0 : this.binding.leftController.getProgress());
         settings.progressValues = progress;
         AppPreferences preferences = this.getPreferences();
-        z6.m_2 gson = new z6.m_2();
-        String json = gson.e(settings);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String json = gson.toJson(settings);
         preferences.prefs.edit().putString("boosterValues", json).apply();
     }
 

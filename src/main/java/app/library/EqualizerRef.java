@@ -1,11 +1,11 @@
 package app.library;
 
-import l4.ChangeListener;
+import listeners.PlaylistClickListener;
 
 /**
  * Pairs an EqualizerFragment with a band index; both are fixed at construction.
  */
-public final class EqualizerRef implements ChangeListener {
+public final class EqualizerRef implements PlaylistClickListener {
     public final int index;
     public final EqualizerFragment owner;
 

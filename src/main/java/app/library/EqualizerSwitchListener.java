@@ -37,7 +37,7 @@ public final class EqualizerSwitchListener implements CompoundButton.OnCheckedCh
             // false.
             EqualizerState.boosterEnabled = true;
             try {
-                if (AppUtilsKt.isMediaPlaying(context)) {
+                if (AppUtilsKt.isServiceRunning(context)) {
                     // Effects are built only for a nonzero session id; with 0 the user gets
                     // errorBoostMessage and effects are disabled.
                     if (EqualizerState.audioSessionId == 0) {

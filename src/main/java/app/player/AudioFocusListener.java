@@ -17,7 +17,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
       FileToPlay current = PlayerService.currentFile;
       PlayerService service = this.service;
       o7.c_2.i(service, "this$0");
-      // Focus loss (-1, -2, -3) toggles playback and sets hasAudioFocus. A gain (1) toggles again
+      // Focus loss (-1, -2, -3) pauses playing playback and sets hasAudioFocus. A gain (1) toggles again
       // only while that flag is set. Other values are ignored.
       if(-1 != focusChange && -2 != focusChange && -3 != focusChange) {
          if(1 == focusChange) {
@@ -25,7 +25,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                service.togglePlayPause();
             }
          }
-      } else {
+      } else if(service.mediaPlayer.isPlaying()) {
          service.togglePlayPause();
          service.hasAudioFocus = true;
       }

@@ -53,11 +53,11 @@ public final class ControlReceiver extends BroadcastReceiver {
                // loadingLiveData.
                int position = intent.getIntExtra("seekTo", 0);
                service.mediaPlayer.seekTo(position);
-               service.getPlayerViewModel().loadingLiveData.h(intent.getIntExtra("seekTo", 0));
+               service.getPlayerViewModel().loadingLiveData.setValue(intent.getIntExtra("seekTo", 0));
             } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "forceRewind", false)) {
-               PlayerService.seekTrack(service, true);
+               service.seekTrack(true);
             } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "forceForward", false)) {
-               PlayerService.seekTrack(service, false);
+               service.seekTrack(false);
             } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "newMusicForcefully", false)) {
                FileToPlay current = PlayerService.currentFile;
                Object file = AppUtilsKt.getFileFromIntent(intent);
@@ -94,7 +94,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                }
 
                service.startPlayback();
-               service.getPlayerViewModel().loadingLiveData.h(0);
+               service.getPlayerViewModel().loadingLiveData.setValue(0);
                service.showNotification(23, true);
                service.updateMediaSession(true);
                service.loadQueue();
@@ -109,9 +109,9 @@ public final class ControlReceiver extends BroadcastReceiver {
                }
 
                if(sleepTime == 0) {
-                  service.getPlayerViewModel().errorsLiveData.h(null);
+                  service.getPlayerViewModel().errorsLiveData.setValue(null);
                } else {
-                  service.getPlayerViewModel().errorsLiveData.h(null);
+                  service.getPlayerViewModel().errorsLiveData.setValue(null);
                   SleepTimer sleepTimer = new SleepTimer(service, sleepTime);
                   sleepTimer.start();
                   service.sleepTimer = sleepTimer;

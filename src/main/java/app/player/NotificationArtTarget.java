@@ -4,7 +4,9 @@ import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import b0.p_2;
+import androidx.core.app.NotificationCompat;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.example.mp_test.others.services.PlayerService;
 
@@ -12,7 +14,7 @@ import com.example.mp_test.others.services.PlayerService;
  * Reposts the service notification under id 17 with the loaded bitmap. Reusing the id replaces the
  * existing notification instead of adding one.
  */
-public final class NotificationArtTarget extends a4.c_2 {
+public final class NotificationArtTarget extends CustomTarget<Bitmap> {
    public final PlayerService service;
    public final Bitmap bitmap;
 
@@ -23,16 +25,16 @@ public final class NotificationArtTarget extends a4.c_2 {
 
    // Falls back to the given bitmap when loading the artwork fails
    @Override
-   public final void b(Drawable drawable) {
+   public final void onLoadFailed(Drawable drawable) {
       PlayerService service = this.service;
-      p_2 builder = service.notificationBuilder;
+      NotificationCompat.Builder builder = service.notification;
       // notificationBuilder and notificationManager must both be set before any callback arrives.
       // A null field ends in a thrown exception, not a skipped update.
       if(builder == null) {
          o7.c_2.u("notification");
          throw null;
       } else {
-         builder.d(this.bitmap);
+         builder.setLargeIcon(this.bitmap);
          NotificationManager manager = service.notificationManager;
          if(manager == null) {
             o7.c_2.u("notificationManager");
@@ -40,42 +42,42 @@ public final class NotificationArtTarget extends a4.c_2 {
          } else {
             // The builder is read again, so the posted notification comes from whichever builder
             // the service holds at that moment.
-            p_2 currentBuilder = service.notificationBuilder;
+            NotificationCompat.Builder currentBuilder = service.notification;
             if(currentBuilder == null) {
                o7.c_2.u("notification");
                throw null;
             } else {
-               manager.notify(17, currentBuilder.b());
+               manager.notify(17, currentBuilder.build());
             }
          }
       }
    }
 
    @Override
-   public final void g(Drawable drawable) {
+   public final void onLoadCleared(Drawable drawable) {
    }
 
    @Override
-   public final void h(Object resource) {
+   public final void onResourceReady(Bitmap resource, Transition transition) {
       Bitmap loaded = (Bitmap)resource;
       PlayerService service = this.service;
-      p_2 builder = service.notificationBuilder;
+      NotificationCompat.Builder builder = service.notification;
       if(builder == null) {
          o7.c_2.u("notification");
          throw null;
       } else {
-         builder.d(loaded);
+         builder.setLargeIcon(loaded);
          NotificationManager manager = service.notificationManager;
          if(manager == null) {
             o7.c_2.u("notificationManager");
             throw null;
          } else {
-            p_2 currentBuilder = service.notificationBuilder;
+            NotificationCompat.Builder currentBuilder = service.notification;
             if(currentBuilder == null) {
                o7.c_2.u("notification");
                throw null;
             } else {
-               manager.notify(17, currentBuilder.b());
+               manager.notify(17, currentBuilder.build());
             }
          }
       }

@@ -29,7 +29,7 @@ public final class SleepTimer extends CountDownTimer {
          timer.cancel();
       }
 
-      service.getPlayerViewModel().errorsLiveData.h(null);
+      service.getPlayerViewModel().errorsLiveData.setValue(null);
 
       // Failures are only printed, and stopPlaybackService runs regardless. release, unlike reset
       // in the track-change path, leaves the player unusable.
@@ -138,6 +138,6 @@ public final class SleepTimer extends CountDownTimer {
 
       // The countdown shares errorsLiveData with the null that clears it when the timer is reset
       // or finishes.
-      viewModel.errorsLiveData.h(text);
+      viewModel.errorsLiveData.setValue(text);
    }
 }

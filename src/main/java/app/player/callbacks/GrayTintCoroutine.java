@@ -21,7 +21,7 @@ import musicplayer.audioplayer.mp3.R;
  * Tints playerIcon gray after a song stops being a favourite; it touches views, so it must run on
  * the main dispatcher.
  */
-public final class GrayTintCoroutine extends SuspendLambda implements Function2 {
+public final class GrayTintCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerScreen screen;
 
     public GrayTintCoroutine(PlayerScreen screen, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class GrayTintCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtilsKt.unwrapFailure(result);
+        AppUtilsKt.unwrap(result);
         PlayerScreen screen = this.screen;
         PlayerScreenBinding binding = screen.binding;
         int color = ContextCompat.getColor(screen, R.color.player_gray);

@@ -21,7 +21,7 @@ import musicplayer.audioplayer.mp3.R;
  * Tints playerIcon pink after a song becomes a favourite; it touches views, so it must run on the
  * main dispatcher.
  */
-public final class PinkTintCoroutine extends SuspendLambda implements Function2 {
+public final class PinkTintCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerScreen screen;
 
     public PinkTintCoroutine(PlayerScreen screen, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class PinkTintCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtilsKt.unwrapFailure(result);
+        AppUtilsKt.unwrap(result);
         PlayerScreen screen = this.screen;
         PlayerScreenBinding binding = screen.binding;
         int color = ContextCompat.getColor(screen, R.color.newPink);

@@ -14,7 +14,7 @@ import com.example.mp_test.views.activities.PackageOpenActivity;
 import com.example.mp_test.views.activities.PlayerScreen;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.ads.LibraryViewModel;
+import app.viewmodels.AdViewModel;
 import app.library.EqualizerFragment;
 import app.util.AppUtilsKt;
 import ui.binding.FilesOptionsBinding;
@@ -79,7 +79,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                         sheetBinding.rightEdge.setText(screen.currentFile.getFilesInfo().getSongTitle());
                         sheetBinding.topEdge.setText(screen.currentFile.getFilesInfo().getSongArtist());
 
-                        AppUtilsKt.showView(sheetBinding.btn7);
+                        AppUtilsKt.show(sheetBinding.btn7);
 
                         // The binding's view names describe layout slots, not meaning; the text,
                         // icon and listener set below decide what each slot does here.
@@ -154,7 +154,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     // both follow the stored value.
                     AppUtilsKt.toggleShuffleMode(screen.getTinyDb());
                     screen.updateShuffleIcon(true);
-                    LibraryViewModel viewModel = screen.getViewModel();
+                    AdViewModel viewModel = screen.getViewModel();
                     viewModel.repository.allSongs.setValue(Boolean.TRUE);
                     return;
                 }

@@ -12,6 +12,8 @@ import androidx.core.content.FileProvider
 import app.dialog.ChoiceClickListener
 import app.dialog.DismissClickListener
 import app.util.showToast
+import app.util.showRatingDialog
+import app.dialog.DialogHelper
 import com.example.mp_test.views.activities.PlayerScreen
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
@@ -32,7 +34,7 @@ class PlayerMenuClickListener(
                 // When no speed has been saved, 1.0 is used, which checks the default button
                 // below.
                 val currentSpeed =
-                    playerScreen.tinyDb.preferences.getFloat("playbackSpeed", 1.0f)
+                    playerScreen.tinyDb.prefs.getFloat("playbackSpeed", 1.0f)
                 // Mode 10 lands in PlayerUpdateAction's else branch, which saves the chosen speed
                 // and broadcasts it.
                 val callback = PlayerUpdateAction(
@@ -86,8 +88,8 @@ class PlayerMenuClickListener(
 
             1 -> {
                 bottomSheetDialog.dismiss()
-                playerScreen.appPrefs.value.showSleepTimerDialog(
-                    context = playerScreen,
+                DialogHelper.showSleepTimerDialog(
+                    activity = playerScreen,
                     callback = PlayerUpdateAction(
                         playerScreen, 9
                     )
@@ -113,12 +115,12 @@ class PlayerMenuClickListener(
                 bottomSheetDialog.dismiss()
                 val currentTime =
                     playerScreen.tinyDb.getInt("forwardDefaultTime")
-                playerScreen.appPrefs.value.showForwardRewindDialog(
-                    currentTime = currentTime,
+                DialogHelper.showForwardRewindDialog(
+                    option = currentTime,
                     callback = PlayerUpdateAction(
                         playerScreen, 0
                     ),
-                    context = playerScreen
+                    activity = playerScreen
                 )
             }
 
@@ -150,8 +152,7 @@ class PlayerMenuClickListener(
                         )
 
                     } catch (e: IllegalArgumentException) {
-                        showToast(
-                            playerScreen,
+                        playerScreen.showToast(
                             playerScreen.resources.getString(R.string.somethingWentWrong)
                         )
 
@@ -163,7 +164,7 @@ class PlayerMenuClickListener(
             else -> {
                 // Any actionId above 5 opens the rating dialog.
                 bottomSheetDialog.dismiss()
-               app.util.showRatingDialog(playerScreen, playerScreen.tinyDb, false)
+               playerScreen.showRatingDialog(playerScreen.tinyDb, false)
             }
         }
     }

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.google.android.gms.tasks.OnCompleteListener
 import musicplayer.audioplayer.mp3.R
 
 /**
@@ -55,13 +56,12 @@ class PlayerUpdateAction(
 
             4 -> {
                 val nativeAd = response as NativeAd
-                populateNativeAdView(
-                    context = playerScreen,
+                playerScreen.populateNativeAdView(
                     nativeAd = nativeAd,
-                    adView = playerScreen.binding.includedAdView.nativeAdView,
-                    enableFullScreenVideo = false,
+                    nativeAdView = playerScreen.binding.includedAdView.nativeAdView,
+                    applyAspectRatio = false,
                     shimmerLayout = playerScreen.binding.includedAdView.shimmerContainer.shimmerLayout,
-                    fragmentName = "playerScreen"
+                    str = "playerScreen"
                 )
             }
 
@@ -76,7 +76,7 @@ class PlayerUpdateAction(
                         // toInt truncates durations beyond Int range.
                         seekBar.max = fileToPlay.filesInfo.songDuration.toInt()
                         durationText.text = fileToPlay.filesInfo.songDuration.formatDuration()
-                        Glide.with(playerScreen).load(fileToPlay.filesInfo.trackThumb).e()
+                        Glide.with(playerScreen).load(fileToPlay.filesInfo.trackThumb).dontAnimate()
                             .into(thumbnail)
                         favouriteIcon.setColorFilter(
                             ContextCompat.getColor(
@@ -123,8 +123,7 @@ class PlayerUpdateAction(
                 val duration = (response as Number).toLong()
                 if (playerScreen.isServiceRunning())
                     com.bumptech.glide.d_2.J(playerScreen, duration.toInt())
-                else showToast(
-                    playerScreen,
+                else playerScreen.showToast(
                     playerScreen.resources.getString(R.string.currentlyNoSongisplaying)
                 )
             }
@@ -161,21 +160,21 @@ class PlayerUpdateAction(
         when (mode) {
             1 -> {
                 playerScreen.viewModel.playerState.clear()
-                playerScreen.loadInterstitialAd()
-                playerScreen.setupPlayer()
+                PlayerScreen.loadInterstitialAd(playerScreen)
+                playerScreen.showInterstitialAndBanner()
             }
 
             2 -> {
                 if (values != null) {
                     playerScreen.viewModel.playerState.clear()
-                    playerScreen.loadInterstitialAd()
-                    playerScreen.setupPlayer()
+                    PlayerScreen.loadInterstitialAd(playerScreen)
+                    playerScreen.showInterstitialAndBanner()
                     val defaults = RemoteConfigDefaults
                     playerScreen.remoteConfig.value.fetchAndActivate().addOnCompleteListener(
                         RemoteConfigFetchListener(
                             playerScreen,
                             defaults, 0
-                        )
+                        ) as OnCompleteListener<Boolean>
                     )
                 } else {
                     playerScreen.remoteConfig.value.fetchAndActivate().addOnCompleteListener(
@@ -184,7 +183,7 @@ class PlayerUpdateAction(
                             PlayerUpdateAction(
                                 playerScreen, 1
                             ), 0
-                        )
+                        ) as OnCompleteListener<Boolean>
                     )
                 }
             }

@@ -15,7 +15,7 @@ import app.library.EqualizerRef;
 
 import listeners.PlaylistClickListener;
 
-import playback.EqualizerState;
+import k6.EqualizerState;
 
 /**
  * Rotary knob split into 24 sectors of 15 degrees. deg is the step and runs 3..21 under touch.
@@ -210,11 +210,11 @@ public final class AnalogController extends View {
             // The listener must be an EqualizerRef. Any other PlaylistClickListener fails this
             // cast.
             EqualizerRef equalizerRef = (EqualizerRef) mClickListener;
-            EqualizerFragment fragment = equalizerRef.fragment;
+            EqualizerFragment fragment = equalizerRef.owner;
             // Type 0 drives the bass boost, any other type the reverb preset.
-            switch (equalizerRef.type) {
+            switch (equalizerRef.index) {
                 case 0:
-                    if (EqualizerState.effectsEnabled) {
+                    if (EqualizerState.boosterEnabled) {
                         // 52.63158 is about 1000/19, so progress 19 gives strength 1000 and
                         // progress 1 gives 52.
                         fragment.bassStrength = (short) (int) (progress * 52.63158f);
@@ -227,7 +227,7 @@ public final class AnalogController extends View {
                     }
                     break;
                 default:
-                    if (EqualizerState.effectsEnabled) {
+                    if (EqualizerState.boosterEnabled) {
                         // Integer scaling onto presets 0..6. For example, progress 1 gives 0, 4
                         // gives 1 and 19 gives 6.
                         fragment.reverbPreset = (short) (progress * 6 / 19);

@@ -34,39 +34,42 @@ import com.bumptech.glide.Glide
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.others.models.FileToPlay
 import com.example.mp_test.views.activities.PlayerScreen
-import equalizer.EqualizerState
-import extensions.getFileFromIntent
+import k6.EqualizerState
+import app.util.getFileFromIntent
 import app.ads2.AppPreferences
 import app.ads2.ShakeDetector
 import helpers.ShakeListener
 import app.ads2.ShakeReceiver
+import app.ads2.SampleNode
+import app.ads2.SampleWindow
 import musicplayer.audioplayer.mp3.R
 import app.player.AudioFocusListener
 import app.player.CompletionListener
 import app.player.ControlReceiver
 import app.player.NotificationArtTarget
 import app.ads.LibraryViewModel
+import org.koin.android.ext.android.get
 
 class PlayerService : Service(), ShakeListener {
-    private val playerViewModel: LibraryViewModel by lazy {
-        LibraryViewModel(application)
+    val playerViewModel: LibraryViewModel by lazy {
+        get<LibraryViewModel>()
     }
 
-    private val preferences: AppPreferences by lazy { AppPreferences(this) }
+    private val preferences: AppPreferences by lazy { get<AppPreferences>() }
 
     private lateinit var mediaSession: MediaSessionCompat
 
     private var currentTrackPosition = 0
 
-    private var shakeListener: ShakeDetector? = null
-    private var sensorManager: SensorManager? = null
+    @JvmField var shakeListener: ShakeDetector? = null
+    @JvmField var sensorManager: SensorManager? = null
 
-    private var hasAudioFocus = false
+    @JvmField var hasAudioFocus = false
     private var audioManager: AudioManager? = null
-    private var sleepTimer: CountDownTimer? = null
+    @JvmField var sleepTimer: CountDownTimer? = null
 
-    private val mediaPlayer = MediaPlayer()
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val mediaPlayer = MediaPlayer()
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     override fun onBind(intent: Intent?): IBinder? {
         TODO()
@@ -103,7 +106,7 @@ class PlayerService : Service(), ShakeListener {
             NotificationManager.IMPORTANCE_LOW
         )
         // Create the manager
-        notificationManager = getSystemService(NotificationManager::class.java)
+        notificationManager = getSystemService(NotificationManager::class.java)!!
         channel.setSound(null, null)
         // Configure the notification channel.
         channel.enableVibration(true)
@@ -111,8 +114,8 @@ class PlayerService : Service(), ShakeListener {
         notificationManager.createNotificationChannel(channel)
     }
 
-    private lateinit var notificationManager: NotificationManager
-    private lateinit var notification: NotificationCompat.Builder
+    lateinit var notificationManager: NotificationManager
+    lateinit var notification: NotificationCompat.Builder
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A null intent starts nothing and asks the system not to restart the service.
@@ -137,7 +140,7 @@ class PlayerService : Service(), ShakeListener {
 
             // The extra must hold a file. The non-null assertion throws otherwise, before any
             // playback state is touched.
-            currentFile = intent.getFileFromIntent()!!
+            currentFile = intent.getFileFromIntent() as FileToPlay
 
             startPlayback()
 
@@ -176,7 +179,7 @@ class PlayerService : Service(), ShakeListener {
         return START_STICKY
     }
 
-    private val sensorDelay = 3
+    @JvmField val sensorDelay = 3
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
@@ -189,8 +192,8 @@ class PlayerService : Service(), ShakeListener {
         }
         EqualizerState.sessionId = 0
         EqualizerState.enabled = false
-        preferences.sharedPreferences.edit().remove("boosterValues").apply()
-        preferences.sharedPreferences.edit().remove("boosterButtons").apply()
+        preferences.prefs.edit().remove("boosterValues").apply()
+        preferences.prefs.edit().remove("boosterButtons").apply()
         // Each effect is disabled, released and nulled, so a later session cannot reuse a released
         // effect.
         EqualizerState.eq1?.apply { // release audio effect
@@ -242,7 +245,7 @@ class PlayerService : Service(), ShakeListener {
         val playlist = arrayListOf<FilesInfo>()
     }
 
-    private fun seekTrack(isRewind: Boolean) {
+    fun seekTrack(isRewind: Boolean) {
         // Stored values 29 to 32 select 15, 20, 30 or 45 seconds. Any other value, including
         // unset, gives 10 seconds.
         val duration: Int = when (preferences.getInt("forwardDefaultTime")) {
@@ -275,7 +278,7 @@ class PlayerService : Service(), ShakeListener {
                 if (pos >= currentFile.filesInfo.songDuration.toInt()) pos = currentFile.filesInfo.songDuration.toInt()
             }
             player.seekTo(pos)
-            playerViewModel.currentPositionLiveData.value = player.currentPosition
+            playerViewModel.loadingLiveData.value = player.currentPosition
         }
     }
 
@@ -298,7 +301,7 @@ class PlayerService : Service(), ShakeListener {
      * Each branch empties the shared queue first. The index is recomputed only inside each
      * callback, once its files have been added.
      */
-    private fun loadQueue() {
+    fun loadQueue() {
         when (currentFile.fileType) {
             "storage" -> {
                 playlist.clear()
@@ -361,7 +364,7 @@ class PlayerService : Service(), ShakeListener {
         }
     }
 
-    private fun startPlayback() {
+    fun startPlayback() {
         // currentFile is lateinit; reading it before assignment throws, which ends playback here
         // without touching the player.
         val play = try {
@@ -379,7 +382,7 @@ class PlayerService : Service(), ShakeListener {
                 // the player's default speed.
                 try {
                     val params = playbackParams
-                    params.speed = preferences.sharedPreferences.getFloat("playbackSpeed", 1.0F)
+                    params.speed = preferences.prefs.getFloat("playbackSpeed", 1.0F)
                     playbackParams = params
                 } catch (e: Exception) {
                 }
@@ -387,13 +390,14 @@ class PlayerService : Service(), ShakeListener {
                 recordPlayback(play, true)
                 requestAudioFocus()
                 // update live-data
-                playerViewModel.currentFileLiveData.value = currentFile
-                playerViewModel.isPlayingLiveData.value = true
+                playerViewModel.filesLiveData.value = currentFile
+                playerViewModel.playlistsLiveData.value = true
                 // The lookup runs once more a second later, so the index matches if the queue was
                 // filled after the first lookup.
                 handler.postDelayed({
                     updateCurrentPosition()
                 }, 1000)
+                handler.post(androidx.activity.b_2(this@PlayerService, 8))
                 // Publishes this player's audio session so equalizer effects can attach to it.
                 // onDestroy resets it to 0.
                 EqualizerState.sessionId = audioSessionId
@@ -403,7 +407,7 @@ class PlayerService : Service(), ShakeListener {
         }
     }
 
-    private fun stopPlaybackService() {
+    fun stopPlaybackService() {
         try {
             // Teardown only happens when nothing is playing, so swiping the task away leaves
             // active playback running.
@@ -443,19 +447,19 @@ class PlayerService : Service(), ShakeListener {
         }
     }
 
-    private fun togglePlayPause() {
+    fun togglePlayPause() {
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
             recordPlayback(currentFile, false)
 
-            playerViewModel.isPlayingLiveData.value = false
+            playerViewModel.playlistsLiveData.value = false
             updateMediaSession(false)
             showNotification(22, true)
 
         } else {
             mediaPlayer.start()
             recordPlayback(currentFile, true)
-            playerViewModel.isPlayingLiveData.value = true
+            playerViewModel.playlistsLiveData.value = true
 
             updateMediaSession(false)
             showNotification(23, true)
@@ -494,7 +498,7 @@ class PlayerService : Service(), ShakeListener {
 
     private val controlReceiver: ControlReceiver = ControlReceiver(this, 0)
 
-    private fun skipTrack(isForward: Boolean) {
+    fun skipTrack(isForward: Boolean) {
         // handle shuffle
         if (preferences.getInt("shuffle") != 14) {
             if (preferences.getInt("shuffle") == 16) {
@@ -532,7 +536,7 @@ class PlayerService : Service(), ShakeListener {
             e.printStackTrace()
         }
         startPlayback()
-        playerViewModel.currentPositionLiveData.value = 0
+        playerViewModel.loadingLiveData.value = 0
         showNotification(23, true)
         updateMediaSession(true)
     }
@@ -561,7 +565,7 @@ class PlayerService : Service(), ShakeListener {
      *
      * @param state int
      */
-    private fun showNotification(state: Int, isUpdate: Boolean) {
+    fun showNotification(state: Int, isUpdate: Boolean) {
         val notificationIntent =
             Intent(this, PlayerScreen::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("isFromNotification", true).putExtra("fileToPlayed", currentFile)
@@ -651,7 +655,7 @@ class PlayerService : Service(), ShakeListener {
      *
      * @param isReset boolean
      */
-    private fun updateMediaSession(isReset: Boolean) {
+    fun updateMediaSession(isReset: Boolean) {
         val mediaPlayer = mediaPlayer
         val play = currentFile
 
@@ -674,7 +678,7 @@ class PlayerService : Service(), ShakeListener {
                 0
             }
             val actions = mediaActions
-            val speed = preferences.sharedPreferences.getFloat("playbackSpeed", 1.0f)
+            val speed = preferences.prefs.getFloat("playbackSpeed", 1.0f)
             try {
                 mediaSession.setPlaybackState(
                     PlaybackStateCompat.Builder()
@@ -709,4 +713,17 @@ class PlayerService : Service(), ShakeListener {
         skipTrack(true)
     }
 
+}
+
+/** Returns every queued sample to the pool and empties the window, as ControlReceiver does when shaking is switched off. */
+private fun SampleWindow.clear() {
+    while (head != null) {
+        val node = head!!
+        head = node.next
+        node.next = pool.k as SampleNode?
+        pool.k = node
+    }
+    tail = null
+    size = 0
+    positiveCount = 0
 }

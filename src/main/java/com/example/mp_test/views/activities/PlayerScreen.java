@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,7 +24,7 @@ import androidx.work.p_2;
 import app.actions.ActionLambda;
 import app.ads.FileInfoLoader;
 import app.ads.FullScreenLogCallback;
-import app.ads.MediaRepository;
+import app.ads.LibraryViewModel;
 import app.ads2.AdsKt;
 import app.ads2.AppPreferences;
 import app.dispatch.CallbackDispatcher;
@@ -38,7 +38,7 @@ import app.player.callbacks.PlayerUpdateAction;
 import app.player.callbacks.ProgressSeekListener;
 import app.player.callbacks.RemoteConfigFetchListener;
 import app.player.callbacks.ViewModelSupplier;
-import app.state.EqualizerState;
+import k6.EqualizerState;
 import app.util.AppUtilsKt;
 import app.viewmodels.AdViewModel;
 
@@ -50,11 +50,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import d.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import layouts.NativeAdLayoutBinding;
 
@@ -73,7 +73,7 @@ import java.util.Objects;
  * library, or launched internally with a FileToPlay that it hands to PlayerService. A horizontal
  * swipe anywhere on the screen changes the track.
  */
-public final class PlayerScreen extends k_2 implements
+public final class PlayerScreen extends AppCompatActivity implements
         GestureDetector.OnGestureListener {
 
     public PlayerScreenBinding binding;
@@ -95,12 +95,12 @@ public final class PlayerScreen extends k_2 implements
     public FileToPlay currentFile;
     public GestureDetector gestureDetector;
 
-    public final m7.c_2 viewModel = com.bumptech.glide.e_2.s(3, new ViewModelSupplier(this, 2));
-    public final m7.c_2 appPrefs = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 7));
-    public final m7.c_2 tinyDb = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 8));
-    public final m7.c_2 remoteConfig = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 9));
+    private final kotlin.Lazy viewModel = com.bumptech.glide.e_2.s(3, new ViewModelSupplier(this, 2));
+    public final kotlin.Lazy<app.dialog.DialogHelper> appPrefs = (kotlin.Lazy) com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 7));
+    private final kotlin.Lazy tinyDb = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 8));
+    public final kotlin.Lazy<FirebaseRemoteConfig> remoteConfig = (kotlin.Lazy) com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 9));
 
-    public final d_2 permissionLauncher = (d_2) F(new c_2(), new CallbackDispatcher(this, 5));
+    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 5));
 
     public static final int DEFAULT_MODE = 0;
 
@@ -155,7 +155,7 @@ public final class PlayerScreen extends k_2 implements
     public final void addFileToLibrary(final String filePath) {
         final AdViewModel viewModel = getViewModel();
         final ActionLambda callback = new ActionLambda(3, this, filePath);
-        final MediaRepository repository = viewModel.repository;
+        final LibraryViewModel repository = viewModel.repository;
         f8.w_2.D(y8.s.d(f8.e0_2.b), null, new FileInfoLoader(repository, filePath, callback, null), 3);
     }
 
@@ -167,21 +167,21 @@ public final class PlayerScreen extends k_2 implements
     public final void updateShuffleIcon(boolean showToast) {
         String msg;
         if (getTinyDb().getInt("shuffle") == 14) {
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.repeat_current)
-                    .x(binding.shuffleBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.repeat_current)
+                    .into(binding.shuffleBtn);
             if (!showToast) return;
             msg = getResources().getString(R.string.repeat);
         } else if (getTinyDb().getInt("shuffle") == 16) {
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.ic_shuffle)
-                    .x(binding.shuffleBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.ic_shuffle)
+                    .into(binding.shuffleBtn);
             if (!showToast) return;
             msg = getResources().getString(R.string.shuffle);
         } else {
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.ic_loop_all)
-                    .x(binding.shuffleBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.ic_loop_all)
+                    .into(binding.shuffleBtn);
             if (!showToast) return;
             msg = getResources().getString(R.string.loopAll);
         }
@@ -229,9 +229,9 @@ public final class PlayerScreen extends k_2 implements
     public final void observeViewModel() {
         final PlayerUpdateAction action = new PlayerUpdateAction(this, 5);
 
-        getViewModel().repository.filesLiveData.d(this, new CallbackAdapter(3, action));
-        getViewModel().repository.playlistsLiveData.d(this, new CallbackAdapter(3, new PlayerUpdateAction(this, 6)));
-        getViewModel().repository.loadingLiveData.d(this, new CallbackAdapter(3, new PlayerUpdateAction(this, 7)));
+        getViewModel().repository.filesLiveData.observe(this, new CallbackAdapter(3, action));
+        getViewModel().repository.playlistsLiveData.observe(this, new CallbackAdapter(3, new PlayerUpdateAction(this, 6)));
+        getViewModel().repository.loadingLiveData.observe(this, new CallbackAdapter(3, new PlayerUpdateAction(this, 7)));
     }
 
     /**
@@ -337,40 +337,40 @@ public final class PlayerScreen extends k_2 implements
      */
     public final void updateSeekIcons() {
         if (getTinyDb().getInt("forwardDefaultTime") == 29) {
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.forward_1)
-                    .x(binding.forwardBtn);
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.rewind_1)
-                    .x(binding.rewindBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.forward_1)
+                    .into(binding.forwardBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.rewind_1)
+                    .into(binding.rewindBtn);
         } else if (getTinyDb().getInt("forwardDefaultTime") == 30) {
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.forward_2)
-                    .x(binding.forwardBtn);
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.rewind_2)
-                    .x(binding.rewindBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.forward_2)
+                    .into(binding.forwardBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.rewind_2)
+                    .into(binding.rewindBtn);
         } else if (getTinyDb().getInt("forwardDefaultTime") == 31) {
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.forward_3)
-                    .x(binding.forwardBtn);
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.rewind_3)
-                    .x(binding.rewindBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.forward_3)
+                    .into(binding.forwardBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.rewind_3)
+                    .into(binding.rewindBtn);
         } else if (getTinyDb().getInt("forwardDefaultTime") == 32) {
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.forward_4)
-                    .x(binding.forwardBtn);
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.rewind_4)
-                    .x(binding.rewindBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.forward_4)
+                    .into(binding.forwardBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.rewind_4)
+                    .into(binding.rewindBtn);
         } else {
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.ic_forward_track)
-                    .x(binding.forwardBtn);
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(R.drawable.ic_rewind)
-                    .x(binding.rewindBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.ic_forward_track)
+                    .into(binding.forwardBtn);
+            com.bumptech.glide.b_2.c(this).get(this)
+                    .load(R.drawable.ic_rewind)
+                    .into(binding.rewindBtn);
         }
     }
 
@@ -387,7 +387,7 @@ public final class PlayerScreen extends k_2 implements
      */
     @Override
     public final void onBackPressed() {
-        Fragment fragment = G().D("lastOpenedFragment");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("lastOpenedFragment");
         if (fragment != null) {
             if (fragment instanceof EqualizerFragment) {
                 super.onBackPressed();
@@ -412,7 +412,7 @@ public final class PlayerScreen extends k_2 implements
             boolean z = !(tinyDB.prefs.getLong("ratingTime", currentTimeMillis) > System.currentTimeMillis());
             // The rating dialog needs all four conditions. Screens opened internally never show
             // it, because isOpenedFromIntent is false for them.
-            if (z && !EqualizerState.isActive && com.bumptech.glide.e_2.q(this) && isOpenedFromIntent) {
+            if (z && !EqualizerState.isRatingDialogShown && com.bumptech.glide.e_2.q(this) && isOpenedFromIntent) {
                 AppUtilsKt.showRatingDialog(this, getTinyDb(), false);
                 return;
             }
@@ -473,7 +473,7 @@ public final class PlayerScreen extends k_2 implements
         // Icons are restored from preferences before any playback starts, so the buttons never
         // show a stale mode.
         updateSeekIcons();
-        AppUtilsKt.setTransparentStatusBar(this);
+        AppUtilsKt.makeStatusBarTransparent(this);
         updateShuffleIcon(false);
 
         // Check if opened from an intent with data
@@ -498,10 +498,10 @@ public final class PlayerScreen extends k_2 implements
             // Drive mode only hides these views. Their click listeners are still installed below.
             if (fileToPlay != null && fileToPlay.isDriveMode()) {
                 // Hide playback controls
-                AppUtilsKt.hideView(binding.midView);
-                AppUtilsKt.hideView(binding.rewindBtn);
-                AppUtilsKt.hideView(binding.forwardBtn);
-                AppUtilsKt.hideView(binding.optionBtn);
+                AppUtilsKt.hide(binding.midView);
+                AppUtilsKt.hide(binding.rewindBtn);
+                AppUtilsKt.hide(binding.forwardBtn);
+                AppUtilsKt.hide(binding.optionBtn);
             }
 
             // Calls run in this order: the service is started or updated first, then observers are

@@ -1,0 +1,6 @@
+package helpers
+
+/** Told by ShakeDetector when the device is shaken. */
+interface ShakeListener {
+    fun onShake()
+}
