@@ -1,9 +1,9 @@
 package app.adapters;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AlbumViewHolder extends v1_2 {
+public final class AlbumViewHolder extends RecyclerView.ViewHolder {
     public final androidx.fragment.app.g_2 binding;
 
     public AlbumViewHolder(androidx.fragment.app.g_2 albumsRowBinding) {

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 
@@ -30,7 +30,7 @@ public final class FileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         FilesInfo filesInfo = this.fileInfo;
-        v1_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         FilesAdapter filesAdapter = this.adapter;
         switch (i) {
             case 0:
@@ -40,14 +40,14 @@ public final class FileClickListener implements View.OnClickListener {
                 ArrayList selectedPositions = filesAdapter.selectedPositions;
                 // A position already present is removed and an absent one is added, so each click
                 // flips just that position.
-                if (selectedPositions.contains(viewHolder.d())) {
+                if (selectedPositions.contains(viewHolder.getAdapterPosition())) {
                     // Boxing picks remove(Object); remove(int) would instead drop whatever entry
                     // sits at that index.
-                    selectedPositions.remove(Integer.valueOf(viewHolder.d()));
+                    selectedPositions.remove(Integer.valueOf(viewHolder.getAdapterPosition()));
                 } else {
-                    selectedPositions.add(Integer.valueOf(viewHolder.d()));
+                    selectedPositions.add(Integer.valueOf(viewHolder.getAdapterPosition()));
                 }
-                filesAdapter.e(viewHolder.d());
+                filesAdapter.e(viewHolder.getAdapterPosition());
                 // The callback runs whether the row was just selected or just deselected.
                 filesAdapter.callback.onTrackUnselected(filesInfo);
                 return;
@@ -56,12 +56,12 @@ public final class FileClickListener implements View.OnClickListener {
                 o7.c_2.i(viewHolder, "$holder");
                 o7.c_2.i(filesInfo, "$fileInfo");
                 ArrayList selectedPositions2 = filesAdapter.selectedPositions;
-                if (selectedPositions2.contains(viewHolder.d())) {
-                    selectedPositions2.remove(Integer.valueOf(viewHolder.d()));
+                if (selectedPositions2.contains(viewHolder.getAdapterPosition())) {
+                    selectedPositions2.remove(Integer.valueOf(viewHolder.getAdapterPosition()));
                 } else {
-                    selectedPositions2.add(Integer.valueOf(viewHolder.d()));
+                    selectedPositions2.add(Integer.valueOf(viewHolder.getAdapterPosition()));
                 }
-                filesAdapter.e(viewHolder.d());
+                filesAdapter.e(viewHolder.getAdapterPosition());
                 filesAdapter.callback.onTrackUnselected(filesInfo);
         }
     }

@@ -2,11 +2,11 @@ package app.adapters;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.FilesRowBinding;
 
-public final class FileViewHolder extends v1_2 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public FileViewHolder(FilesRowBinding filesRowBinding) {
         // The binding's nativeAdView is cast to LinearLayout and becomes the row's item view.
         super((LinearLayout) filesRowBinding.nativeAdView);

@@ -6,11 +6,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v1_2;
-import androidx.recyclerview.widget.y0_2;
+import android.view.ViewGroup;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.example.mp_test.data.appDB.FilesInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -24,7 +23,7 @@ import app.listeners.ItemActionListener;
 import app.util.AppUtilsKt;
 import ui.binding.FilesRowBinding;
 
-public final class FilesAdapter extends y0_2 {
+public final class FilesAdapter extends RecyclerView.Adapter {
     public final ItemActionListener callback;
     public final ArrayList filesList;
     public final ArrayList selectedPositions;
@@ -39,19 +38,19 @@ public final class FilesAdapter extends y0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.filesList.size();
     }
 
     @Override
-    public final void f(v1_2 viewHolder, int replaceFlag) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int replaceFlag) {
         FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
         // The same d() value indexes filesList and is looked up in selectedPositions for the check
         // icon.
-        Object obj = this.filesList.get(fileViewHolder.d());
+        Object obj = this.filesList.get(fileViewHolder.getAdapterPosition());
         o7.c_2.h(obj, "filesList[holder.adapterPosition]");
         FilesInfo filesInfo = (FilesInfo) obj;
-        View view = fileViewHolder.a;
+        View view = fileViewHolder.itemView;
         Context context = view.getContext();
         FilesRowBinding filesRowBinding = fileViewHolder.binding;
         AppCompatImageView favouritesButton = (AppCompatImageView) filesRowBinding.favouritesButton;
@@ -62,18 +61,18 @@ public final class FilesAdapter extends y0_2 {
         AppCompatImageView repeatIcon = (AppCompatImageView) filesRowBinding.repeatIcon;
         // setPadding takes pixels, so this inset does not scale with screen density.
         repeatIcon.setPadding(25, 25, 25, 25);
-        ((n_2) b_2.e(context).k(filesInfo.getTrackThumb()).j(R.drawable.error_drawable_placeholder)).x((CircleImageView) filesRowBinding.thumbImage);
+        ((RequestBuilder) b_2.e(context).load(filesInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) filesRowBinding.thumbImage);
         filesRowBinding.repeatText.setText(filesInfo.getSongTitle());
         filesRowBinding.albumNameText.setText(filesInfo.getSongAlbum());
         ArrayList arrayList = this.selectedPositions;
-        b_2.e(repeatIcon.getContext()).j(arrayList.contains(Integer.valueOf(fileViewHolder.d())) ? R.drawable.square_check : R.drawable.square_uncheck).x(repeatIcon);
+        b_2.e(repeatIcon.getContext()).load(arrayList.contains(Integer.valueOf(fileViewHolder.getAdapterPosition())) ? R.drawable.square_check : R.drawable.square_uncheck).into(repeatIcon);
         // Listeners are rebuilt on every bind so they carry this row's holder and FilesInfo.
         view.setOnClickListener(new FileClickListener(this, fileViewHolder, filesInfo, 0));
         repeatIcon.setOnClickListener(new FileClickListener(this, fileViewHolder, filesInfo, 1));
     }
 
     @Override
-    public final v1_2 g(RecyclerView recyclerView, int replaceFlag) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int replaceFlag) {
         o7.c_2.i(recyclerView, "parent");
         FilesRowBinding filesRowInflate = FilesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new FileViewHolder(filesRowInflate);

@@ -1,11 +1,11 @@
 package app.adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.LayoutRowBinding;
 
-public final class LayoutRowHolder extends v1_2 {
+public final class LayoutRowHolder extends RecyclerView.ViewHolder {
     public final LayoutRowBinding binding;
 
     /**

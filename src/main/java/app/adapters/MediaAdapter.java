@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v1_2;
-import androidx.recyclerview.widget.y0_2;
+import android.view.ViewGroup;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
 
@@ -31,7 +30,7 @@ import ui.binding.FilesRowBinding;
  * Search results adapter. Mode "Tracks" shows FilesInfo rows from tracks, and any other mode shows
  * PackageInfo rows from packages.
  */
-public final class MediaAdapter extends y0_2 {
+public final class MediaAdapter extends RecyclerView.Adapter {
     public String mode;
     public ArrayList tracks;
     public ArrayList packages;
@@ -46,27 +45,27 @@ public final class MediaAdapter extends y0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count must come from the same list the row binding reads, or a row would index past
         // its end. The "Tracks" comparison is case-sensitive.
         return (Objects.equals(this.mode, "Tracks") ? this.tracks : this.packages).size();
     }
 
     @Override
-    public final void f(v1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         final MediaRowHolder mediaRowHolder = (MediaRowHolder) holder;
         String packageDescription;
         if (Objects.equals(this.mode, "Tracks")) {
             final FilesInfo filesInfo = (FilesInfo) this.tracks.get(mediaRowHolder.c());
             final FilesInfo fileInfo = filesInfo;
-            final View itemView = mediaRowHolder.a;
+            final View itemView = mediaRowHolder.itemView;
             final Context context = itemView.getContext();
             AppCompatImageView favouritesButton = (AppCompatImageView) mediaRowHolder.binding.favouritesButton;
             AppUtilsKt.hideView(favouritesButton);
             AppCompatImageView optionButton = (AppCompatImageView) mediaRowHolder.binding.repeatIcon;
             // Search rows never show the favourites or option icons, in either mode.
             AppUtilsKt.hideView(optionButton);
-            ((n_2) b_2.e(context).k(fileInfo.getTrackThumb()).j(R.drawable.error_drawable_placeholder)).x((CircleImageView) mediaRowHolder.binding.thumbImage);
+            ((RequestBuilder) b_2.e(context).load(fileInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) mediaRowHolder.binding.thumbImage);
             mediaRowHolder.binding.repeatText.setText(fileInfo.getSongTitle());
             mediaRowHolder.binding.albumNameText.setText(fileInfo.getSongAlbum());
             // Track rows and package rows use different TaggedClickListener codes, 7 and 8, each
@@ -75,13 +74,13 @@ public final class MediaAdapter extends y0_2 {
         } else {
             final PackageInfo packageInfo = (PackageInfo) this.packages.get(mediaRowHolder.c());
             final PackageInfo packageInfo2 = packageInfo;
-            final View itemView = mediaRowHolder.a;
+            final View itemView = mediaRowHolder.itemView;
             final Context context = itemView.getContext();
             AppCompatImageView favouritesButton = (AppCompatImageView) mediaRowHolder.binding.favouritesButton;
             AppUtilsKt.hideView(favouritesButton);
             AppCompatImageView optionButton = (AppCompatImageView) mediaRowHolder.binding.repeatIcon;
             AppUtilsKt.hideView(optionButton);
-            ((n_2) b_2.e(context).k(packageInfo2.getPackageThumb()).j(R.drawable.error_drawable_placeholder)).x((CircleImageView) mediaRowHolder.binding.thumbImage);
+            ((RequestBuilder) b_2.e(context).load(packageInfo2.getPackageThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) mediaRowHolder.binding.thumbImage);
             mediaRowHolder.binding.repeatText.setText(packageInfo2.getPackageName());
             TextView textView = mediaRowHolder.binding.albumNameText;
             // Only "albums" mode shows the package description. Other package modes show a count,
@@ -99,7 +98,7 @@ public final class MediaAdapter extends y0_2 {
     }
 
     @Override
-    public final v1_2 g(RecyclerView recyclerview, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int i) {
         FilesRowBinding nativeLayoutBinding = FilesRowBinding.inflate(LayoutInflater.from(recyclerview.getContext()), recyclerview);
         return new MediaRowHolder(nativeLayoutBinding);
     }

@@ -56,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Row of the package list: the first row clears the selection, the others load their package.
                 ItemRowHolder holder = (ItemRowHolder) source;
                 PackageAdapter adapter = (PackageAdapter) sheet;
-                int position = holder.d();
+                int position = holder.getAdapterPosition();
                 FileClickListener owner = (FileClickListener) adapter.owner;
                 if (position == 0) {
                     owner.onSelectionCleared();

@@ -12,12 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v1_2;
-import androidx.recyclerview.widget.y0_2;
+import android.view.ViewGroup;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.example.mp_test.others.models.PackageInfo;
 import com.example.mp_test.others.otherClasses.GenericModel;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 
 import musicplayer.audioplayer.mp3.R;
 
-import app.core.LayoutRowBinding;
+import app.bindings.LayoutRowBinding;
 import app.dialog.LanguageSelectAction;
 import app.dialog.TaggedClickListener;
 import app.listeners.ItemActionListener;
@@ -38,7 +37,7 @@ import ui.binding.PackagesRowBinding;
  * Adapter whose row layout depends on the mode given at construction:
  * 0 albums, 1 and 2 package rows, 3 playlists, 4 languages.
  */
-public final class PackageAdapter extends y0_2 {
+public final class PackageAdapter extends RecyclerView.Adapter {
 
     /**
      * This is fixed at construction. It picks both the holder made in g() and the cast in f(), so
@@ -89,7 +88,7 @@ public final class PackageAdapter extends y0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every mode reports the size of the same list.
         int i = this.viewType;
         ArrayList arrayList = this.packages;
@@ -108,7 +107,7 @@ public final class PackageAdapter extends y0_2 {
     }
 
     @Override
-    public final void f(v1_2 viewHolder, int replaceFlag) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int replaceFlag) {
         // Each case casts the holder to the type that g() creates for this viewType.
         int viewType = this.viewType;
         ArrayList arrayList = this.packages;
@@ -116,11 +115,11 @@ public final class PackageAdapter extends y0_2 {
         switch (viewType) {
             case 0:
                 AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
-                Object obj = arrayList.get(albumViewHolder.d());
+                Object obj = arrayList.get(albumViewHolder.getAdapterPosition());
                 o7.c_2.h(obj, "packageList[holder.adapterPosition]");
                 PackageInfo packageInfo = (PackageInfo) obj;
-                View view = albumViewHolder.a;
-                ((n_2) b_2.e(view.getContext()).k(packageInfo.getPackageThumb()).j(R.drawable.error_drawable_package)).x((ShapeableImageView) albumViewHolder.binding.l);
+                View view = albumViewHolder.itemView;
+                ((RequestBuilder) b_2.e(view.getContext()).load(packageInfo.getPackageThumb()).error(R.drawable.error_drawable_package)).into((ShapeableImageView) albumViewHolder.binding.l);
                 ((TextView) albumViewHolder.binding.m).setText(packageInfo.getPackageName());
                 ((TextView) albumViewHolder.binding.k).setText(packageInfo.getPackageDescription());
                 // The row uses mode 0 and the options icon uses mode 1; both carry the same
@@ -130,12 +129,12 @@ public final class PackageAdapter extends y0_2 {
                 return;
             case 1:
                 FileRowHolder fileRowHolder = (FileRowHolder) viewHolder;
-                Object obj2 = arrayList.get(fileRowHolder.d());
+                Object obj2 = arrayList.get(fileRowHolder.getAdapterPosition());
                 o7.c_2.h(obj2, "packageList[holder.adapterPosition]");
                 PackageInfo packageInfo2 = (PackageInfo) obj2;
-                View view2 = fileRowHolder.a;
+                View view2 = fileRowHolder.itemView;
                 Context context = view2.getContext();
-                ((n_2) b_2.e(context).k(packageInfo2.getPackageThumb()).j(R.drawable.error_drawable_package)).x(fileRowHolder.binding.thumbImage);
+                ((RequestBuilder) b_2.e(context).load(packageInfo2.getPackageThumb()).error(R.drawable.error_drawable_package)).into(fileRowHolder.binding.thumbImage);
                 fileRowHolder.binding.titleText.setText(packageInfo2.getPackageName());
                 // The singular string is used only for exactly one: 1 gives "1 " plus the track
                 // string, while 0 or 5 use the tracks string.
@@ -144,20 +143,20 @@ public final class PackageAdapter extends y0_2 {
                 // The forward icon is loaded only when the description is null; otherwise
                 // optionButton is not touched here.
                 if (packageInfo2.getPackageDescription() == null) {
-                    n_2 requestBuilder = b_2.c(context).c(context).j(R.drawable.ic_forward);
+                    RequestBuilder requestBuilder = b_2.c(context).get(context).j(R.drawable.ic_forward);
                     requestBuilder.x(fileRowHolder.binding.optionButton);
                 }
                 view2.setOnClickListener(new TaggedClickListener(2, this, packageInfo2));
                 return;
             case 2:
                 PackageRowHolder packageRowHolder = (PackageRowHolder) viewHolder;
-                Object obj3 = arrayList.get(packageRowHolder.d());
+                Object obj3 = arrayList.get(packageRowHolder.getAdapterPosition());
                 o7.c_2.h(obj3, "filesList[holder.adapterPosition]");
                 PackageInfo packageInfo3 = (PackageInfo) obj3;
-                View view3 = packageRowHolder.a;
+                View view3 = packageRowHolder.itemView;
                 Context context2 = view3.getContext();
                 // Folder rows always show ic_folder and ignore the package thumbnail.
-                b_2.e(context2).j(R.drawable.ic_folder).x(packageRowHolder.binding.thumbImage);
+                b_2.e(context2).load(R.drawable.ic_folder).into(packageRowHolder.binding.thumbImage);
                 String packageName = packageInfo3.getPackageName();
                 packageRowHolder.binding.titleText.setText(packageName);
                 String string2 = (packageInfo3.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo3.getPackageTotalSongs()).append(' ').append(context2.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo3.getPackageTotalSongs()).append(' ').append(context2.getResources().getString(R.string.track))).toString();
@@ -170,13 +169,13 @@ public final class PackageAdapter extends y0_2 {
                 return;
             case 3:
                 ItemRowHolder itemRowHolder = (ItemRowHolder) viewHolder;
-                Object obj5 = arrayList.get(itemRowHolder.d());
+                Object obj5 = arrayList.get(itemRowHolder.getAdapterPosition());
                 o7.c_2.h(obj5, "filesList[holder.adapterPosition]");
                 PackageInfo packageInfo4 = (PackageInfo) obj5;
-                View view4 = itemRowHolder.a;
+                View view4 = itemRowHolder.itemView;
                 Context context3 = view4.getContext();
                 // The first row is the "add playlist" entry and has no options button.
-                if (itemRowHolder.d() == 0) {
+                if (itemRowHolder.getAdapterPosition() == 0) {
                     AppCompatImageView appCompatImageView2 = itemRowHolder.binding.optionButton;
                     o7.c_2.h(appCompatImageView2, "holder.binding.optionButton");
                     AppUtilsKt.hideView(appCompatImageView2);
@@ -187,24 +186,24 @@ public final class PackageAdapter extends y0_2 {
                     o7.c_2.h(appCompatImageView3, "holder.binding.optionButton");
                     AppUtilsKt.showView(appCompatImageView3);
                 }
-                p_2 with = b_2.e(context3);
+                RequestManager with = b_2.e(context3);
                 // Position 0 loads the boxed ic_add_playlist id and other rows load the package
                 // thumbnail, so the value is typed Object.
-                Object packageThumb = itemRowHolder.d() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo4.getPackageThumb();
+                Object packageThumb = itemRowHolder.getAdapterPosition() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo4.getPackageThumb();
                 with.getClass();
-                ((n_2) new n_2(with.j, with, Drawable.class, with.k).y(packageThumb).j(R.drawable.error_drawable_placeholder)).x(itemRowHolder.binding.thumbImage);
+                ((RequestBuilder) new n_2(with.j, with, Drawable.class, with.k).y(packageThumb).error(R.drawable.error_drawable_placeholder)).into(itemRowHolder.binding.thumbImage);
                 String packageName2 = packageInfo4.getPackageName();
                 itemRowHolder.binding.titleText.setText(packageName2);
                 // Position 0 shows the package description; every other row shows a track count
                 // built as above.
-                String packageDescription = itemRowHolder.d() != 0 ? (packageInfo4.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo4.getPackageTotalSongs()).append(' ').append(context3.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo4.getPackageTotalSongs()).append(' ').append(context3.getResources().getString(R.string.track))).toString() : packageInfo4.getPackageDescription();
+                String packageDescription = itemRowHolder.getAdapterPosition() != 0 ? (packageInfo4.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo4.getPackageTotalSongs()).append(' ').append(context3.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo4.getPackageTotalSongs()).append(' ').append(context3.getResources().getString(R.string.track))).toString() : packageInfo4.getPackageDescription();
                 itemRowHolder.binding.albumNameText.setText(packageDescription);
                 view4.setOnClickListener(new MenuClickListener(itemRowHolder, this, packageInfo4));
                 itemRowHolder.binding.optionButton.setOnClickListener(new TaggedClickListener(6, this, packageInfo4));
                 return;
             default:
                 LayoutRowHolder layoutRowHolder = (LayoutRowHolder) viewHolder;
-                Object obj7 = arrayList.get(layoutRowHolder.d());
+                Object obj7 = arrayList.get(layoutRowHolder.getAdapterPosition());
                 o7.c_2.h(obj7, "languagesList[holder.adapterPosition]");
                 GenericModel genericModel = (GenericModel) obj7;
                 RadioButton radioButton = (RadioButton) layoutRowHolder.binding.radioButton;
@@ -217,7 +216,7 @@ public final class PackageAdapter extends y0_2 {
     }
 
     @Override
-    public final v1_2 g(RecyclerView recyclerView, int replaceFlag) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int replaceFlag) {
         int i = this.viewType;
         // This holds the id being looked up when the chain stops, so the exception names the
         // missing view. It starts as albumName because that lookup does not reset it.

@@ -1,13 +1,13 @@
 package app.adapters;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.PackagesRowBinding;
 
 /**
  * Holds a packages row binding whose root layout becomes the item view.
  */
-public final class PackageRowHolder extends v1_2 {
+public final class PackageRowHolder extends RecyclerView.ViewHolder {
     public final PackagesRowBinding binding;
 
     public PackageRowHolder(PackagesRowBinding packageRowBinding) {

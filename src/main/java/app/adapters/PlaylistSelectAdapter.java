@@ -10,15 +10,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v1_2;
-import androidx.recyclerview.widget.y0_2;
+import android.view.ViewGroup;
 
 import app.dialog.DialogActionListener;
 import app.listeners.FileClickListener;
 import app.util.AppUtilsKt;
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,7 +30,7 @@ import ui.binding.PackagesRowBinding;
  * Adapter for the playlist picker rows. Row 0 is drawn as an add-playlist entry, and every other
  * row is an existing package.
  */
-public final class PlaylistSelectAdapter extends y0_2 {
+public final class PlaylistSelectAdapter extends RecyclerView.Adapter {
     /**
      * Row binding casts every element to PackageInfo, so only PackageInfo objects may be stored
      * here.
@@ -52,7 +51,7 @@ public final class PlaylistSelectAdapter extends y0_2 {
     }
 
     @Override
-    public final v1_2 g(RecyclerView recyclerview, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int i2) {
         // attachToRoot is false, so the parent only supplies layout params and the row is not
         // added yet.
         View view = LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.alert_playlist_row_layout, recyclerview, false);
@@ -82,30 +81,30 @@ public final class PlaylistSelectAdapter extends y0_2 {
     }
 
     @Override
-    public final void f(v1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         final PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) holder;
-        final PackageInfo packageInfo = (PackageInfo) this.files.get(playlistViewHolder.d());
-        final View view = playlistViewHolder.a;
+        final PackageInfo packageInfo = (PackageInfo) this.files.get(playlistViewHolder.getAdapterPosition());
+        final View view = playlistViewHolder.itemView;
         final Context context = view.getContext();
         // Both branches set visibility because a recycled row keeps whatever state the last bind
         // left.
-        if (playlistViewHolder.d() == 0) {
+        if (playlistViewHolder.getAdapterPosition() == 0) {
             AppCompatImageView optionButton = playlistViewHolder.binding.optionButton;
             AppUtilsKt.hideView(optionButton);
         } else {
             AppCompatImageView optionButton = playlistViewHolder.binding.optionButton;
             AppUtilsKt.showView(optionButton);
         }
-        p_2 requestManager = b_2.e(context);
-        int checkIcon = this.selected.contains(playlistViewHolder.d()) ? R.drawable.ic_radio_check : R.drawable.ic_radio_uncheck;
+        RequestManager requestManager = b_2.e(context);
+        int checkIcon = this.selected.contains(playlistViewHolder.getAdapterPosition()) ? R.drawable.ic_radio_check : R.drawable.ic_radio_uncheck;
         Drawable drawable = c0.c_2.b(context, checkIcon);
-        new n_2(requestManager.j, requestManager, Drawable.class, requestManager.k).y(drawable).t((z3.e_2) new z3.e_2().d(m3.p_2.a)).x(playlistViewHolder.binding.optionButton);
+        new n_2(requestManager.j, requestManager, Drawable.class, requestManager.k).y(drawable).t((z3.e_2) new z3.e_2().d(m3.p_2.a)).into(playlistViewHolder.binding.optionButton);
 
-        p_2 thumbRequestManager = b_2.c(context).c(context);
+        RequestManager thumbRequestManager = b_2.c(context).get(context);
         // Row 0 always shows the fixed add icon instead of a package thumb. A failed load falls
         // back to the placeholder.
-        final Object thumbSource = playlistViewHolder.d() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo.getPackageThumb();
-        ((n_2) new n_2(thumbRequestManager.j, thumbRequestManager, Drawable.class, thumbRequestManager.k).y(thumbSource).j(R.drawable.error_drawable_placeholder)).x(playlistViewHolder.binding.thumbImage);
+        final Object thumbSource = playlistViewHolder.getAdapterPosition() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo.getPackageThumb();
+        ((RequestBuilder) new n_2(thumbRequestManager.j, thumbRequestManager, Drawable.class, thumbRequestManager.k).y(thumbSource).error(R.drawable.error_drawable_placeholder)).into(playlistViewHolder.binding.thumbImage);
 
         String packageName = packageInfo.getPackageName();
         playlistViewHolder.binding.titleText.setText(packageName);
@@ -113,7 +112,7 @@ public final class PlaylistSelectAdapter extends y0_2 {
         String packageDescription;
         // Row 0 shows its own description. Other rows show a song count, singular only for exactly
         // 1: 1 gives "1 " plus track, while 0 or 5 use tracks.
-        if (playlistViewHolder.d() == 0) {
+        if (playlistViewHolder.getAdapterPosition() == 0) {
             packageDescription = packageInfo.getPackageDescription();
         } else if (packageInfo.getPackageTotalSongs() == 1) {
             packageDescription = packageInfo.getPackageTotalSongs() + " " + context.getResources().getString(R.string.track);
@@ -125,7 +124,7 @@ public final class PlaylistSelectAdapter extends y0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.files.size();
     }
 }

@@ -1,10 +1,10 @@
 package app.adapters;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.PackagesRowBinding;
 
-public final class PlaylistViewHolder extends v1_2 {
+public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
     public final PackagesRowBinding binding;
 
     public PlaylistViewHolder(PackagesRowBinding packagesRowBinding) {

@@ -2,11 +2,11 @@ package app.adapters;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.FilesRowBinding;
 
-public final class RecentFileHolder extends v1_2 {
+public final class RecentFileHolder extends RecyclerView.ViewHolder {
     public final FilesRowBinding binding;
 
     /**

@@ -6,13 +6,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v1_2;
-import androidx.recyclerview.widget.y0_2;
+import android.view.ViewGroup;
 
 import app.listeners.FileClickListener;
 import app.util.AppUtilsKt;
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.data.appDB.RecentFiles;
 
@@ -29,7 +28,7 @@ import ui.binding.FilesRowBinding;
  * Recent files list. The row matching lastPlayed gets a highlighted title, and useQueueIcons swaps
  * the option icon for drag lines.
  */
-public final class RecentFilesAdapter extends y0_2 {
+public final class RecentFilesAdapter extends RecyclerView.Adapter {
     public final FileClickListener listener;
     public final ArrayList files;
     public RecentFiles lastPlayed;
@@ -64,16 +63,16 @@ public final class RecentFilesAdapter extends y0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.files.size();
     }
 
     @Override
-    public final void f(v1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         final RecentFileHolder recentFileHolder = (RecentFileHolder) holder;
         final FilesInfo filesInfo = (FilesInfo) this.files.get(recentFileHolder.c());
         final FilesInfo fileInfo = filesInfo;
-        View itemView = recentFileHolder.a;
+        View itemView = recentFileHolder.itemView;
         Context context = itemView.getContext();
         RecentFiles recentFiles = this.lastPlayed;
         // Rows match by song path, and Objects.equals treats two null paths as equal. Every other
@@ -87,8 +86,8 @@ public final class RecentFilesAdapter extends y0_2 {
         // The favourites button is always hidden in this list.
         AppUtilsKt.hideView(appCompatImageView);
         AppCompatImageView optionButton = (AppCompatImageView) recentFileHolder.binding.repeatIcon;
-        b_2.e(context).j(this.useQueueIcons ? R.drawable.queue_lines : R.drawable.ic_options).x(optionButton);
-        ((n_2) b_2.c(context).c(context).k(fileInfo.getTrackThumb()).j(R.drawable.error_drawable_placeholder)).x((CircleImageView) recentFileHolder.binding.thumbImage);
+        b_2.e(context).load(this.useQueueIcons ? R.drawable.queue_lines : R.drawable.ic_options).into(optionButton);
+        ((RequestBuilder) b_2.c(context).get(context).load(fileInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) recentFileHolder.binding.thumbImage);
         recentFileHolder.binding.repeatText.setText(fileInfo.getSongTitle());
         recentFileHolder.binding.albumNameText.setText(fileInfo.getSongAlbum());
         optionButton.setOnClickListener(new FileClickListener2(this, fileInfo, 0));
@@ -98,7 +97,7 @@ public final class RecentFilesAdapter extends y0_2 {
     }
 
     @Override
-    public final v1_2 g(RecyclerView recyclerview, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int i) {
         return new RecentFileHolder(FilesRowBinding.inflate(LayoutInflater.from(recyclerview.getContext()), recyclerview));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.v_2;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ public final class FilesRowBinding {
      * Used for the native ad row: thumbImage holds the ad's MediaView and nativeAdView holds the
      * NativeAdView.
      */
-    public FilesRowBinding(ImageView repeatIcon, TextView albumNameText, MaterialButton favouritesButton, TextView repeatText, MediaView thumbImage, ConstraintLayout rootLayout, v_2 sortingButton, LinearLayout optionButton, NativeAdView nativeAdView, TextView sortText) {
+    public FilesRowBinding(ImageView repeatIcon, TextView albumNameText, MaterialButton favouritesButton, TextView repeatText, MediaView thumbImage, ConstraintLayout rootLayout, View sortingButton, LinearLayout optionButton, NativeAdView nativeAdView, TextView sortText) {
         this.repeatIcon = repeatIcon;
         this.albumNameText = albumNameText;
         this.favouritesButton = favouritesButton;

@@ -1,0 +1,21 @@
+// Stand-in for androidx.viewbinding.ViewBindings (androidx.databinding:viewbinding is served only by Google's Maven, not Maven Central).
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewBindings {
+    private ViewBindings() {}
+
+    /** Looks the id up in the root's children (not the root itself), as the generated bindings do. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) return (T) view;
+        }
+        return null;
+    }
+}
