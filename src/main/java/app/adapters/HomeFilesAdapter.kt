@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.PriorityProvider
+import app.listeners.FileClickListener
 import app.util.hideView
 import app.util.showView
 import app.viewholders.ButtonClickListener
@@ -39,7 +40,7 @@ class HomeFilesAdapter
     var showShimmer = false
 
     private val items = arrayListOf<Any>()
-    private val filesList = arrayListOf<FilesInfo>()
+    val filesList = arrayListOf<FilesInfo>()
     // 14 selects repeat current and 16 selects shuffle. The default of 15 falls to the loop all
     // branch in onBindViewHolder.
     var repeatMode = 15

@@ -10,7 +10,7 @@ import app.util.showView
 import app.player.callbacks.CallbackAdapter
 import database.AppDao_Impl
 import app.database.queries.QueryCallable
-import runnables.ShowFoldersRunnable
+import app.common.ShowFoldersRunnable
 
 /**
  * One class serves two roles, picked by caseIndex: 0 receives the folder query result as a List,
