@@ -1,19 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ads2
 
 import com.example.mp_test.data.appDB.AppDB
 import com.example.mp_test.others.otherClasses.ApplicationClass
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.ads.DatabaseRepository
+import app.ads.LibraryViewModel as DatabaseRepository
 import app.data.AppDataManager
 import app.database.queries.DatabaseRef
 import app.di.KoinDefinitions
-import app.viewmodels.AlbumsViewModel
-import app.viewmodels.ArtistsViewModel
-import app.viewmodels.FavoritesViewModel
-import app.viewmodels.FoldersViewModel
-import app.viewmodels.MainViewModel
+import app.viewmodels.FilesViewModel as AlbumsViewModel
+import app.viewmodels.SettingsViewModel as ArtistsViewModel
+import app.viewmodels.RecentFilesViewModel as FavoritesViewModel
+import app.viewmodels.AdViewModel as FoldersViewModel
+import app.viewmodels.PlayerViewModel as MainViewModel
 import app.viewmodels.PlaylistsViewModel
-import app.viewmodels.SongsViewModel
+import app.viewmodels.LibraryViewModel as SongsViewModel
 
 /**
  * Type 0 treats p1 as the object that loads modules and builds the definitions with type 1. Any
@@ -26,29 +29,29 @@ class KoinSetup (
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
-                val koinApplication = p1 as b9.a_2
-                val appModule = h9.a_2(false)
+                val koinApplication = p1 as org.koin.core.KoinApplication
+                val appModule = org.koin.core.module.Module(false)
                 // Definitions are added to appModule before it is wrapped and loaded, so the load
                 // sees all of them.
                 KoinSetup(applicationClass, 1).invoke(appModule)
                 val modules = com.bumptech.glide.c_2.w(appModule)
-                val koin = koinApplication.a
+                val koin = koinApplication.koin
                 // Logs how long loading the modules took when the logger level allows it
-                if ((koin.n as d6.e_2).A(2)) {
+                if (koin.logger.isAt(org.koin.core.logger.Level.INFO)) {
                     val start = System.nanoTime()
-                    koinApplication.b(modules)
+                    koinApplication.modules(modules)
                     // The nanoTime difference divided by 1E06 gives milliseconds as a Double, e.g.
                     // 2_500_000 ns -> 2.5 ms.
                     val duration = (System.nanoTime() - start) / 1E06
-                    val instanceRegistry = koin.k as p2.h_2
-                    val size = (instanceRegistry.l as Map<*, *>).size
-                    d6.e_2.s(2, "loaded $size definitions in $duration ms")
+                    val instanceRegistry = koin.instanceRegistry
+                    val size = instanceRegistry.size()
+                    koin.logger.info("loaded $size definitions in $duration ms")
                 } else {
-                    koinApplication.b(modules)
+                    koinApplication.modules(modules)
                 }
             }
             else -> {
-                val module = p1 as h9.a_2
+                val module = p1 as org.koin.core.module.Module
                 // Every definition below shares this one scope value.
                 val scopeDefinition = k9.a_2.e
                 // The six definitions with last argument 1 go through f9.c_2 and are also added to
@@ -60,10 +63,10 @@ class KoinSetup (
                     SingletonFactory(applicationClass, 0),
                     1
                 )
-                f9.c_2(definition).also { factory ->
-                    module.a(factory)
-                    if (module.a) {
-                        module.c.add(factory)
+                org.koin.core.instance.SingleInstanceFactory(definition).also { factory ->
+                    module.indexPrimaryType(factory)
+                    if (module._createdAtStart) {
+                        module.prepareForCreationAtStart(factory)
                     }
                 }
                 val definition1 = d9.a_2(
@@ -72,10 +75,10 @@ class KoinSetup (
                     KoinDefinitions.databaseRefDefinition,
                     1
                 )
-                f9.c_2(definition1).also { factory ->
-                    module.a(factory)
-                    if (module.a) {
-                        module.c.add(factory)
+                org.koin.core.instance.SingleInstanceFactory(definition1).also { factory ->
+                    module.indexPrimaryType(factory)
+                    if (module._createdAtStart) {
+                        module.prepareForCreationAtStart(factory)
                     }
                 }
                 val definition2 = d9.a_2(
@@ -84,10 +87,10 @@ class KoinSetup (
                     SingletonFactory(applicationClass, 1),
                     1
                 )
-                f9.c_2(definition2).also { factory ->
-                    module.a(factory)
-                    if (module.a) {
-                        module.c.add(factory)
+                org.koin.core.instance.SingleInstanceFactory(definition2).also { factory ->
+                    module.indexPrimaryType(factory)
+                    if (module._createdAtStart) {
+                        module.prepareForCreationAtStart(factory)
                     }
                 }
                 // DatabaseRepository's factory looks up DatabaseRef from the scope, so DatabaseRef
@@ -98,10 +101,10 @@ class KoinSetup (
                     SingletonFactory(applicationClass, 2),
                     1
                 )
-                f9.c_2(definition3).also { factory ->
-                    module.a(factory)
-                    if (module.a) {
-                        module.c.add(factory)
+                org.koin.core.instance.SingleInstanceFactory(definition3).also { factory ->
+                    module.indexPrimaryType(factory)
+                    if (module._createdAtStart) {
+                        module.prepareForCreationAtStart(factory)
                     }
                 }
                 val definition4 = d9.a_2(
@@ -110,10 +113,10 @@ class KoinSetup (
                     KoinDefinitions.appDataManagerDefinition,
                     1
                 )
-                f9.c_2(definition4).also { factory ->
-                    module.a(factory)
-                    if (module.a) {
-                        module.c.add(factory)
+                org.koin.core.instance.SingleInstanceFactory(definition4).also { factory ->
+                    module.indexPrimaryType(factory)
+                    if (module._createdAtStart) {
+                        module.prepareForCreationAtStart(factory)
                     }
                 }
                 val definition5 = d9.a_2(
@@ -122,50 +125,50 @@ class KoinSetup (
                     KoinDefinitions.remoteConfigDefinition,
                     1
                 )
-                f9.c_2(definition5).also { factory ->
-                    module.a(factory)
-                    if (module.a) {
-                        module.c.add(factory)
+                org.koin.core.instance.SingleInstanceFactory(definition5).also { factory ->
+                    module.indexPrimaryType(factory)
+                    if (module._createdAtStart) {
+                        module.prepareForCreationAtStart(factory)
                     }
                 }
                 // View model definitions are only passed to module.a, never to module.c.
-                module.a(f9.a_2(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
                     scopeDefinition,
                     MainViewModel::class,
                     KoinDefinitions.mainViewModelDefinition,
                     2
                 )))
-                module.a(f9.a_2(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
                     scopeDefinition,
                     SongsViewModel::class,
                     KoinDefinitions.songsViewModelDefinition,
                     2
                 )))
-                module.a(f9.a_2(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
                     scopeDefinition,
                     AlbumsViewModel::class,
                     KoinDefinitions.albumsViewModelDefinition,
                     2
                 )))
-                module.a(f9.a_2(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
                     scopeDefinition,
                     ArtistsViewModel::class,
                     KoinDefinitions.artistsViewModelDefinition,
                     2
                 )))
-                module.a(f9.a_2(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
                     scopeDefinition,
                     PlaylistsViewModel::class,
                     KoinDefinitions.playlistsViewModelDefinition,
                     2
                 )))
-                module.a(f9.a_2(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
                     scopeDefinition,
                     FoldersViewModel::class,
                     KoinDefinitions.foldersViewModelDefinition,
                     2
                 )))
-                module.a(f9.a_2(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
                     scopeDefinition,
                     FavoritesViewModel::class,
                     KoinDefinitions.favoritesViewModelDefinition,

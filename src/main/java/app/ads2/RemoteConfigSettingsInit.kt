@@ -7,4 +7,7 @@ object RemoteConfigSettingsInit : (FirebaseRemoteConfigSettings.Builder) -> Unit
         // Value is in seconds, so fetches within one hour reuse cached values.
         remoteConfigSettings.minimumFetchIntervalInSeconds = 3600
     }
+
+    /** This builder step under the name ModuleDefinitions applies it by. */
+    val settings: FirebaseRemoteConfigSettings.Builder.() -> Unit get() = this
 }

@@ -2,7 +2,7 @@ package app.ads2
 
 import com.example.mp_test.data.appDB.AppDB
 import com.example.mp_test.others.otherClasses.ApplicationClass
-import app.ads.DatabaseRepository
+import app.ads.LibraryViewModel as DatabaseRepository
 import app.database.queries.DatabaseRef
 import app.util.buildDatabase
 
@@ -13,15 +13,14 @@ import app.util.buildDatabase
 class SingletonFactory (
     private val applicationClass: ApplicationClass,
     private val type: Int
-) : (l9.b_2, i9.a_2) -> Any {
-    override fun invoke(scope: l9.b_2, parameters: i9.a_2): Any = when (type) {
-        0 -> applicationClass.buildDatabase(AppDB::class.java, "MP_DB").apply {
-            l = false
-            m = true
-        }.b()
+) : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): Any = when (type) {
+        0 -> buildDatabase(applicationClass, AppDB::class.java, "MP_DB").apply {
+            fallbackToDestructiveMigration()
+        }.build()
         1 -> AppPreferences(applicationClass)
         else -> DatabaseRepository(
-            scope.a(null, DatabaseRef::class, null) as DatabaseRef,
+            scope.get(DatabaseRef::class, null, null) as DatabaseRef,
             applicationClass
         )
     }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
-import androidx.datastore.core.Message
-import app.ads.RemoteConfigLambdas
-import app.data.AppRepository
-import app.repository.SongRepository
+import androidx.datastore.core.SingleProcessDataStore.Message
+import app.ads2.RemoteConfigSettingsInit as RemoteConfigLambdas
+import app.ads.LibraryViewModel as AppRepository
+import app.data.AppDataManager as SongRepository
 import app.viewmodels.AdViewModel
 import app.viewmodels.FilesViewModel
 import app.viewmodels.LibraryViewModel
@@ -18,7 +20,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.CombinedContext
+import app.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -40,10 +42,10 @@ class ModuleDefinitions(@JvmField val switchId: Int) : Lambda<Any?>(2), Function
                 if (removed === EmptyCoroutineContext) return element
                 // Keep the continuation interceptor last in the combined context
                 val interceptor = removed[ContinuationInterceptor]
-                    ?: return CombinedContext(removed, element)
+                    ?: return CombinedContext(element, removed)
                 val left = removed.minusKey(ContinuationInterceptor)
-                return if (left === EmptyCoroutineContext) CombinedContext(element, interceptor)
-                else CombinedContext(CombinedContext(left, element), interceptor)
+                return if (left === EmptyCoroutineContext) CombinedContext(interceptor, element)
+                else CombinedContext(interceptor, CombinedContext(element, left))
             }
 
             else -> return acc + element

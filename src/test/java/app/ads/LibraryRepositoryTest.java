@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.room.Room;
 
 import app.host.AudioMediaStore;
 
-import com.example.mp_test.data.appDB.AppDB;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.data.appDB.RecentFiles;
 import com.example.mp_test.others.models.FileToPlay;
@@ -50,9 +48,8 @@ public class LibraryRepositoryTest {
     @Before
     public void setUp() throws IOException {
         ApplicationClass app = (ApplicationClass) RuntimeEnvironment.getApplication();
-        // Built as the app's Koin singletons build it (SingletonFactory).
-        AppDB db = Room.databaseBuilder(app, AppDB.class, "MP_DB").fallbackToDestructiveMigration().build();
-        repository = new LibraryViewModel(db.fileDao(), app);
+        // The app's Koin singleton, as the screens reach it.
+        repository = org.koin.java.KoinJavaComponent.get(LibraryViewModel.class);
         music = tmp.newFolder("Music");
         Robolectric.setupContentProvider(AudioMediaStore.class, "media").serve(music);
     }

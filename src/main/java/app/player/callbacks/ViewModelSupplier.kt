@@ -1,14 +1,16 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.player.callbacks
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import app.util.getViewModel
 import org.koin.android.ext.android.getKoinScope
-import viewmodels.AdViewModel
-import viewmodels.FilesViewModel
-import viewmodels.LibraryViewModel
-import viewmodels.PlaylistViewModel
-import viewmodels.TracksViewModel
+import app.viewmodels.AdViewModel
+import app.viewmodels.FilesViewModel
+import app.viewmodels.LibraryViewModel
+import app.viewmodels.SettingsViewModel as PlaylistViewModel
+import app.viewmodels.AdViewModel as TracksViewModel
 
 /**
  * Resolves one view model per number through Koin, held in the activity's ViewModelStore, so
