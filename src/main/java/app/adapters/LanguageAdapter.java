@@ -2,11 +2,10 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v1_2;
-import androidx.recyclerview.widget.y0_2;
 
 import app.bindings.LanguageRowBinding;
 import app.dialog.TaggedClickListener;
@@ -22,30 +21,31 @@ import p2.f_2;
  * Lists GenericModel languages as radio rows. Each row's checked state comes from its own model's
  * isSelected flag.
  */
-public final class LanguageAdapter extends y0_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList languages = new ArrayList();
-    public int selectedIndex;
+    public final ArrayList items = languages;
+    public int selectedPosition;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.languages.size();
     }
 
     @Override
-    public final void f(v1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         final LanguageHolder languageHolder = (LanguageHolder) holder;
-        GenericModel genericModel = (GenericModel) this.languages.get(languageHolder.c());
+        GenericModel genericModel = (GenericModel) this.languages.get(languageHolder.getAdapterPosition());
         final GenericModel languageModel = genericModel;
 
         ((MaterialRadioButton) languageHolder.binding.radioButton).setChecked(languageModel.isSelected());
         ((MaterialRadioButton) languageHolder.binding.radioButton).setText(languageModel.getName());
 
         // The click is set on the whole row view, not on the radio button.
-        languageHolder.a.setOnClickListener(new TaggedClickListener(5, this, languageHolder));
+        languageHolder.itemView.setOnClickListener(new TaggedClickListener(5, this, languageHolder));
     }
 
     @Override
-    public final v1_2 g(RecyclerView recyclerview, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int i) {
         View inflate = LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.language_screen_item, recyclerview, false);
         // A null lookup means rbLanguage is absent from the layout, and creating the row then
         // fails with a NullPointerException naming it.

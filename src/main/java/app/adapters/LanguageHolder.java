@@ -1,11 +1,11 @@
 package app.adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.LanguageRowBinding;
 
-public final class LanguageHolder extends v1_2 {
+public final class LanguageHolder extends RecyclerView.ViewHolder {
     public final LanguageRowBinding binding;
 
     /**

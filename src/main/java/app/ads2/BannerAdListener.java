@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.util.Log;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtilsKt;
 
 import com.facebook.shimmer.ShimmerFrameLayout;

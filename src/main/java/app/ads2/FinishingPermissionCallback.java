@@ -6,15 +6,15 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import callbacks.ResultCallback;
-import permissions.PermissionListener;
+import kotlin.jvm.functions.Function1;
+import com.nabinbhandari.android.permissions.PermissionHandler;
 
 /**
  * A grant reports TRUE and a denial reports FALSE. A permanently blocked permission only logs and
  * gives no callback.
  */
-public final class FinishingPermissionCallback extends PermissionListener {
-    public final ResultCallback callback;
+public final class FinishingPermissionCallback extends PermissionHandler {
+    public final Function1 callback;
     public final boolean finishOnDenied;
     public final Activity activity;
     @Override
@@ -26,14 +26,14 @@ public final class FinishingPermissionCallback extends PermissionListener {
     @Override
     public final void onDenied(Context context, ArrayList deniedPermissions) {
         Log.e("xsww","onDenied");
-        callback.onResult(Boolean.FALSE);
+        callback.invoke(Boolean.FALSE);
     }
 
     @Override
     public final void onGranted() {
         Log.e("xsww","onGranted");
 
-        callback.onResult(Boolean.TRUE);
+        callback.invoke(Boolean.TRUE);
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class FinishingPermissionCallback extends PermissionListener {
         if (this.finishOnDenied) {
             this.activity.finish();
         } else {
-            this.callback.onResult(Boolean.FALSE);
+            this.callback.invoke(Boolean.FALSE);
         }
 
     }
-    public FinishingPermissionCallback(Activity activity, ResultCallback callback) {
+    public FinishingPermissionCallback(Activity activity, Function1 callback) {
         this.callback = callback;
         this.finishOnDenied = true;
         this.activity = activity;

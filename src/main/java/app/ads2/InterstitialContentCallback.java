@@ -3,8 +3,8 @@ package app.ads2;
 import android.util.Log;
 
 import app.ads.FullScreenLogCallback;
-import app.functions.NoArgFunction;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -14,18 +14,18 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * show failure are logged under "interstitialLogs"; showing is not.
  */
 public final class InterstitialContentCallback extends FullScreenContentCallback {
-    public final NoArgFunction onDismissed;
+    public final Function0 onDismissed;
 
-    public final NoArgFunction onFailedToShow;
+    public final Function0 onFailedToShow;
 
-    public final NoArgFunction onShowed;
+    public final Function0 onShowed;
     public final String tag;
 
 
     /**
-     * onShowed must be a FullScreenLogCallback here, though it is stored as a NoArgFunction.
+     * onShowed must be a FullScreenLogCallback here, though it is stored as a Function0.
      */
-    public InterstitialContentCallback(String tag, NoArgFunction onDismissed, NoArgFunction onFailedToShow, FullScreenLogCallback onShowed) {
+    public InterstitialContentCallback(String tag, Function0 onDismissed, Function0 onFailedToShow, FullScreenLogCallback onShowed) {
         this.tag = tag;
         this.onDismissed = onDismissed;
         this.onFailedToShow = onFailedToShow;
@@ -36,7 +36,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         Log.e("interstitialLogs", tag + "->InterstitialAD->onAdDismissedFullScreenContent");
 
-        NoArgFunction dismissed = this.onDismissed;
+        Function0 dismissed = this.onDismissed;
         if (dismissed != null) {
             dismissed.invoke();
         }
@@ -49,7 +49,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToShowFullScreenContent(p0);
         Log.e("interstitialLogs", tag + "->InterstitialAD->onAdFailedToShowFullScreenContent");
-        NoArgFunction failedToShow = this.onFailedToShow;
+        Function0 failedToShow = this.onFailedToShow;
         if (failedToShow != null) {
             failedToShow.invoke();
         }
@@ -59,7 +59,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     @Override
     public final void onAdShowedFullScreenContent() {
 
-        NoArgFunction showed = this.onShowed;
+        Function0 showed = this.onShowed;
         if (showed != null) {
             showed.invoke();
         }

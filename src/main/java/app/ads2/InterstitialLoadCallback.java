@@ -2,8 +2,8 @@ package app.ads2;
 
 import android.util.Log;
 
-import app.functions.ResultCallback;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -13,11 +13,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Hands the loaded interstitial, or null on failure, to the callback, once per load outcome.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final ResultCallback callback;
+    public final Function1 callback;
 
     public final String tag;
 
-    public InterstitialLoadCallback(String tag, ResultCallback callback) {
+    public InterstitialLoadCallback(String tag, Function1 callback) {
         this.tag = tag;
         this.callback = callback;
     }
@@ -27,7 +27,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Intrinsics.checkNotNullParameter(adError, "adError");
         Log.e("interstitialLogs", tag + "->onAdFailedToLoad->" + adError.getMessage());
         // null is the only failure signal the callback receives, so it must check for null.
-        this.callback.onResult(null);
+        this.callback.invoke(null);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Throws before logging or reporting if the SDK passes null.
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Log.e("interstitialLogs", tag + "->onAdLoaded->" + interstitialAd);
-        this.callback.onResult(interstitialAd);
+        this.callback.invoke(interstitialAd);
     }
 
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import callbacks.ResultCallback;
-import permissions.PermissionListener;
+import kotlin.jvm.functions.Function1;
+import com.nabinbhandari.android.permissions.PermissionHandler;
 
 /**
  * A grant reports TRUE and a denial FALSE. A just-blocked result finishes the activity without a
  * callback. A blocked result does nothing.
  */
-public final class PermissionCallback extends PermissionListener {
-    public final ResultCallback callback;
+public final class PermissionCallback extends PermissionHandler {
+    public final Function1 callback;
     public final Activity activity;
     @Override
     public final void onBlocked(Context context, ArrayList blockedList) {
@@ -21,12 +21,12 @@ public final class PermissionCallback extends PermissionListener {
 
     @Override
     public final void onDenied(Context context, ArrayList deniedPermissions) {
-        this.callback.onResult(Boolean.FALSE);
+        this.callback.invoke(Boolean.FALSE);
     }
 
     @Override
     public final void onGranted() {
-        this.callback.onResult(Boolean.TRUE);
+        this.callback.invoke(Boolean.TRUE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PermissionCallback extends PermissionListener {
     }
 
 
-    public PermissionCallback(Activity activity, ResultCallback callback) {
+    public PermissionCallback(Activity activity, Function1 callback) {
         super();
         this.callback = callback;
         this.activity = activity;
