@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import com.example.mp_test.views.activities.SettingsActivity;
 
-import ui.binding.SettingsBinding;
+import ui.binding.ActivitySettingsBinding;
 
 /**
  * Posted work for SettingsActivity: actionId 0 restores the shake switch from the stored setting,
@@ -24,7 +24,7 @@ public final class SettingsSyncRunnable implements Runnable {
         switch (actionId) {
             case 0:
                 {
-                    SettingsBinding binding = activity.binding;
+                    ActivitySettingsBinding binding = activity.binding;
                     boolean isChecked = activity.getTinyDB().getBoolean("shakeToChange");
                     // If the listener is already attached when this runs, this call fires it,
                     // storing and broadcasting the same value again.
@@ -33,7 +33,7 @@ public final class SettingsSyncRunnable implements Runnable {
                 }
             default:
                 {
-                    SettingsBinding binding = activity.binding;
+                    ActivitySettingsBinding binding = activity.binding;
                     // From here on every change is saved and broadcast by ShakeToggleListener case
                     // 0.
                     ShakeToggleListener listener = new ShakeToggleListener(activity, 0);

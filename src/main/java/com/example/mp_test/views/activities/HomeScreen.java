@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,22 +30,21 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.tabs.TabLayout;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import base.BaseActivity;
 
-import repository.AppRepository;
 
 import state.EqualizerState;
 
 import app.util.AppUtilsKt;
-import app.util.Lazy;
+import kotlin.Lazy;
 
 import musicplayer.audioplayer.mp3.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads2.AppPreferences;
 import app.ads2.AdsKt;
@@ -63,10 +62,10 @@ import app.player.callbacks.HomeScreenObserver;
 import app.player.callbacks.CallbackAdapter;
 
 import app.library.TracksFragment;
-import fragments.PlaylistsFragment;
+import app.library.PlaylistsFragment;
 import app.library.ArtistsFragment;
 import app.library.AlbumsFragment;
-import fragments.FoldersFragment;
+import app.library.FoldersFragment;
 import app.library.AddToPlaylistFragment;
 import app.library.SearchFragment;
 
@@ -74,7 +73,7 @@ import ui.binding.HomeScreenBinding;
 
 import app.dialog.TaggedClickListener;
 
-import dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class HomeScreen extends BaseActivity {
 
@@ -82,7 +81,7 @@ public final class HomeScreen extends BaseActivity {
     public HomeScreenBinding binding;
     public boolean exitPressedOnce;
     public FilesInfo filesInfo;
-    public final d_2 activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public final Lazy mainViewModelLazy;
     public final Lazy tinyDBLazy;
     public RecentFiles recentFiles;
@@ -95,7 +94,7 @@ public final class HomeScreen extends BaseActivity {
         this.tinyDBLazy = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 2));
         // registerForActivityResult must be called before the activity is started. Doing it in the
         // constructor meets that on every creation.
-        this.activityLauncher = (d_2) this.registerForActivityResult(new ResultContract(), new CallbackDispatcher(this, 3));
+        this.activityLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 3));
     }
 
     public final LibraryViewModel getMainViewModel() {
@@ -162,7 +161,7 @@ public final class HomeScreen extends BaseActivity {
                                                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogExitTheme);
                                                     bottomSheetDialog.setContentView(exitAd);
                                                     NativeAd ad = this.nativeAd;
-                                                    AdsKt.showNativeAd(this, ad, exitAd, false, null, "homeScreen");
+                                                    AdsKt.populateNativeAdView(this, ad, exitAd, false, null, "homeScreen");
                                                     // The sheet's click handling gets both the dialog
                                                     // and this activity, so it can close the sheet and
                                                     // leave.
@@ -204,7 +203,7 @@ public final class HomeScreen extends BaseActivity {
             // The first press only sets the flag and shows a toast. A second press while the flag
             // is still set finishes the app.
             if (this.exitPressedOnce) {
-                AppRepository repository = this.getMainViewModel().repository;
+                app.ads.LibraryViewModel repository = this.getMainViewModel().repository;
                 AppOpenManager appOpenManager = repository.appOpenManager;
                 // Release the app open ad manager before leaving
                 if (appOpenManager != null) {
@@ -337,17 +336,17 @@ public final class HomeScreen extends BaseActivity {
                                                                         this.binding.searchBtn.setOnClickListener(new HomeScreenClickListener(this, 3));
                                                                         this.binding.recentView.setOnClickListener(new HomeScreenClickListener(this, 4));
                                                                         this.binding.recentPlayPauseButton.setOnClickListener(new HomeScreenClickListener(this, 5));
-                                                                        this.getMainViewModel().repository.getLoadingLiveData()
-                                                                                .d(this, new CallbackAdapter(0, new HomeScreenObserver(this, 3)));
+                                                                        this.getMainViewModel().repository.observeRecentFile()
+                                                                                .observe(this, new CallbackAdapter(0, new HomeScreenObserver(this, 3)));
+                                                                        this.getMainViewModel().repository.loadingLiveData
+                                                                                .observe(this, new CallbackAdapter(0, new HomeScreenObserver(this, 4)));
                                                                         this.getMainViewModel().repository.playlistsLiveData
-                                                                                .d(this, new CallbackAdapter(0, new HomeScreenObserver(this, 4)));
-                                                                        this.getMainViewModel().repository.recentFilesLiveData
-                                                                                .d(this, new CallbackAdapter(0, new HomeScreenObserver(this, 5)));
+                                                                                .observe(this, new CallbackAdapter(0, new HomeScreenObserver(this, 5)));
                                                                         // Preload the native ad shown in the exit sheet
                                                                         AdsKt.loadNativeAd(this,
                                                                                 "ca-app-pub-0000000000000000/0000000000",
                                                                                 null, "homeScreen",
-                                                                                this.getMainViewModel().repository.getAdConfig("exitNative"),
+                                                                                this.getMainViewModel().repository.isAdEnabled("exitNative"),
                                                                                 this.getTinyDB().getBoolean("canRequestAds"),
                                                                                 new HomeScreenObserver(this, 2));
                                                                         return;

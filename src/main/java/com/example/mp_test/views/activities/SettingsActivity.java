@@ -20,7 +20,7 @@ import app.player.callbacks.SettingsResultHandler;
 import app.player.callbacks.SettingsSyncRunnable;
 import app.player.callbacks.ViewModelSupplier;
 import compat.BaseCompatActivity;
-import databinding.ActivitySettingsBinding;
+import ui.binding.ActivitySettingsBinding;
 import app.player.PreferenceStoreFactory;
 import helpers.TinyDB;
 import musicplayer.audioplayer.mp3.R;
