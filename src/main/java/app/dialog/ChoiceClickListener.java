@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import w7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The boxed type given to callback.c depends on index: Integer for 0–4, Float for 6–10, Boolean
@@ -12,10 +12,10 @@ import w7.l_2;
 public final class ChoiceClickListener implements View.OnClickListener {
     // Selects the value passed to the callback before the dialog closes
     public final int index;
-    public final l_2 callback;
+    public final Function1 callback;
     public final Dialog dialog;
 
-    public ChoiceClickListener(l_2 callback, Dialog dialog, int index) {
+    public ChoiceClickListener(Function1 callback, Dialog dialog, int index) {
         this.index = index;
         this.callback = callback;
         this.dialog = dialog;
@@ -26,71 +26,71 @@ public final class ChoiceClickListener implements View.OnClickListener {
         switch (index) {
             // Index n passes 28 + n, so the values run from 28 to 32.
             case 0:
-                callback.c(28);
+                callback.invoke(28);
                 dialog.dismiss();
                 break;
             case 1:
-                callback.c(29);
+                callback.invoke(29);
                 dialog.dismiss();
                 break;
             case 2:
-                callback.c(30);
+                callback.invoke(30);
                 dialog.dismiss();
                 break;
             case 3:
-                callback.c(31);
+                callback.invoke(31);
                 dialog.dismiss();
                 break;
             case 4:
-                callback.c(32);
+                callback.invoke(32);
                 dialog.dismiss();
                 break;
             case 5:
-                callback.c(null);
+                callback.invoke(null);
                 dialog.dismiss();
                 break;
             // The floats are not in index order: 6 passes 1.0 and 7 passes 0.5, then 8–10 pass
             // 1.5, 2.0 and 3.0.
             case 6:
-                callback.c(1.0F);
+                callback.invoke(1.0F);
                 dialog.dismiss();
                 break;
             case 7:
-                callback.c(0.5F);
+                callback.invoke(0.5F);
                 dialog.dismiss();
                 break;
             case 8:
-                callback.c(1.5F);
+                callback.invoke(1.5F);
                 dialog.dismiss();
                 break;
             case 9:
-                callback.c(2.0F);
+                callback.invoke(2.0F);
                 dialog.dismiss();
                 break;
             case 10:
-                callback.c(3.0F);
+                callback.invoke(3.0F);
                 dialog.dismiss();
                 break;
             case 11:
-                callback.c(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
                 dialog.dismiss();
                 break;
             case 12:
-                callback.c(Boolean.TRUE);
+                callback.invoke(Boolean.TRUE);
                 dialog.dismiss();
                 break;
             // Indexes 13 and 14 pass the same values as 11 and 12.
             case 13:
-                callback.c(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
                 dialog.dismiss();
                 break;
             case 14:
-                callback.c(Boolean.TRUE);
+                callback.invoke(Boolean.TRUE);
                 dialog.dismiss();
                 break;
             // Any index above 14, and any negative one, passes null like index 5.
             default:
-                callback.c(null);
+                callback.invoke(null);
                 dialog.dismiss();
                 break;
         }

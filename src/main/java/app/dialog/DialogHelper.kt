@@ -21,7 +21,7 @@ import b0.e_2
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.others.models.PackageInfo
 import com.example.mp_test.others.services.PlayerService
-import f.k_2
+import androidx.appcompat.app.AppCompatActivity as k_2
 import f8.e0_2
 import f8.w_2
 import app.util.h_2
@@ -79,7 +79,7 @@ class DialogHelper(val repository: LibraryViewModel) {
             adapter.dialog = dialog
             adapter.selectedFile = info
             adapter.files.addAll(packagesList)
-            adapter.d()
+            adapter.notifyDataSetChanged()
             cancelButton.setOnClickListener { dialog.dismiss() }
         }
         // Runs the playlist loader in a new coroutine scope; it hands the result to the callback above

@@ -7,22 +7,22 @@ import android.widget.EditText;
 
 import musicplayer.audioplayer.mp3.R;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.AppUtilsKt;
-import w7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class InputClickListener implements View.OnClickListener {
     // Selects which input is validated and passed to the callback
     public final int index;
     public final EditText editText;
     public final Context context;
-    public final l_2 callback;
+    public final Function1 callback;
     public final Dialog dialog;
 
     /**
      * This constructor always takes the minutes branch (index 0).
      */
-    public InputClickListener(EditText editText, k_2 context, l_2 callback, Dialog dialog) {
+    public InputClickListener(EditText editText, AppCompatActivity context, Function1 callback, Dialog dialog) {
         this.index = 0;
         this.editText = editText;
         this.context = context;
@@ -30,7 +30,7 @@ public final class InputClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public InputClickListener(EditText editText, l_2 callback, Dialog dialog, Context context, int index) {
+    public InputClickListener(EditText editText, Function1 callback, Dialog dialog, Context context, int index) {
         this.index = index;
         this.editText = editText;
         this.callback = callback;
@@ -48,7 +48,7 @@ public final class InputClickListener implements View.OnClickListener {
                 if (text.length() != 0 && !"0".equals(editText.getText().toString())
                         && !"00".equals(editText.getText().toString()) && !"000".equals(editText.getText().toString())) {
                     // Minutes entered by the user, converted to milliseconds
-                    callback.c(Long.parseLong(editText.getText().toString()) * 60 * 1000);
+                    callback.invoke(Long.parseLong(editText.getText().toString()) * 60 * 1000);
                 } else {
                     String message = context.getString(R.string.invalidInput);
                     AppUtilsKt.showToast(context, message);
@@ -63,7 +63,7 @@ public final class InputClickListener implements View.OnClickListener {
                 // Only zero length is rejected, so a name of spaces passes. On rejection the
                 // dialog stays open for another try.
                 if (text.length() > 0) {
-                    callback.c(editText.getText().toString());
+                    callback.invoke(editText.getText().toString());
                     dialog.dismiss();
                 } else {
                     String message = context.getResources().getString(R.string.emptyPlaylistName);
@@ -74,7 +74,7 @@ public final class InputClickListener implements View.OnClickListener {
             case 2: {
                 CharSequence text = editText.getText();
                 if (text.length() > 0) {
-                    callback.c(editText.getText().toString());
+                    callback.invoke(editText.getText().toString());
                     dialog.dismiss();
                 } else {
                     String message = context.getResources().getString(R.string.emptyTrackName);
@@ -87,7 +87,7 @@ public final class InputClickListener implements View.OnClickListener {
             default: {
                 CharSequence text = editText.getText();
                 if (text.length() > 0) {
-                    callback.c(editText.getText().toString());
+                    callback.invoke(editText.getText().toString());
                     dialog.dismiss();
                 } else {
                     String message = context.getResources().getString(R.string.emptyTrackName);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each index picks a fixed sleep time. Every branch passes it to callback.c first, then hides the
@@ -14,11 +14,11 @@ import w7.l_2;
 public final class SleepTimerClickListener implements View.OnClickListener {
     // Selects the sleep time passed to the callback
     public final int index;
-    public final l_2 callback;
+    public final Function1 callback;
     public final ConstraintLayout customView;
     public final Dialog dialog;
 
-    public SleepTimerClickListener(l_2 callback, ConstraintLayout customView, Dialog dialog, int index) {
+    public SleepTimerClickListener(Function1 callback, ConstraintLayout customView, Dialog dialog, int index) {
         this.index = index;
         this.callback = callback;
         this.customView = customView;
@@ -32,38 +32,38 @@ public final class SleepTimerClickListener implements View.OnClickListener {
             // Index n passes n × 10 minutes: 1 gives 600000 ms and 5 gives 3000000 ms. Index 0
             // passes 0.
             case 0:
-                callback.c(0L);
+                callback.invoke(0L);
                 customView.setVisibility(View.GONE);
                 dialog.dismiss();
                 break;
             case 1:
-                callback.c(600000L);
+                callback.invoke(600000L);
                 customView.setVisibility(View.GONE);
                 dialog.dismiss();
                 break;
             case 2:
-                callback.c(1200000L);
+                callback.invoke(1200000L);
                 customView.setVisibility(View.GONE);
                 dialog.dismiss();
                 break;
             case 3:
-                callback.c(1800000L);
+                callback.invoke(1800000L);
                 customView.setVisibility(View.GONE);
                 dialog.dismiss();
                 break;
             case 4:
-                callback.c(2400000L);
+                callback.invoke(2400000L);
                 customView.setVisibility(View.GONE);
                 dialog.dismiss();
                 break;
             case 5:
-                callback.c(3000000L);
+                callback.invoke(3000000L);
                 customView.setVisibility(View.GONE);
                 dialog.dismiss();
                 break;
             // Every index above 5, and any negative one, passes 3600000 ms, which is 60 minutes.
             default:
-                callback.c(3600000L);
+                callback.invoke(3600000L);
                 customView.setVisibility(View.GONE);
                 dialog.dismiss();
                 break;
