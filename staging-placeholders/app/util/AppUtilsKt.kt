@@ -11,6 +11,8 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+fun getMimeType(name: String): String = ""
+
 // Members the player screen, service and equalizer call (partition C): signatures only.
 fun Context.showToast(message: String) {}
 
