@@ -44,3 +44,16 @@ fun androidx.fragment.app.Fragment.runWhenAttached(block: (android.app.Activity)
 fun <T : androidx.room.RoomDatabase> buildDatabase(c: Context, klass: Class<T>, s: String): androidx.room.RoomDatabase.Builder<T> = androidx.room.Room.databaseBuilder(c, klass, s)
 
 fun <T : androidx.lifecycle.ViewModel> kotlin.reflect.KClass<T>.getViewModel(viewModelStore: androidx.lifecycle.ViewModelStore, extras: androidx.lifecycle.viewmodel.CreationExtras, qualifier: org.koin.core.qualifier.Qualifier?, scope: org.koin.core.scope.Scope, parameters: (() -> org.koin.core.parameter.ParametersHolder)?): T = throw UnsupportedOperationException()
+
+// Members the library lists call (partition B2): signatures only.
+fun View.hideView() {}
+
+fun View.showView() {}
+
+fun withActivity(fragment: androidx.fragment.app.Fragment, block: (android.app.Activity) -> Unit) {}
+
+fun shouldProceed(): Boolean = false
+
+fun createPlayerIntent(ctx: android.app.Activity, vararg params: Pair<String, Any?>): android.content.Intent = android.content.Intent()
+
+fun deleteFile(filePath: String, onDeleted: (Boolean) -> Unit) {}

@@ -20,4 +20,7 @@ public final class c_2 {
     public static <T> Class<T> n(kotlin.reflect.KClass<T> kClass) { return kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass); }
 
     public static <T> List<T> w(T element) { return kotlin.collections.CollectionsKt.listOf(element); }
+
+    // OWN: the list callbacks' shared default body for createPlaylist/showMessage (null checks only, done by the callers).
+    public static void I(String first, String second) {}
 }

@@ -31,7 +31,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import java.text.DecimalFormat
 import musicplayer.audioplayer.mp3.R
-import ui.binding.FilesOptionsBinding
+import layouts.NativeListLayoutBinding as FilesOptionsBinding
 import ui.binding.FilesRowBinding
 
 class HomeFilesAdapter
@@ -161,7 +161,7 @@ class HomeFilesAdapter
 
             val pos = holder.absoluteAdapterPosition
 
-            val optionView = binding.sortView
+            val optionView = binding.rootLayout
 
             // Only the first row shows the sort and repeat controls. An ad is never inserted
             // before index 5, so row 0 is always a file when the list is not empty.

@@ -7,8 +7,8 @@ import com.example.mp_test.data.appDB.FilesInfo;
 import app.dialog.DialogHelper;
 import app.util.AppUtilsKt;
 import o7.Intrinsics;
-import q5.BottomSheetDialog;
-import s4.LibraryViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.viewmodels.LibraryViewModel;
 
 /**
  * Handles the rows of a track's bottom sheet; action picks the row. Every branch that acts
@@ -58,12 +58,12 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 Intrinsics.i(fileInfo, "$fileInfo");
                 // Only action 0 is gated by isClickAllowed; when it refuses, the sheet stays open
                 // and nothing happens.
-                if (AppUtilsKt.isClickAllowed()) {
+                if (AppUtilsKt.shouldProceed()) {
                     bottomSheetDialog.dismiss();
                     LibraryViewModel viewModel = owner.getViewModel();
                     // canRequestAds is read at click time, not when the listener is built.
                     boolean canRequestAds = owner.getPreferences().getBoolean("canRequestAds");
-                    viewModel.showAdThen(activity, new OpenFileTask(activity, fileInfo, 0), canRequestAds);
+                    viewModel.repository.showInterstitialAd(activity, new PlayerLauncher(activity, fileInfo, 0), canRequestAds);
                 }
                 return;
             case 1: {
@@ -72,7 +72,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 Intrinsics.i(activity, "$activity");
                 Intrinsics.i(fileInfo, "$fileInfo");
                 bottomSheetDialog.dismiss();
-                owner.getDialogHelper().openDialog(activity, fileInfo, owner);
+                owner.getDialogHelper().showAddToPlaylistDialog(activity, fileInfo, owner);
                 return;
             }
             case 2: {
@@ -81,7 +81,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 Intrinsics.i(fileInfo, "$fileInfo");
                 Intrinsics.i(owner, "this$0");
                 bottomSheetDialog.dismiss();
-                AppUtilsKt.runFileAction(activity, fileInfo, owner.getDialogHelper());
+                AppUtilsKt.setAsRingtone(activity, fileInfo, owner.getDialogHelper());
                 return;
             }
             case 3: {
@@ -91,9 +91,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 Intrinsics.i(fileInfo, "$fileInfo");
                 bottomSheetDialog.dismiss();
                 LibraryViewModel viewModel = owner.getViewModel();
-                FileUpdateTask task = new FileUpdateTask(fileInfo, owner, activity, 1);
+                FileActionHandler task = new FileActionHandler(fileInfo, owner, activity, 1);
                 // The update is handed to viewModel.queue instead of being run inline in onClick.
-                viewModel.queue.post(task);
+                viewModel.repository.loadPackages(task);
                 return;
             }
             case 4: {
@@ -103,8 +103,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 Intrinsics.i(fileInfo, "$fileInfo");
                 bottomSheetDialog.dismiss();
                 LibraryViewModel viewModel = owner.getViewModel();
-                FileUpdateTask task = new FileUpdateTask(fileInfo, owner, activity, 2);
-                viewModel.queue.post(task);
+                FileActionHandler task = new FileActionHandler(fileInfo, owner, activity, 2);
+                viewModel.repository.loadPackages(task);
                 return;
             }
             default: {
@@ -116,7 +116,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 // getClass() only forces a null check on the helper; showFileInfo is called
                 // statically.
                 owner.getDialogHelper().getClass();
-                DialogHelper.showFileInfo(activity, fileInfo);
+                DialogHelper.Companion.showFileDetailsDialog(activity, fileInfo);
                 return;
             }
         }

@@ -1,38 +1,38 @@
 package app.library;
 
-import f8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppUtilsKt;
-import app.util.Unit;
+import kotlin.Unit;
 import o7.Intrinsics;
-import app.coroutines.Continuation2;
-import r7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.adapters.HomeFilesAdapter;
-import w7.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that clears the favourite flag on one row of the tracks adapter;
  * SelectRowContinuation is the counterpart that sets it.
  */
-public final class DeselectRowContinuation extends SuspendLambda implements SuspendBlock {
+public final class DeselectRowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TracksFragment owner;
     public final int position;
 
 
-    public DeselectRowContinuation(TracksFragment tracksFragment, int i10, Continuation2 continuation) {
+    public DeselectRowContinuation(TracksFragment tracksFragment, int i10, Continuation continuation) {
         super(2, continuation);
         this.owner = tracksFragment;
         this.position = i10;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance carrying the same owner and row position.
         return new DeselectRowContinuation(owner, position, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object obj) {
-        DeselectRowContinuation continuation = (DeselectRowContinuation) create((CoroutineScope) scope, (Continuation2) obj);
+        DeselectRowContinuation continuation = (DeselectRowContinuation) create((CoroutineScope) scope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once with Unit as the resumed value and returns Unit.
         continuation.invokeSuspend(unit);
@@ -41,7 +41,7 @@ public final class DeselectRowContinuation extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppUtilsKt.unwrapFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HomeFilesAdapter filesRowAdapter = this.owner.filesRowAdapter;
         if (filesRowAdapter != null) {
             filesRowAdapter.setFavourite(this.position, false);

@@ -99,7 +99,7 @@ class FileActionHandler(
                         }
                     }
                 } else {
-                    DialogHelper.showDeleteDialog(a, FileActionHandler(fi0, h, a, 4), true)
+                    DialogHelper.showSongFileDeleteDialog(a, FileActionHandler(fi0, h, a, 4), true)
                 }
             }
             2 -> {

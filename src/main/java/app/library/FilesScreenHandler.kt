@@ -41,11 +41,11 @@ class FilesScreenHandler(private val fragment: TracksFragment, private val mode:
     override fun invoke(p1: Any?) {
         when (mode) {
             MODE_PLAY_AUDIO -> {
-                val file = fragment.pendingFile
+                val file = fragment.selectedFile
                 // The pending file is processed only on Android 11 (API 30) and later; with no
                 // pending file or an older version, nothing happens.
                 if (file != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    fragment.playlistViewModel.repository.processPendingFile(file)
+                    fragment.playlistViewModel.repository.insertFile(file)
                 }
             }
 
@@ -53,12 +53,12 @@ class FilesScreenHandler(private val fragment: TracksFragment, private val mode:
                 with(fragment) {
                     // The adapter stores the ad and turns on showShimmer before refreshAds
                     // redraws.
-                    val homeScreenAd = p1 as NativeAd
+                    val homeScreenAd = p1 as NativeAd?
                     val adapter = filesRowAdapter
                     adapter.apply {
                         nativeAd = homeScreenAd
                         showShimmer = true
-                        refreshAds()
+                        notifyDataSetChanged()
                     }
                 }
             }
@@ -70,8 +70,8 @@ class FilesScreenHandler(private val fragment: TracksFragment, private val mode:
                 if (files != null && files) {
                     with(fragment) {
                         filesRowAdapter.repeatMode = preferences.getInt("shuffle")
-                        filesRowAdapter.notifyItem(0)
-                        playlistViewModel.repository.recentFiles.h(null)
+                        filesRowAdapter.notifyItemChanged(0)
+                        playlistViewModel.repository.allSongs.setValue(null)
                     }
                 }
             }
@@ -99,20 +99,20 @@ class FilesScreenHandler(private val fragment: TracksFragment, private val mode:
                     // Lists every FilesInfo row sorted by songTitle. The observable is registered
                     // against the FilesInfo table, and ActionLambda 5 receives the results.
                     val query = t1.d0_2.j(0, "SELECT * FROM FilesInfo ORDER BY songTitle")
-                    database.db.e.b(arrayOf("FilesInfo"), QueryCallable(database, query, 0))
+                    database.db.invalidationTracker.createLiveData(arrayOf("FilesInfo"), QueryCallable(database, query, 0))
                         .observe(viewLifecycleOwner, CallbackAdapter(7, ActionLambda(5, fragment, activity)))
 
                     // All observers use viewLifecycleOwner, so they stop when the fragment's view
                     // is destroyed.
-                    playlistViewModel.repository.recentFiles.observe(viewLifecycleOwner, CallbackAdapter(7, FilesScreenHandler(fragment, MODE_CHECK_RECENTS)))
+                    playlistViewModel.repository.allSongs.observe(viewLifecycleOwner, CallbackAdapter(7, FilesScreenHandler(fragment, MODE_CHECK_RECENTS)))
 
-                    playlistViewModel.repository.favoriteFiles().observe(viewLifecycleOwner, CallbackAdapter(7, FilesScreenHandler(fragment, MODE_ADD_TO_RECENTS)))
+                    playlistViewModel.repository.observeRecentFile().observe(viewLifecycleOwner, CallbackAdapter(7, FilesScreenHandler(fragment, MODE_ADD_TO_RECENTS)))
 
                     // The ad is requested only if canShow("listNative") and the canRequestAds
                     // preference allow it. The loaded ad comes back here as MODE_AD_LOADED.
-                    loadNativeAd(
-                        activity, "ca-app-pub-0000000000000000/0000000000", null, "homeScreenListNative",
-                        playlistViewModel.repository.canShow("listNative"),
+                    activity.loadNativeAd(
+                        "ca-app-pub-0000000000000000/0000000000", null, "homeScreenListNative",
+                        playlistViewModel.repository.isAdEnabled("listNative"),
                         preferences.getBoolean("canRequestAds"), FilesScreenHandler(fragment,
                             MODE_AD_LOADED
                         ))

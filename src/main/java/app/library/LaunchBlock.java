@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
  * Runs on the IO dispatcher for a favourite tap in the tracks list: stores the opposite of
  * favourite for songPath, then marks or unmarks the row at position on the main thread.
  */
-public final class LaunchBlock extends SuspendLambda implements Function2 {
+public final class LaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean favourite;
     public final TracksFragment fragment;
     public final String songPath;

@@ -1,37 +1,37 @@
 package app.library;
 
-import f8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppUtilsKt;
-import app.util.Unit;
+import kotlin.Unit;
 import o7.Intrinsics;
-import app.coroutines.Continuation2;
-import r7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.adapters.HomeFilesAdapter;
-import w7.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sets the favourite flag on one row of the tracks adapter;
  * DeselectRowContinuation clears it.
  */
-public final class SelectRowContinuation extends SuspendLambda implements SuspendBlock {
+public final class SelectRowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TracksFragment owner;
     public final int position;
 
-    public SelectRowContinuation(TracksFragment tracksFragment, int i10, Continuation2 continuation) {
+    public SelectRowContinuation(TracksFragment tracksFragment, int i10, Continuation continuation) {
         super(2, continuation);
         this.owner = tracksFragment;
         this.position = i10;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance carries the same owner and position for each start.
         return new SelectRowContinuation(owner, position, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object obj) {
-        SelectRowContinuation continuation = (SelectRowContinuation) create((CoroutineScope) scope, (Continuation2) obj);
+        SelectRowContinuation continuation = (SelectRowContinuation) create((CoroutineScope) scope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         // The body runs immediately with Unit as the resumed value, and Unit is returned.
         continuation.invokeSuspend(unit);
@@ -40,7 +40,7 @@ public final class SelectRowContinuation extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppUtilsKt.unwrapFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HomeFilesAdapter filesRowAdapter = this.owner.filesRowAdapter;
         if (filesRowAdapter != null) {
             filesRowAdapter.setFavourite(this.position, true);

@@ -14,8 +14,8 @@ class SortSelectionHandler(
         with(fragment) {
             // Both values are saved before the sort is checked, so a value outside 7-10 is still
             // stored but leaves the list unsorted.
-            preferences.putInt2(sort, "sorting")
-            preferences.putInt2(order, "ordering")
+            preferences.putInt(sort, "sorting")
+            preferences.putInt(order, "ordering")
             filesRowAdapter.adFrequency = sort
             // The comparator code is sort + 6 for ascending (order 11) and sort + 10 otherwise.
             // For example, date (8) gives 14 ascending and 18 descending.
@@ -55,7 +55,7 @@ class SortSelectionHandler(
             ) {
                 Toast.makeText(
                     activity,
-                    activity.resources?.getString(R.string.somethingWentWrong),
+                    this@SortSelectionHandler.activity.resources?.getString(R.string.somethingWentWrong),
                     Toast.LENGTH_SHORT
                 ).show()
             }

@@ -1,7 +1,8 @@
 package app.library
 
 import android.app.Activity
-import app.util.showAdAfterClick
+import app.util.shouldProceed
+import app.dialog.DialogHelper
 import com.bumptech.glide.Glide
 import com.example.mp_test.data.appDB.FilesInfo
 import musicplayer.audioplayer.mp3.R
@@ -39,7 +40,7 @@ class TrackMenuHandler(
                 val create = fragment.resources.getString(R.string.create)
                 // FileActionHandler is built with this track and Activity, so the dialog's action
                 // is tied to info.
-                fragment.store.showNewPlaylistDialog(
+                DialogHelper.showNewPlaylistDialog(
                     activityFromFiles, title, message, cancel, create,
                     FileActionHandler(fragment, info, activityFromFiles)
                 )
@@ -48,12 +49,12 @@ class TrackMenuHandler(
             MODE_HANDLE_MENU -> {
                 val binding = FilesOptionsBinding.inflate(fragment.layoutInflater)
                 val bottomSheetDialog =
-                    q5.g_2(activityFromFiles, R.style.AppBottomSheetDialogTheme)
+                    com.google.android.material.bottomsheet.BottomSheetDialog(activityFromFiles, R.style.AppBottomSheetDialogTheme)
                 bottomSheetDialog.setContentView(binding.root)
 
                 binding.apply {
                     Glide.with(activityFromFiles).load(info.trackThumb)
-                        .j(R.drawable.error_drawable_placeholder).into(bottomEdge)
+                        .placeholder(R.drawable.error_drawable_placeholder).into(bottomEdge)
                     // The binding's view names don't match what they show: rightEdge holds the
                     // song title, topEdge the artist and bottomEdge the thumbnail.
                     rightEdge.text = info.songTitle
@@ -161,8 +162,8 @@ class TrackMenuHandler(
             else -> {
                 // Other modes act only when showAdAfterClick is set and do nothing otherwise.
                 // PlayerLauncher mode 1 starts the player only if the ad flow passes true.
-                if (showAdAfterClick) {
-                    fragment.playlistViewModel.showAd(
+                if (shouldProceed()) {
+                    fragment.playlistViewModel.repository.showInterstitialAd(
                         activityFromFiles, PlayerLauncher(activityFromFiles, info, 1),
                         fragment.preferences.getBoolean("canRequestAds")
                     )

@@ -18,7 +18,7 @@ import com.l4digital.fastscroll.FastScrollRecyclerView;
 import app.adapters.HomeFilesAdapter;
 import app.adapters.RecentFileHolder;
 import app.ads2.AppPreferences;
-import app.contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 import app.databinding.TracksBinding;
 import app.databinding.ViewBindings;
 import app.dispatch.CallbackDispatcher;
@@ -26,8 +26,8 @@ import app.dialog.DialogHelper;
 import app.listeners.FileClickListener;
 import app.player.PreferenceStoreFactory;
 import app.util.AppUtilsKt;
-import app.util.Lazy;
-import app.viewmodel.LibraryViewModel;
+import kotlin.Lazy;
+import app.viewmodels.LibraryViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ import musicplayer.audioplayer.mp3.R;
  */
 public final class TracksFragment extends Fragment implements FileClickListener {
 
-    public final Lazy playlistViewModel;
+    private final Lazy playlistViewModel;
     public FilesInfo selectedFile;
     public HomeFilesAdapter filesRowAdapter;
     public TracksBinding binding;
@@ -47,10 +47,10 @@ public final class TracksFragment extends Fragment implements FileClickListener 
      * Created on first getValue(); getStore() casts the result to DialogHelper, so this factory
      * argument must yield one.
      */
-    public final Lazy store = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 17));
+    private final Lazy store = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 17));
 
     public final ActivityResultLauncher folderPickerLauncher;
-    public final Lazy preferences = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 18));
+    private final Lazy preferences = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 18));
 
     public final DialogHelper getStore() {
         return (DialogHelper) this.store.getValue();
@@ -64,7 +64,7 @@ public final class TracksFragment extends Fragment implements FileClickListener 
     public TracksFragment() {
         Lazy s = com.bumptech.glide.e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 4), 4));
         this.playlistViewModel = s;
-        ActivityResultLauncher regTracksFolder = this.registerForActivityResult(new ResultContract(),
+        ActivityResultLauncher regTracksFolder = this.registerForActivityResult(new StartIntentSenderForResult(),
                 new CallbackDispatcher(this, 6));
         Intrinsics.checkNotNullExpressionValue(regTracksFolder, "registerForActivityResul\u2026}\n            }\n        }");
         this.folderPickerLauncher = regTracksFolder;
@@ -109,6 +109,11 @@ public final class TracksFragment extends Fragment implements FileClickListener 
         return (LibraryViewModel) this.playlistViewModel.getValue();
     }
 
+    // the names the track sheet reads them by
+    public final LibraryViewModel getViewModel() { return getPlaylistViewModel(); }
+
+    public final DialogHelper getDialogHelper() { return getStore(); }
+
     // preferences getter
     public final AppPreferences getPreferences() {
         return (AppPreferences) this.preferences.getValue();
@@ -122,14 +127,14 @@ public final class TracksFragment extends Fragment implements FileClickListener 
         Intrinsics.checkNotNullParameter(filesPath, "filesPath");
         com.bumptech.glide.c_2.I(listName, filesPath);
         LibraryViewModel ViewModStore = this.getPlaylistViewModel();
-        ViewModStore.repository.createPlaylist(listName, filesPath);
+        ViewModStore.repository.loadFilesForList(listName, filesPath);
     }
 
     @Override
     public void addTrackToPlaylist(String playListName, FilesInfo selectedTrack) {
         Intrinsics.checkNotNullParameter(playListName, "playListName");
         LibraryViewModel ViewModStore = this.getPlaylistViewModel();
-        ViewModStore.repository.addToPlaylist(playListName, selectedTrack);
+        ViewModStore.repository.addFileToPlaylist(playListName, selectedTrack);
     }
 
     // public stubs
@@ -176,7 +181,7 @@ public final class TracksFragment extends Fragment implements FileClickListener 
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filesRowAdapter");
         }
-        adapter.shuffleMode = this.getPreferences().getInt("shuffle");
+        adapter.setRepeatMode(this.getPreferences().getInt("shuffle"));
         // Only position 0 is rebound; other rows pick up the new shuffleMode on their next bind.
         adapter.notifyItemChanged(0);
     }

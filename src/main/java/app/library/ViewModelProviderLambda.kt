@@ -1,12 +1,14 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.library
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import viewmodels.AdViewModel
-import viewmodels.LibraryViewModel
-import viewmodels.PlaylistsViewModel
+import app.viewmodels.AdViewModel
+import app.viewmodels.LibraryViewModel
+import app.viewmodels.PlaylistsViewModel
 
 /**
  * Resolves a Koin view model in the store of whatever viewModelOwnerProvider returns. Case 0 gives

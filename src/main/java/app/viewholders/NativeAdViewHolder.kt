@@ -1,7 +1,7 @@
 package app.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.FilesOptionsBinding
+import layouts.NativeListLayoutBinding
 
 /** A native-ad slot of the tracks list (native_list_layout). */
-class NativeAdViewHolder(val binding: FilesOptionsBinding) : RecyclerView.ViewHolder(binding.root)
+class NativeAdViewHolder(val binding: NativeListLayoutBinding) : RecyclerView.ViewHolder(binding.root)

@@ -29,15 +29,15 @@ import util.ViewFinder;
 public final class FilesRowBinding {
     public final ImageView repeatIcon;
     public final TextView albumNameText;
-    public final View favouritesButton;
+    public final ImageView favouritesButton;
     public final TextView repeatText;
-    public final View thumbImage;
+    public final ImageView thumbImage;
     public final ConstraintLayout rootLayout;
     /**
      * Holds a v_2 from the first constructor or an AppCompatImageView from the second. Callers
      * must cast it for the layout they inflated.
      */
-    public final Object sortingButton;
+    public final ImageView sortingButton;
     public final View optionButton;
     public final ViewGroup nativeAdView;
     public final TextView sortText;
@@ -46,7 +46,7 @@ public final class FilesRowBinding {
      * Used for the native ad row: thumbImage holds the ad's MediaView and nativeAdView holds the
      * NativeAdView.
      */
-    public FilesRowBinding(ImageView repeatIcon, TextView albumNameText, MaterialButton favouritesButton, TextView repeatText, MediaView thumbImage, ConstraintLayout rootLayout, View sortingButton, LinearLayout optionButton, NativeAdView nativeAdView, TextView sortText) {
+    public FilesRowBinding(ImageView repeatIcon, TextView albumNameText, ImageView favouritesButton, TextView repeatText, ImageView thumbImage, ConstraintLayout rootLayout, ImageView sortingButton, LinearLayout optionButton, NativeAdView nativeAdView, TextView sortText) {
         this.repeatIcon = repeatIcon;
         this.albumNameText = albumNameText;
         this.favouritesButton = favouritesButton;
@@ -79,7 +79,7 @@ public final class FilesRowBinding {
      * Every view looked up below is required, including filesView, which is never passed to the
      * constructor. A missing one throws instead of returning a partial binding.
      */
-    public static FilesRowBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static FilesRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.files_row_layout, parent, false);
 
         // id is updated before each lookup so the exception can name the first missing view.
