@@ -44,3 +44,7 @@ fun androidx.fragment.app.Fragment.runWhenAttached(block: (android.app.Activity)
 fun <T : androidx.room.RoomDatabase> buildDatabase(c: Context, klass: Class<T>, s: String): androidx.room.RoomDatabase.Builder<T> = androidx.room.Room.databaseBuilder(c, klass, s)
 
 fun <T : androidx.lifecycle.ViewModel> kotlin.reflect.KClass<T>.getViewModel(viewModelStore: androidx.lifecycle.ViewModelStore, extras: androidx.lifecycle.viewmodel.CreationExtras, qualifier: org.koin.core.qualifier.Qualifier?, scope: org.koin.core.scope.Scope, parameters: (() -> org.koin.core.parameter.ParametersHolder)?): T = throw UnsupportedOperationException()
+
+fun shouldProceed(): Boolean = false
+
+fun openLink(ctx: android.app.Activity?, pageLink: String) {}

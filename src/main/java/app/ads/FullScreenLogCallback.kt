@@ -2,7 +2,7 @@ package app.ads
 
 import android.util.Log
 
-internal class FullScreenLogCallback(private val mode: Int) : () -> Unit {
+class FullScreenLogCallback(private val mode: Int) : () -> Unit {
     override fun invoke() {
         runCallback()
     }
@@ -30,6 +30,6 @@ internal class FullScreenLogCallback(private val mode: Int) : () -> Unit {
     companion object {
         @JvmField val ZERO_CALLBACK: FullScreenLogCallback = FullScreenLogCallback(0)
         @JvmField val THREE_CALLBACK: FullScreenLogCallback = FullScreenLogCallback(3)
-        val FOUR_CALLBACK: FullScreenLogCallback = FullScreenLogCallback(4)
+        @JvmField val INSTANCE: FullScreenLogCallback = FullScreenLogCallback(4)
     }
 }

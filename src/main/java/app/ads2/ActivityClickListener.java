@@ -29,7 +29,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 LoadingDialog.dismissDialog();
                 break;
             case 2:
-                int playlistIndex = AddToPlaylistFragment.BASE_INDEX;
+                int playlistIndex = AddToPlaylistFragment.DEFAULT_STATE;
                 target = this.activity;
                 // Any value other than 0, 1 or 2 also goes back.
                 target.onBackPressed();

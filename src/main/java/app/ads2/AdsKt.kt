@@ -1,3 +1,4 @@
+@file:JvmName("AdsKt")
 package app.ads2
 
 import android.app.Activity
@@ -18,9 +19,9 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import android.view.View
 import app.ads.FullScreenLogCallback
 import app.dispatch.CallbackDispatcher
-import app.util.hideView
+import app.util.hide as hideView
 import app.util.isNetworkAvailable
-import app.util.showView
+import app.util.show as showView
 import kotlin.jvm.internal.Ref
 import musicplayer.audioplayer.mp3.R
 

@@ -40,7 +40,7 @@ public final class BannerAdListener extends AdListener {
         Log.e("bannerLogs",  tag+ "->BannerAD->onAdFailedToLoad");
         // The shimmer is hidden on failure as well as success, so it never stays visible after a
         // load result.
-        AppUtilsKt.hideView(shimmerLayout);
+        AppUtilsKt.hide(shimmerLayout);
 
     }
 
@@ -53,7 +53,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdLoaded() {
         super.onAdLoaded();
         Log.e("bannerLogs", tag + "->BannerAD->onAdLoaded");
-        AppUtilsKt.hideView(shimmerLayout);
+        AppUtilsKt.hide(shimmerLayout);
 
     }
 

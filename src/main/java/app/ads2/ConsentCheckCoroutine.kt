@@ -9,7 +9,7 @@ suspend fun consentCheckCoroutine(activity: SplashActivity, consentInfo: zzl, bl
     // Suspends on the context's delay handler (or the default one) before requesting consent
     suspendCancellableCoroutine<Unit> { continuation ->
         val delay = continuation.context[d6.e_2.E] as? f8.b0_2 ?: f8.y_2.a
-        delay.X(continuation)
+        delay.scheduleResumeAfterDelay(0L, continuation)
     }
     // block goes to ConsentCallback along with consentInfo. The consent request starts only after
     // the delay above resumes.

@@ -4,7 +4,7 @@ import android.util.Log
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import app.util.hideView
+import app.util.hide as hideView
 import kotlin.jvm.internal.Ref
 
 /**

@@ -12,22 +12,16 @@ import android.os.Looper;
 import android.view.View;
 
 import app.util.AppUtilsKt;
+import com.example.mp_test.others.otherClasses.SimpleRatingBar;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import dialogs.LoadingDialog;
-import executors.MainThreadExecutor;
 import musicplayer.audioplayer.mp3.R;
-import playcore.RequestReviewRunnable;
-import playcore.ReviewException;
-import playservice.ServiceConnector;
-import review.InAppReviewClient;
-import taskqueue.ListenerQueue;
-import tasks.CompletionListenerEntry;
-import tasks.ReviewListener;
-import tasks.TaskExecutors;
-import tasks.TaskSource;
 
-public final class RatingController implements FoldersFragment, ReviewListener {
+public final class RatingController implements SimpleRatingBar.OnRatingBarChangeListener, OnCompleteListener<ReviewInfo> {
     public final Activity activity;
     public final AppPreferences tinyDB;
 
@@ -70,47 +64,10 @@ public final class RatingController implements FoldersFragment, ReviewListener {
                             }
                         }
                     }
-                    androidx.emoji2.text.s reviewInfoTask;
-                    Context appContext;
-
-                    // Falls back to the activity itself when no application context is available.
-                    Context context = activity.getApplicationContext();
-                    if (context != null) {
-                        appContext = context;
-                    } else {
-                        appContext = activity;
-                    }
-
-                    InAppReviewClient manager = new InAppReviewClient(appContext);
-                    Handler handler = new Handler(Looper.getMainLooper());
-
-                    Object[] objArray = new Object[1];
-                    objArray[0] = manager.packageName;
-                    android.support.v4.media.e_2 logger = InAppReviewClient.logger;
-
-                    logger.t("requestInAppReview (%s)", objArray);
-                    ServiceConnector connector = manager.service;
-                    // Without a service connector no request is sent. The task gets a
-                    // ReviewException(-1, 1) instead, and the same listener is still attached
-                    // below.
-                    if (connector == null) {
-                        logger.r("Play Store app is either not installed or not the official version");
-                        ReviewException reviewException = new ReviewException(-1, 1);
-                        reviewInfoTask = new androidx.emoji2.text.s();
-                        reviewInfoTask.g(reviewException);
-                    } else {
-                        TaskSource taskSource = new TaskSource();
-                        connector.execute(new RequestReviewRunnable(manager, taskSource, taskSource, 3), taskSource);
-                        reviewInfoTask = taskSource.task;
-                    }
-
                     // A fresh controller with the same activity and prefs becomes the completion
-                    // listener, run on the main-thread executor.
+                    // listener, run on the main thread.
                     RatingController ratingController = new RatingController(activity, prefs);
-
-                    MainThreadExecutor executor = TaskExecutors.mainThread;
-                    ((ListenerQueue) reviewInfoTask.c).add(new CompletionListenerEntry(executor, ratingController));
-                    reviewInfoTask.h();
+                    ReviewManagerFactory.create(activity).requestReviewFlow().addOnCompleteListener(ratingController);
                 } else {
                     // Tries the market scheme first and falls back to the web store page when no
                     // activity can handle it.
@@ -125,7 +82,7 @@ public final class RatingController implements FoldersFragment, ReviewListener {
             } else {
                 AppUtilsKt.sendFeedbackEmail(activity);
                 // Sets the same ratingPreference flag that onComplete sets after a review attempt.
-                prefs.putBoolean2("ratingPreference", true);
+                prefs.putBoolean("ratingPreference", true);
                 androidx.work.p_2.n(activity);
                 LoadingDialog.dismissDialog();
             }
@@ -135,7 +92,7 @@ public final class RatingController implements FoldersFragment, ReviewListener {
         }
 
         // Runs for every submitted rating, including the no-internet branch.
-        prefs.putFloat2("lastRatingValue", rating);
+        prefs.putFloat("lastRatingValue", rating);
         // The stored time is one day (86,400,000 ms) after the submit, not the submit time itself.
         long tomorrowMillis = System.currentTimeMillis() + 86400000; // 24 hours later
         SharedPreferences prefs1 = prefs.prefs;
@@ -155,16 +112,17 @@ public final class RatingController implements FoldersFragment, ReviewListener {
     }
 
     @Override
-    public final void onComplete(androidx.emoji2.text.s task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         Activity activity = this.activity;
         AppPreferences tinyDB = this.tinyDB;
         androidx.work.p_2.n(activity);
         LoadingDialog.dismissDialog();
-        boolean isSuccessful = task.f();
-        tinyDB.putBoolean2("ratingPreference", true);
+        boolean isSuccessful = task.isSuccessful();
+        tinyDB.putBoolean("ratingPreference", true);
         if (isSuccessful) {
-            Object result = task.c();
+            Object result = task.getResult();
             ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewManagerFactory.create(activity).launchReviewFlow(activity, reviewInfo);
         } else {
             String storeLink = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
             AppUtilsKt.openLink(activity, storeLink);

@@ -6,6 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import app.util.AppUtilsKt;
+import helpers.ShakeListener;
 import com.example.mp_test.others.services.PlayerService;
 
 /**
@@ -127,7 +128,7 @@ public final class ShakeDetector implements SensorEventListener {
             PlayerService service = (PlayerService) this.listener;
             // The skip needs getShouldProceed and a non-empty playlist. The window is reset either
             // way.
-            if (AppUtilsKt.getShouldProceed() && (PlayerService.playlist.size() > 0)) {
+            if (AppUtilsKt.shouldProceed() && (PlayerService.playlist.size() > 0)) {
                 service.skipTrack(true);
             }
 

@@ -11,7 +11,6 @@ public final class ShakeReceiver extends BroadcastReceiver {
     public static long lastEventTime;
     public static boolean isActive;
     public static boolean isPaused = false;
-    public static final SensorState state = new SensorState();
 
     @Override
     public final void onReceive(Context context, Intent intent) {

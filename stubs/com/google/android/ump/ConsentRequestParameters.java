@@ -1,10 +1,10 @@
 // Stand-in for the consent SDK's ConsentRequestParameters (not served by any registry): the request's under-age-of-consent tag, set through its Builder.
 package com.google.android.ump;
 
-public final class ConsentRequestParameters {
+public class ConsentRequestParameters {
     final boolean tagForUnderAgeOfConsent;
 
-    private ConsentRequestParameters(boolean tagForUnderAgeOfConsent) {
+    protected ConsentRequestParameters(boolean tagForUnderAgeOfConsent) {
         this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
     }
 

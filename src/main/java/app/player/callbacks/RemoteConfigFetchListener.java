@@ -2,12 +2,14 @@ package app.player.callbacks;
 
 import com.example.mp_test.others.otherClasses.RemoteConfigValues;
 import com.example.mp_test.views.activities.PlayerScreen;
+import com.example.mp_test.views.activities.SplashActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import app.ads.LibraryViewModel;
+import app.viewmodels.AdViewModel;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,20 +17,29 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RemoteConfigFetchListener implements OnCompleteListener {
     public final int actionId;
-    public final PlayerScreen screen;
+    public final Object screen;
     public final Function1 callback;
 
-    public RemoteConfigFetchListener(PlayerScreen screen, Function1 callback, int actionId) {
+    public RemoteConfigFetchListener(Object screen, Function1 callback, int actionId) {
         this.actionId = actionId;
         this.screen = screen;
         this.callback = callback;
+    }
+
+    /** The splash and the player screen both fetch the remote config; either may own this listener. */
+    private static FirebaseRemoteConfig remoteConfigOf(Object owner) {
+        return owner instanceof SplashActivity ? ((SplashActivity) owner).getRemoteConfig() : ((PlayerScreen) owner).remoteConfig.getValue();
+    }
+
+    private static AdViewModel viewModelOf(Object owner) {
+        return owner instanceof SplashActivity ? ((SplashActivity) owner).getAdViewModel() : ((PlayerScreen) owner).getViewModel();
     }
 
     @Override
     public final void onComplete(Task task) {
         int actionId = this.actionId;
         Function1 callback = this.callback;
-        PlayerScreen screen = this.screen;
+        Object screen = this.screen;
         switch (actionId) {
             case 0:
                 {
@@ -36,10 +47,10 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                     // instance holds when this runs.
                     try {
                         RemoteConfigValues remoteConfigValues = new Gson().fromJson(
-                                ((FirebaseRemoteConfig) screen.remoteConfig.getValue()).getString("music_player_release"),
+                                remoteConfigOf(screen).getString("music_player_release"),
                                 RemoteConfigValues.class);
-                        LibraryViewModel viewModel = screen.getViewModel();
-                        viewModel.repository.remoteConfigValues = remoteConfigValues;
+                        LibraryViewModel viewModel = viewModelOf(screen).repository;
+                        viewModel.remoteConfig = remoteConfigValues;
                         // Because the callback runs inside the try, an exception thrown by the
                         // callback itself leads to a second call with null.
                         callback.invoke(remoteConfigValues);
@@ -55,10 +66,10 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 {
                     try {
                         RemoteConfigValues remoteConfigValues = new Gson().fromJson(
-                                ((FirebaseRemoteConfig) screen.remoteConfig.getValue()).getString("music_player_release"),
+                                remoteConfigOf(screen).getString("music_player_release"),
                                 RemoteConfigValues.class);
-                        LibraryViewModel viewModel = screen.getViewModel();
-                        viewModel.repository.remoteConfigValues = remoteConfigValues;
+                        LibraryViewModel viewModel = viewModelOf(screen).repository;
+                        viewModel.remoteConfig = remoteConfigValues;
                         callback.invoke(remoteConfigValues);
                     } catch (Exception e) {
                         callback.invoke(null);

@@ -38,7 +38,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         this.adUnitId = "ca-app-pub-0000000000000000/0000000000";
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.r.o.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override

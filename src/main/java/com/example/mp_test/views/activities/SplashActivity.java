@@ -15,25 +15,25 @@ import com.google.android.gms.internal.consent_sdk.zzl;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads.FullScreenLogCallback;
-import callbacks.RemoteConfigFetchListener;
+import app.player.callbacks.RemoteConfigFetchListener;
 import app.player.callbacks.SplashAdCloseCallback;
-import callbacks.SplashAdFlowCallback;
+import app.player.callbacks.SplashPermissionCallback;
 import callbacks.SplashConsentCallback;
 import callbacks.SplashRunnable;
-import callbacks.SplashStepCallback;
+import app.player.callbacks.SplashRemoteConfigCallback;
 import app.player.callbacks.ViewModelSupplier;
 import compat.BaseCompatActivity;
 import consentbuilder.ConsentParamsBuilder;
 import consentparams.ConsentParams;
 import app.player.PreferenceStoreFactory;
-import helpers.AdHelper;
-import helpers.ConsentUpdateListener;
-import helpers.TinyDB;
-import listeners.ConsentFailureListener;
+import app.ads2.AdsKt;
+import app.ads2.GenericCallback;
+import app.ads2.AppPreferences;
+import app.dispatch.CallbackDispatcher;
 import musicplayer.audioplayer.mp3.R;
 import app.util.AppUtilsKt;
-import util.LazyValue;
-import viewmodel.AdViewModel;
+import kotlin.Lazy;
+import app.viewmodels.AdViewModel;
 
 /**
  * Launch screen. It runs the consent check, loads ads, then opens the language screen on a first
@@ -42,10 +42,10 @@ import viewmodel.AdViewModel;
 public final class SplashActivity extends BaseCompatActivity {
     public static final int $stable;
     public InterstitialAd interstitialAd;
-    public final LazyValue tinyDB;
-    public final LazyValue adViewModel;
+    public final Lazy tinyDB;
+    private final Lazy adViewModel;
     public final Handler handler;
-    public final LazyValue remoteConfig;
+    private final Lazy remoteConfig;
     public final SplashRunnable timeoutRunnable;
 
     static {
@@ -69,23 +69,27 @@ public final class SplashActivity extends BaseCompatActivity {
      */
     public final void showSplashAd() {
         handler.removeCallbacks(timeoutRunnable);
-        if (lifecycleRegistry.state == Lifecycle.State.RESUMED) {
+        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             InterstitialAd ad = interstitialAd;
             if (ad != null) {
-                AdHelper.showInterstitial(this, ad, "splashScreen", new SplashAdCloseCallback(this, 0),
+                AdsKt.showInterstitialAd(this, ad, "splashScreen", new SplashAdCloseCallback(this, 0),
                         new SplashAdCloseCallback(this, 1), FullScreenLogCallback.INSTANCE);
             } else {
-                proceed(false);
+                completeLoadingAd(false);
             }
         }
+    }
+
+    public final FirebaseRemoteConfig getRemoteConfig() {
+        return (FirebaseRemoteConfig) remoteConfig.getValue();
     }
 
     public final AdViewModel getAdViewModel() {
         return (AdViewModel) adViewModel.getValue();
     }
 
-    public final TinyDB getTinyDB() {
-        return (TinyDB) tinyDB.getValue();
+    public final AppPreferences getTinyDB() {
+        return (AppPreferences) tinyDB.getValue();
     }
 
     /**
@@ -94,34 +98,34 @@ public final class SplashActivity extends BaseCompatActivity {
      */
     public final void checkConsentAndLoadAds() {
         if (!AppUtilsKt.hasMediaPermissions(this)) {
-            AppUtilsKt.requestMediaPermissions(this, new SplashStepCallback(this, 4));
+            AppUtilsKt.requestMediaPermissions(this, new SplashRemoteConfigCallback(this, 4));
         } else if (e_2.q(this)) {
-            SplashStepCallback onConfigFetched = new SplashStepCallback(this, 1);
+            SplashRemoteConfigCallback onConfigFetched = new SplashRemoteConfigCallback(this, 1);
             ((FirebaseRemoteConfig) remoteConfig.getValue()).fetch()
                     .addOnCompleteListener(new RemoteConfigFetchListener(this, onConfigFetched, 0));
-            AdHelper.loadInterstitial(this, "<SPLASH_INTERSTITIAL_AD_UNIT_ID>", "splashScreen", true,
-                    getTinyDB().getBoolean("canRequestAds"), new SplashStepCallback(this, 3));
+            AdsKt.loadInterstitialAd(this, "<SPLASH_INTERSTITIAL_AD_UNIT_ID>", "splashScreen", true,
+                    getTinyDB().getBoolean("canRequestAds"), new SplashRemoteConfigCallback(this, 3));
             AdViewModel viewModel = getAdViewModel();
             boolean canRequestAds = getTinyDB().getBoolean("canRequestAds");
             viewModel.adLoader.loadInterstitial(this, canRequestAds);
-            TinyDB preferences = getTinyDB();
+            AppPreferences preferences = getTinyDB();
             // A missing "isFirstTime" key counts as a first run, so only then is the native ad for
             // the language screen loaded.
-            if (preferences.preferences.getBoolean("isFirstTime", true)) {
-                AdHelper.loadNative(this, "<LANGUAGE_NATIVE_AD_UNIT_ID>", null, "languageScreen", true,
-                        getTinyDB().getBoolean("isgdprShown"), new SplashStepCallback(this, 2));
+            if (preferences.prefs.getBoolean("isFirstTime", true)) {
+                AdsKt.loadNativeAd(this, "<LANGUAGE_NATIVE_AD_UNIT_ID>", null, "languageScreen", true,
+                        getTinyDB().getBoolean("canRequestAds"), new SplashRemoteConfigCallback(this, 2));
             }
-            getAdViewModel().showAppOpenAd(new SplashAdFlowCallback(this, false));
+            getAdViewModel().showAppOpenAd(new SplashPermissionCallback(this, false));
         } else {
-            getAdViewModel().showAppOpenAd(new SplashAdFlowCallback(this, true));
+            getAdViewModel().showAppOpenAd(new SplashPermissionCallback(this, true));
         }
     }
 
     public final void navigateToNextScreen() {
-        TinyDB preferences = getTinyDB();
+        AppPreferences preferences = getTinyDB();
         // Same default as above: with no stored key the language screen opens. finish() keeps the
         // splash off the back stack.
-        if (preferences.preferences.getBoolean("isFirstTime", true)) {
+        if (preferences.prefs.getBoolean("isFirstTime", true)) {
             startActivity(new Intent(this, LanguagesScreenActivity.class));
             finish();
         } else {
@@ -130,7 +134,7 @@ public final class SplashActivity extends BaseCompatActivity {
         }
     }
 
-    public final void proceed(boolean delayed) {
+    public final void completeLoadingAd(boolean delayed) {
         if (delayed) {
             // Uses a new Handler rather than the field, so removeCallbacks(timeoutRunnable) does
             // not cancel this 3000 ms delay.
@@ -151,10 +155,10 @@ public final class SplashActivity extends BaseCompatActivity {
         super.onCreate(bundle);
         LocaleHelper.INSTANCE.onAttach(this);
         setContentView(R.layout.activity_splash);
-        AppUtilsKt.setTransparentStatusBar(this);
+        AppUtilsKt.makeStatusBarTransparent(this);
         // creates the view model before the consent check
         getAdViewModel();
-        TinyDB preferences = getTinyDB();
+        AppPreferences preferences = getTinyDB();
         // The consent request runs only when ads are not yet allowed and the GDPR prompt has not
         // been shown. Otherwise ads load directly.
         if (!preferences.getBoolean("canRequestAds") && !getTinyDB().getBoolean("isgdprShown")) {
@@ -165,8 +169,8 @@ public final class SplashActivity extends BaseCompatActivity {
                 ConsentParams params = new ConsentParams(builder);
                 zzl consentInformation = zzc.zza(this).zzb();
                 consentInformation.requestConsentInfoUpdate(this, params,
-                        new ConsentUpdateListener(this, consentInformation, onConsent, 0),
-                        new ConsentFailureListener(onConsent, 1));
+                        new GenericCallback(this, consentInformation, onConsent, 0),
+                        new CallbackDispatcher(onConsent, 1));
             } else {
                 // Skips the consent request and reports false for both values to the same
                 // callback.

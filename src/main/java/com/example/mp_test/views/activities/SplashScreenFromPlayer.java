@@ -10,11 +10,11 @@ import app.player.callbacks.PlayerSplashCallback;
 import app.player.callbacks.ViewModelSupplier;
 import compat.BaseCompatActivity;
 import app.player.PreferenceStoreFactory;
-import helpers.TinyDB;
+import app.ads2.AppPreferences;
 import musicplayer.audioplayer.mp3.R;
 import app.util.AppUtilsKt;
-import util.LazyValue;
-import viewmodel.AdViewModel;
+import kotlin.Lazy;
+import app.viewmodels.AdViewModel;
 
 /**
  * Splash shown on the way from the player. It shows the app open ad, then starts an interstitial
@@ -22,11 +22,15 @@ import viewmodel.AdViewModel;
  */
 public final class SplashScreenFromPlayer extends BaseCompatActivity {
     public static final int $stable;
-    public final LazyValue tinyDB = e_2.s(1, new PreferenceStoreFactory(this, 15));
-    public final LazyValue adViewModel = e_2.s(3, new ViewModelSupplier(this, 5));
+    public final Lazy tinyDB = e_2.s(1, new PreferenceStoreFactory(this, 15));
+    private final Lazy adViewModel = e_2.s(3, new ViewModelSupplier(this, 5));
 
     static {
         $stable = 0;
+    }
+
+    public final AdViewModel getAdViewModel() {
+        return (AdViewModel) adViewModel.getValue();
     }
 
     @Override
@@ -34,12 +38,12 @@ public final class SplashScreenFromPlayer extends BaseCompatActivity {
         super.onCreate(bundle);
         LocaleHelper.INSTANCE.onAttach(this);
         setContentView(R.layout.activity_splash_screen_from_player);
-        AppUtilsKt.setTransparentStatusBar(this);
-        LazyValue viewModelLazy = adViewModel;
+        AppUtilsKt.makeStatusBarTransparent(this);
+        Lazy viewModelLazy = adViewModel;
         ((AdViewModel) viewModelLazy.getValue()).showAppOpenAd(new PlayerSplashCallback(this));
         Log.e("interstitialLogs", "loadingPlayTrackInterstitial");
         AdViewModel viewModel = (AdViewModel) viewModelLazy.getValue();
-        boolean canRequestAds = ((TinyDB) tinyDB.getValue()).getBoolean("canRequestAds");
+        boolean canRequestAds = ((AppPreferences) tinyDB.getValue()).getBoolean("canRequestAds");
         viewModel.adLoader.loadInterstitial(this, canRequestAds);
     }
 }
