@@ -57,3 +57,5 @@ fun shouldProceed(): Boolean = false
 fun createPlayerIntent(ctx: android.app.Activity, vararg params: Pair<String, Any?>): android.content.Intent = android.content.Intent()
 
 fun deleteFile(filePath: String, onDeleted: (Boolean) -> Unit) {}
+
+fun openLink(ctx: android.app.Activity?, pageLink: String) {}
