@@ -98,13 +98,13 @@ public final class PlaylistSelectAdapter extends RecyclerView.Adapter {
         RequestManager requestManager = b_2.e(context);
         int checkIcon = this.selected.contains(playlistViewHolder.getAdapterPosition()) ? R.drawable.ic_radio_check : R.drawable.ic_radio_uncheck;
         Drawable drawable = c0.c_2.b(context, checkIcon);
-        new n_2(requestManager.j, requestManager, Drawable.class, requestManager.k).y(drawable).t((z3.e_2) new z3.e_2().d(m3.p_2.a)).into(playlistViewHolder.binding.optionButton);
+        requestManager.load(drawable).into(playlistViewHolder.binding.optionButton);
 
         RequestManager thumbRequestManager = b_2.c(context).get(context);
         // Row 0 always shows the fixed add icon instead of a package thumb. A failed load falls
         // back to the placeholder.
         final Object thumbSource = playlistViewHolder.getAdapterPosition() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo.getPackageThumb();
-        ((RequestBuilder) new n_2(thumbRequestManager.j, thumbRequestManager, Drawable.class, thumbRequestManager.k).y(thumbSource).error(R.drawable.error_drawable_placeholder)).into(playlistViewHolder.binding.thumbImage);
+        ((RequestBuilder) thumbRequestManager.asDrawable().load(thumbSource).error(R.drawable.error_drawable_placeholder)).into(playlistViewHolder.binding.thumbImage);
 
         String packageName = packageInfo.getPackageName();
         playlistViewHolder.binding.titleText.setText(packageName);
