@@ -29,60 +29,32 @@ import util.ViewFinder;
  */
 public final class FilesOptionsBinding {
 
-    /**
-     * Starts from fresh defaults, then replaces every field with the model's value. The builder
-     * ends up sharing the model's objects and does not hold copies.
-     */
-    public FilesOptionsBinding(ShapeModel shapeModel) {
-        this.classId = 3;
-        this.topLeftCorner = new ShapeTreatment();
-        this.topRightCorner = new ShapeTreatment();
-        this.bottomRightCorner = new ShapeTreatment();
-        this.bottomLeftCorner = new ShapeTreatment();
-        this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
-        this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
-        this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
-        this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
-        this.topEdge = com.bumptech.glide.f_2.p();
-        this.rightEdge = com.bumptech.glide.f_2.p();
-        this.bottomEdge = com.bumptech.glide.f_2.p();
-        this.leftEdge = com.bumptech.glide.f_2.p();
-        this.topLeftCorner = shapeModel.topLeftCorner;
-        this.topRightCorner = shapeModel.topRightCorner;
-        this.bottomRightCorner = shapeModel.bottomRightCorner;
-        this.bottomLeftCorner = shapeModel.bottomLeftCorner;
-        this.topLeftCornerSize = shapeModel.topLeftCornerSize;
-        this.topRightCornerSize = shapeModel.topRightCornerSize;
-        this.bottomRightCornerSize = shapeModel.bottomRightCornerSize;
-        this.bottomLeftCornerSize = shapeModel.bottomLeftCornerSize;
-        this.topEdge = shapeModel.topEdge;
-        this.rightEdge = shapeModel.rightEdge;
-        this.bottomEdge = shapeModel.bottomEdge;
-        this.leftEdge = shapeModel.leftEdge;
-    }
 
     public Object leftEdge;
 
-    public Object bottomEdge;
+    public ImageView bottomEdge;
 
-    public Object bottomLeftCorner;
+    public TextView bottomLeftCorner;
 
-    public Object bottomRightCorner;
-    public Object rightEdge;
+    public TextView bottomRightCorner;
+    public TextView rightEdge;
 
-    public Object topEdge;
+    public TextView topEdge;
 
     public Object topLeftCorner;
 
-    public Object topLeftCornerSize;
+    public TextView topLeftCornerSize;
 
-    public Object topRightCorner;
+    public TextView topRightCorner;
 
-    public Object topRightCornerSize;
+    public TextView topRightCornerSize;
 
-    public Object bottomRightCornerSize;
+    public TextView bottomRightCornerSize;
 
-    public Object bottomLeftCornerSize;
+    public TextView bottomLeftCornerSize;
+
+    /** The sheet's buttons under their layout ids, as the album, playlist and player sheets read them. */
+    public TextView btn3, btn4, btn5, btn6, btn7;
 
     public final int classId;
 
@@ -102,60 +74,7 @@ public final class FilesOptionsBinding {
         return (ConstraintLayout) this.topLeftCorner;
     }
 
-    /**
-     * Only classId 3 gets default corners, sizes and edges. Any other value leaves every Object
-     * field null until it is assigned.
-     */
-    public FilesOptionsBinding(int i) {
-        this.classId = i;
-        if (i != 3) {
-            return;
-        }
-        this.topLeftCorner = new ShapeTreatment();
-        this.topRightCorner = new ShapeTreatment();
-        this.bottomRightCorner = new ShapeTreatment();
-        this.bottomLeftCorner = new ShapeTreatment();
-        this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
-        this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
-        this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
-        this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
-        this.topEdge = com.bumptech.glide.f_2.p();
-        this.rightEdge = com.bumptech.glide.f_2.p();
-        this.bottomEdge = com.bumptech.glide.f_2.p();
-        this.leftEdge = com.bumptech.glide.f_2.p();
-    }
 
-    /**
-     * Ad layout binding with classId 1. The views go into the shape-named fields, so
-     * topRightCornerSize holds an ImageView and rightEdge holds the NativeAdView.
-     */
-    public FilesOptionsBinding(
-            ConstraintLayout rootView,
-            ImageView topRightCornerSize,
-            TextView topRightCorner,
-            TextView bottomRightCorner,
-            TextView bottomLeftCorner,
-            TextView topLeftCornerSize,
-            CardView bottomRightCornerSize,
-            androidx.fragment.app.g_2 bottomLeftCornerSize,
-            ConstraintLayout topEdge,
-            View leftEdge,
-            NativeAdView rightEdge,
-            ConstraintLayout bottomEdge) {
-        this.classId = 1;
-        this.topLeftCorner = rootView;
-        this.topRightCornerSize = topRightCornerSize;
-        this.topRightCorner = topRightCorner;
-        this.bottomRightCorner = bottomRightCorner;
-        this.bottomLeftCorner = bottomLeftCorner;
-        this.topLeftCornerSize = topLeftCornerSize;
-        this.bottomRightCornerSize = bottomRightCornerSize;
-        this.bottomLeftCornerSize = bottomLeftCornerSize;
-        this.topEdge = topEdge;
-        this.leftEdge = leftEdge;
-        this.rightEdge = rightEdge;
-        this.bottomEdge = bottomEdge;
-    }
 
     /**
      * Options layout binding with classId 0. The seven buttons fill the corner and size fields in
@@ -187,23 +106,9 @@ public final class FilesOptionsBinding {
         this.bottomEdge = trackThumb;
         this.rightEdge = trackTittle;
         this.leftEdge = view1;
+        this.btn3 = btn3; this.btn4 = btn4; this.btn5 = btn5; this.btn6 = btn6; this.btn7 = btn7;
     }
 
-    // Only the two known treatment types get past the checks; anything else returns early.
-    public static void checkTreatment(CoroutineBuilders treatment) {
-        // A null argument fails both instanceof tests and returns early, so it never reaches
-        // getClass.
-        CoroutineBuilders checked;
-        if (treatment instanceof ShapeTreatment) {
-            checked = (ShapeTreatment) treatment;
-        } else {
-            if (!(treatment instanceof CutCornerTreatment)) {
-                return;
-            }
-            checked = (CutCornerTreatment) treatment;
-        }
-        checked.getClass();
-    }
 
     /**
      * With no parent, the inflated view stays unattached and the layout_* attributes on its root
@@ -266,10 +171,124 @@ public final class FilesOptionsBinding {
     }
 
     /**
-     * Hands this builder to ShapeModel as it stands, so every corner, size and edge must be set
-     * before calling.
+     * Material's shape-appearance builder (classId 3) and the ad-row binding (classId 1), merged into
+     * this class by the release build's shrinker under the same field names; no app code builds them.
      */
-    public final ShapeModel build() {
-        return new ShapeModel(this);
+    public static final class ShapeBuilder {
+        public Object leftEdge, bottomEdge, bottomLeftCorner, bottomRightCorner, rightEdge, topEdge, topLeftCorner,
+                topLeftCornerSize, topRightCorner, topRightCornerSize, bottomRightCornerSize, bottomLeftCornerSize;
+        public final int classId;
+
+            /**
+             * Starts from fresh defaults, then replaces every field with the model's value. The builder
+             * ends up sharing the model's objects and does not hold copies.
+             */
+            ShapeBuilder(ShapeModel shapeModel) {
+                this.classId = 3;
+                this.topLeftCorner = new ShapeTreatment();
+                this.topRightCorner = new ShapeTreatment();
+                this.bottomRightCorner = new ShapeTreatment();
+                this.bottomLeftCorner = new ShapeTreatment();
+                this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+                this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
+                this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+                this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
+                this.topEdge = com.bumptech.glide.f_2.p();
+                this.rightEdge = com.bumptech.glide.f_2.p();
+                this.bottomEdge = com.bumptech.glide.f_2.p();
+                this.leftEdge = com.bumptech.glide.f_2.p();
+                this.topLeftCorner = shapeModel.topLeftCorner;
+                this.topRightCorner = shapeModel.topRightCorner;
+                this.bottomRightCorner = shapeModel.bottomRightCorner;
+                this.bottomLeftCorner = shapeModel.bottomLeftCorner;
+                this.topLeftCornerSize = shapeModel.topLeftCornerSize;
+                this.topRightCornerSize = shapeModel.topRightCornerSize;
+                this.bottomRightCornerSize = shapeModel.bottomRightCornerSize;
+                this.bottomLeftCornerSize = shapeModel.bottomLeftCornerSize;
+                this.topEdge = shapeModel.topEdge;
+                this.rightEdge = shapeModel.rightEdge;
+                this.bottomEdge = shapeModel.bottomEdge;
+                this.leftEdge = shapeModel.leftEdge;
+            }
+
+            /**
+             * Only classId 3 gets default corners, sizes and edges. Any other value leaves every Object
+             * field null until it is assigned.
+             */
+            ShapeBuilder(int i) {
+                this.classId = i;
+                if (i != 3) {
+                    return;
+                }
+                this.topLeftCorner = new ShapeTreatment();
+                this.topRightCorner = new ShapeTreatment();
+                this.bottomRightCorner = new ShapeTreatment();
+                this.bottomLeftCorner = new ShapeTreatment();
+                this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+                this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
+                this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+                this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
+                this.topEdge = com.bumptech.glide.f_2.p();
+                this.rightEdge = com.bumptech.glide.f_2.p();
+                this.bottomEdge = com.bumptech.glide.f_2.p();
+                this.leftEdge = com.bumptech.glide.f_2.p();
+            }
+
+            /**
+             * Ad layout binding with classId 1. The views go into the shape-named fields, so
+             * topRightCornerSize holds an ImageView and rightEdge holds the NativeAdView.
+             */
+            ShapeBuilder(
+                    ConstraintLayout rootView,
+                    ImageView topRightCornerSize,
+                    TextView topRightCorner,
+                    TextView bottomRightCorner,
+                    TextView bottomLeftCorner,
+                    TextView topLeftCornerSize,
+                    CardView bottomRightCornerSize,
+                    androidx.fragment.app.g_2 bottomLeftCornerSize,
+                    ConstraintLayout topEdge,
+                    View leftEdge,
+                    NativeAdView rightEdge,
+                    ConstraintLayout bottomEdge) {
+                this.classId = 1;
+                this.topLeftCorner = rootView;
+                this.topRightCornerSize = topRightCornerSize;
+                this.topRightCorner = topRightCorner;
+                this.bottomRightCorner = bottomRightCorner;
+                this.bottomLeftCorner = bottomLeftCorner;
+                this.topLeftCornerSize = topLeftCornerSize;
+                this.bottomRightCornerSize = bottomRightCornerSize;
+                this.bottomLeftCornerSize = bottomLeftCornerSize;
+                this.topEdge = topEdge;
+                this.leftEdge = leftEdge;
+                this.rightEdge = rightEdge;
+                this.bottomEdge = bottomEdge;
+            }
+
+            // Only the two known treatment types get past the checks; anything else returns early.
+            public static void checkTreatment(CoroutineBuilders treatment) {
+                // A null argument fails both instanceof tests and returns early, so it never reaches
+                // getClass.
+                CoroutineBuilders checked;
+                if (treatment instanceof ShapeTreatment) {
+                    checked = (ShapeTreatment) treatment;
+                } else {
+                    if (!(treatment instanceof CutCornerTreatment)) {
+                        return;
+                    }
+                    checked = (CutCornerTreatment) treatment;
+                }
+                checked.getClass();
+            }
+
+            /**
+             * Hands this builder to ShapeModel as it stands, so every corner, size and edge must be set
+             * before calling.
+             */
+            public final ShapeModel build() {
+                return new ShapeModel(this);
+            }
+
     }
 }
