@@ -50,7 +50,12 @@ fun View.hideView() {}
 
 fun View.showView() {}
 
+fun androidx.fragment.app.Fragment.withActivity(block: (android.app.Activity) -> Unit) {}
+
+@JvmName("withFragmentActivity")
 fun withActivity(fragment: androidx.fragment.app.Fragment, block: (android.app.Activity) -> Unit) {}
+
+fun android.app.Activity.openPackage(packageType: String, packageName: String, packageThumb: String) {}
 
 fun shouldProceed(): Boolean = false
 

@@ -14,6 +14,8 @@ public final class e_2 {
     // OWN: the app's network check.
     public static boolean q(Context context) { return app.util.AppUtilsKt.isNetworkAvailable(context); }
 
-    // The mode is R8's unboxed enum, ordinal + 1 (1 = SYNCHRONIZED, 3 = NONE).
-    public static <T> Lazy<T> s(int mode, Function0<? extends T> initializer) { return LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer); }
+    // The mode is R8's unboxed enum, ordinal + 1 (1 = SYNCHRONIZED, 3 = NONE). The app's providers
+    // return Object, so a typed field gives T (erased, as in the release build).
+    @SuppressWarnings("unchecked")
+    public static <T> Lazy<T> s(int mode, Function0<?> initializer) { return LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], (Function0<T>) initializer); }
 }

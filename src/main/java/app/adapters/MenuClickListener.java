@@ -6,16 +6,15 @@ import android.view.View;
 import com.example.mp_test.others.models.PackageInfo;
 
 import app.ads.FirstSongByAlbumLoader;
-import app.data.LibraryViewModel;
+import app.ads.LibraryViewModel;
 import app.library.AlbumsFragment;
 import app.library.PackageActionHandler;
 import app.listeners.FileClickListener;
 import app.util.AppUtilsKt;
-import app.viewmodel.MediaViewModel;
-import f.g0_2;
+import app.viewmodels.RepositoryViewModel;
 import f8.e0_2;
 import f8.w_2;
-import q5.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener for three menus. The action decides the casts: 0 needs an ItemRowHolder and
@@ -28,7 +27,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final PackageInfo packageInfo;
     public final Object sheet;
 
-    public MenuClickListener(Object source, PackageInfo packageInfo, g_2 bottomSheetDialog, int action) {
+    public MenuClickListener(Object source, PackageInfo packageInfo, BottomSheetDialog bottomSheetDialog, int action) {
         this.action = action;
         this.source = source;
         this.packageInfo = packageInfo;
@@ -67,8 +66,8 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 AlbumsFragment albumsFragment = (AlbumsFragment) source;
-                g0_2 bottomSheetDialog = (g_2) sheet;
-                final MediaViewModel value = (MediaViewModel) albumsFragment.viewModel.getValue();
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) sheet;
+                final RepositoryViewModel value = albumsFragment.viewModel.getValue();
                 // The package name is handed to the loader as the list name, with a callback bound
                 // to this fragment and package.
                 String listName = packageInfo.getPackageName();
@@ -81,7 +80,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             default: {
                 Activity activity = (Activity) source;
-                g0_2 bottomSheetDialog2 = (g_2) sheet;
+                BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) sheet;
                 // Opens the package under the fixed "albums" type with its name and thumbnail.
                 AppUtilsKt.openPackage(activity, "albums", packageInfo.getPackageName(), packageInfo.getPackageThumb());
                 bottomSheetDialog2.dismiss();

@@ -143,8 +143,8 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 // The forward icon is loaded only when the description is null; otherwise
                 // optionButton is not touched here.
                 if (packageInfo2.getPackageDescription() == null) {
-                    RequestBuilder requestBuilder = b_2.c(context).get(context).j(R.drawable.ic_forward);
-                    requestBuilder.x(fileRowHolder.binding.optionButton);
+                    RequestBuilder requestBuilder = b_2.c(context).get(context).load(R.drawable.ic_forward);
+                    requestBuilder.into(fileRowHolder.binding.optionButton);
                 }
                 view2.setOnClickListener(new TaggedClickListener(2, this, packageInfo2));
                 return;
@@ -191,7 +191,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 // thumbnail, so the value is typed Object.
                 Object packageThumb = itemRowHolder.getAdapterPosition() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo4.getPackageThumb();
                 with.getClass();
-                ((RequestBuilder) new n_2(with.j, with, Drawable.class, with.k).y(packageThumb).error(R.drawable.error_drawable_placeholder)).into(itemRowHolder.binding.thumbImage);
+                ((RequestBuilder) with.load(packageThumb).error(R.drawable.error_drawable_placeholder)).into(itemRowHolder.binding.thumbImage);
                 String packageName2 = packageInfo4.getPackageName();
                 itemRowHolder.binding.titleText.setText(packageName2);
                 // Position 0 shows the package description; every other row shows a track count
@@ -310,22 +310,22 @@ public final class PackageAdapter extends RecyclerView.Adapter {
             case 0:
                 arrayList2.clear();
                 arrayList2.addAll(arrayList);
-                d();
+                notifyDataSetChanged();
                 return;
             case 1:
                 arrayList2.clear();
                 arrayList2.addAll(arrayList);
-                d();
+                notifyDataSetChanged();
                 return;
             case 2:
                 arrayList2.clear();
                 arrayList2.addAll(arrayList);
-                d();
+                notifyDataSetChanged();
                 return;
             default:
                 arrayList2.clear();
                 arrayList2.addAll(arrayList);
-                d();
+                notifyDataSetChanged();
         }
     }
 }

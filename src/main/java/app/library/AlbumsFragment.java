@@ -18,7 +18,7 @@ import com.example.mp_test.others.models.PackageInfo;
 import ui.binding.ListContainerBinding;
 import m4.FileClickListener;
 import app.util.AppUtilsKt;
-import app.util.Lazy;
+import kotlin.Lazy;
 import o7.Intrinsics;
 import p2.ViewBindings;
 import app.adapters.PackageAdapter;
@@ -39,7 +39,7 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
      * ActivityProvider and ViewModelProviderLambda get the same selector, 1 here (2 in
      * ArtistsFragment, 7 in SearchFragment), so the pair stays matched.
      */
-    public final Lazy viewModel = e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 1), 1));
+    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 1), 1));
 
     @Override
     public final void onFileLongClicked(FilesInfo info) {

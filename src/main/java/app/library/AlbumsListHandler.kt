@@ -6,7 +6,7 @@ import android.os.Looper
 import app.adapters.PackageAdapter
 import app.common.ShowFoldersRunnable
 import app.database.SqlQuery
-import app.database.queries.FilesDaoImpl
+import app.database.queries.AppDatabase as FilesDaoImpl
 import app.database.queries.QueryCallable
 import app.player.callbacks.CallbackAdapter
 import app.util.hideView
@@ -17,8 +17,8 @@ import app.util.showView
  * the album query, whose results are routed back into mode 0.
  */
 class AlbumsListHandler(private val fragment: AlbumsFragment, private val mode: Int) :
-    (Any) -> Unit {
-    override fun invoke(param: Any) {
+    (Any?) -> Unit {
+    override fun invoke(param: Any?) {
         when (mode) {
             0 -> invokeInternal0(param as List<*>)
             else -> invokeInternal1(param as Activity)

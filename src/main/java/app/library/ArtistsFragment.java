@@ -18,7 +18,7 @@ import com.example.mp_test.others.models.PackageInfo;
 import ui.binding.ListContainerBinding;
 import m4.FileClickListener;
 import app.util.AppUtilsKt;
-import app.util.Lazy;
+import kotlin.Lazy;
 import o7.Intrinsics;
 import p2.ViewBindings;
 import app.adapters.PackageAdapter;
@@ -38,7 +38,7 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
     /**
      * Same selector, 2, on both the provider and the lambda, as in the other list fragments.
      */
-    public final Lazy viewModel = e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 2), 2));
+    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 2), 2));
 
     @Override
     public final void onFileLongClicked(FilesInfo info) {

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery
 import app.util.hideView
 import app.util.showView
 import app.player.callbacks.CallbackAdapter
-import database.AppDao_Impl
+import app.database.queries.AppDatabase as AppDao_Impl
 import app.database.queries.QueryCallable
 import app.common.ShowFoldersRunnable
 

@@ -18,7 +18,7 @@ import app.adapters.PackageAdapter;
 import app.adapters.RecentFileHolder;
 import app.databinding.ViewBindings;
 import app.util.AppUtilsKt;
-import app.util.Lazy;
+import kotlin.Lazy;
 import app.listeners.FileClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ import ui.binding.ListContainerBinding;
 public final class FoldersFragment
         extends Fragment
         implements FileClickListener {
-    public final Lazy folderViewModel;
+    public final Lazy<app.viewmodels.LibraryViewModel> folderViewModel;
     public ListContainerBinding binding;
     public PackageAdapter foldersAdapter;
 

@@ -9,7 +9,7 @@ import com.example.mp_test.others.models.FileToPlay
 import com.example.mp_test.others.models.PackageInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import musicplayer.audioplayer.mp3.R
-import app.util.IntentExtra
+import kotlin.Pair as IntentExtra
 import app.util.createPlayerIntent
 import app.util.hideView
 import ui.binding.FilesOptionsBinding
@@ -45,10 +45,10 @@ class PackageActionHandler(
         (filesOptionsBinding.btn5 as TextView).hideView()
         (filesOptionsBinding.btn6 as TextView).hideView()
         (com.bumptech.glide.b_2.c(activity)
-            .b(activity)
-            .k(packageInfo.packageThumb)
-            .j(R.drawable.error_drawable_placeholder) as com.bumptech.glide.n_2)
-            .x(filesOptionsBinding.bottomEdge as ImageFilterView)
+            .get(activity)
+            .load(packageInfo.packageThumb)
+            .error(R.drawable.error_drawable_placeholder) as com.bumptech.glide.RequestBuilder<*>)
+            .into(filesOptionsBinding.bottomEdge as ImageFilterView)
         (filesOptionsBinding.rightEdge as TextView).text = packageInfo.packageName
         (filesOptionsBinding.topEdge as TextView).text = if (packageInfo.packageTotalSongs == 1)
             "${packageInfo.packageTotalSongs} ${activity.resources.getString(R.string.track)}"
@@ -96,7 +96,7 @@ class PackageActionHandler(
             packageInfo.packageName
         )
         requireActivity.startActivity(
-            requireActivity.createPlayerIntent(
+            createPlayerIntent(requireActivity,
                 IntentExtra(
                     "fileToPlayed",
                     filesInfoToShow

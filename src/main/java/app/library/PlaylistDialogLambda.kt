@@ -5,10 +5,11 @@ import android.app.Activity
 import androidx.room.RoomSQLiteQuery
 import app.util.withActivity
 import app.player.callbacks.CallbackAdapter
-import database.AppDao_Impl
+import app.database.queries.AppDatabase as AppDao_Impl
 import app.database.queries.QueryCallable
-import lambdas.PlaylistListLambda
+import app.actions.ActionLambda as PlaylistListLambda
 import musicplayer.audioplayer.mp3.R
+import app.dialog.DialogHelper
 
 /**
  * Case 0 receives the name typed in the dialog, 1 receives the Activity and opens the dialog, and
@@ -30,7 +31,7 @@ class PlaylistDialogLambda(
             1 -> {
                 // The dialog's result comes back through a new instance with case 0.
                 val activity = p as Activity
-                (fragment.settings.value)
+                DialogHelper
                 .showNewPlaylistDialog(
                     activity,
                     fragment.resources.getString(R.string.createPlaylist),

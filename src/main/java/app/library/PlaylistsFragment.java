@@ -18,7 +18,7 @@ import app.databinding.PlaylistsBinding;
 import app.databinding.ViewBindings;
 import app.player.PreferenceStoreFactory;
 import app.util.AppUtilsKt;
-import app.util.Lazy;
+import kotlin.Lazy;
 import app.listeners.FileClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class PlaylistsFragment
         implements FileClickListener {
 
     public PlaylistsBinding binding;
-    public final Lazy playlistViewModel;
+    public final Lazy<app.viewmodels.LibraryViewModel> playlistViewModel;
     public PackageAdapter playlistsAdapter;
 
     public final Lazy settings;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -33,7 +33,7 @@ public final class PackagesRowBinding {
      * Inflates one list row and checks its required children. The row is not attached to the
      * parent here, because the RecyclerView attaches rows itself.
      */
-    public static PackagesRowBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static PackagesRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.packages_row_layout, parent, false);
 
         // id always names the view currently being looked up. If a lookup fails, the exception
