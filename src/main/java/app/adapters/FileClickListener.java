@@ -47,7 +47,7 @@ public final class FileClickListener implements View.OnClickListener {
                 } else {
                     selectedPositions.add(Integer.valueOf(viewHolder.getAdapterPosition()));
                 }
-                filesAdapter.e(viewHolder.getAdapterPosition());
+                filesAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 // The callback runs whether the row was just selected or just deselected.
                 filesAdapter.callback.onTrackUnselected(filesInfo);
                 return;
@@ -61,7 +61,7 @@ public final class FileClickListener implements View.OnClickListener {
                 } else {
                     selectedPositions2.add(Integer.valueOf(viewHolder.getAdapterPosition()));
                 }
-                filesAdapter.e(viewHolder.getAdapterPosition());
+                filesAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 filesAdapter.callback.onTrackUnselected(filesInfo);
         }
     }

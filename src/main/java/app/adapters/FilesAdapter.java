@@ -89,6 +89,6 @@ public final class FilesAdapter extends RecyclerView.Adapter {
                 arrayList.add(Integer.valueOf(i));
             }
         }
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.dialog.TaggedClickListener;
 import app.library.SearchFragment;
-import app.listeners.FileClickListener;
+import m4.FileClickListener;
 import app.util.AppUtilsKt;
 import musicplayer.audioplayer.mp3.R;
 import ui.binding.FilesRowBinding;
@@ -56,7 +56,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         final MediaRowHolder mediaRowHolder = (MediaRowHolder) holder;
         String packageDescription;
         if (Objects.equals(this.mode, "Tracks")) {
-            final FilesInfo filesInfo = (FilesInfo) this.tracks.get(mediaRowHolder.c());
+            final FilesInfo filesInfo = (FilesInfo) this.tracks.get(mediaRowHolder.getBindingAdapterPosition());
             final FilesInfo fileInfo = filesInfo;
             final View itemView = mediaRowHolder.itemView;
             final Context context = itemView.getContext();
@@ -72,7 +72,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             // with its own model.
             itemView.setOnClickListener(new TaggedClickListener(7, this, fileInfo));
         } else {
-            final PackageInfo packageInfo = (PackageInfo) this.packages.get(mediaRowHolder.c());
+            final PackageInfo packageInfo = (PackageInfo) this.packages.get(mediaRowHolder.getBindingAdapterPosition());
             final PackageInfo packageInfo2 = packageInfo;
             final View itemView = mediaRowHolder.itemView;
             final Context context = itemView.getContext();
@@ -112,6 +112,6 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         this.packages.clear();
         this.mode = mode;
         this.packages.addAll(filesList);
-        this.d();
+        this.notifyDataSetChanged();
     }
 }

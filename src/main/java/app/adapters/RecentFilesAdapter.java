@@ -59,7 +59,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter {
         recentFilesAdapter.files.clear();
         recentFilesAdapter.files.addAll(list);
         recentFilesAdapter.useQueueIcons = useQueueIcons;
-        recentFilesAdapter.d();
+        recentFilesAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         final RecentFileHolder recentFileHolder = (RecentFileHolder) holder;
-        final FilesInfo filesInfo = (FilesInfo) this.files.get(recentFileHolder.c());
+        final FilesInfo filesInfo = (FilesInfo) this.files.get(recentFileHolder.getBindingAdapterPosition());
         final FilesInfo fileInfo = filesInfo;
         View itemView = recentFileHolder.itemView;
         Context context = itemView.getContext();

@@ -10,14 +10,14 @@ import com.example.mp_test.data.appDB.FilesInfo;
 
 import app.actions.ActionLambda;
 import app.adapters.FilesAdapter;
-import app.ads.AppRepository;
+import app.ads.LibraryViewModel;
 import app.ads.PlaylistContainsLoader;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherSource;
 import app.scopes.ScopeFactory;
-import app.tasks.FragmentTask;
+import app.callbacks.ActivityCallback;
 import app.util.AppUtilsKt;
-import app.viewmodel.PlaylistsViewModel;
+import app.viewmodels.PlaylistsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,14 +61,14 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
             // selected, a click selects all 5. With no tracks at all, 0 equals 0, so the click
             // clears and hides the add button.
             if (size != allTracks.size()) {
-                com.bumptech.glide.n_2 request = com.bumptech.glide.b_2.c(activity).b(activity).j(R.drawable.double_check);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(R.drawable.double_check);
                 android.support.v4.media.d_2 binding2 = owner.binding;
                 // binding is assigned in onCreateView; a click before that throws
                 // UninitializedPropertyAccessException.
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                request.x((AppCompatImageView) binding2.g);
+                request.into((AppCompatImageView) binding2.g);
                 // Clear before addAll so tracks that were already selected are not listed twice.
                 selectedTracks.clear();
                 selectedTracks.addAll(allTracks);
@@ -86,12 +86,12 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(addToListBtn, "binding.addToListBtn");
                 AppUtilsKt.showView(addToListBtn);
             } else {
-                com.bumptech.glide.n_2 request = com.bumptech.glide.b_2.c(activity).b(activity).j(R.drawable.square_uncheck);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(R.drawable.square_uncheck);
                 android.support.v4.media.d_2 binding2 = owner.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                request.x((AppCompatImageView) binding2.g);
+                request.into((AppCompatImageView) binding2.g);
                 selectedTracks.clear();
                 FilesAdapter rowAdapter2 = owner.addingToPlaylistRowAdapter;
                 if (rowAdapter2 == null) {
@@ -130,7 +130,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                     }
                     ActionLambda onAdded = new ActionLambda(4, owner, it);
                     Intrinsics.checkNotNullParameter(songPath, "trackPath");
-                    AppRepository repository = ViewModStore.repository;
+                    LibraryViewModel repository = ViewModStore.repository;
                     CoroutineLauncher.launch(ScopeFactory.create(DispatcherSource.io), null,
                             new PlaylistContainsLoader(repository, songPath, s, onAdded, null), 3);
                 }
@@ -139,7 +139,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                 String added = activity.getResources().getString(R.string.tracksAddedToPlaylist);
                 Intrinsics.checkNotNullExpressionValue(added, "resources.getString(R.st\u2026ng.tracksAddedToPlaylist)");
                 AppUtilsKt.showToast(activity, added);
-                AppUtilsKt.withActivity(owner, new FragmentTask(owner, 3));
+                AppUtilsKt.withActivity(owner, new ActivityCallback(owner, 3));
             } else {
                 s = activity.getResources().getString(R.string.noTracksSelected);
                 Intrinsics.checkNotNullExpressionValue(s, "resources.getString(R.string.noTracksSelected)");

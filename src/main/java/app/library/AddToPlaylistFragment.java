@@ -19,7 +19,7 @@ import app.adapters.FilesAdapter;
 import app.adapters.RecentFileHolder;
 import app.databinding.ViewBindings;
 import app.util.AppUtilsKt;
-import app.util.Lazy;
+import kotlin.Lazy;
 import app.listeners.FileClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,11 +53,11 @@ public final class AddToPlaylistFragment
     public final ArrayList selectedTracks = new ArrayList();
 
 
-    public final Lazy viewModel;
+    public final Lazy<app.viewmodels.PlaylistsViewModel> viewModel;
     public static final int DEFAULT_STATE = 0;
 
     public AddToPlaylistFragment() {
-        this.viewModel = com.bumptech.glide.e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 0), 0));
+        this.viewModel = (Lazy) com.bumptech.glide.e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 0), 0));
     }
 
     @Override
@@ -124,8 +124,8 @@ public final class AddToPlaylistFragment
 
             // Dropping any one item means the list is no longer fully selected, so the icon
             // reverts to square_uncheck at once.
-            com.bumptech.glide.n_2 request = com.bumptech.glide.b_2.f(this)
-                    .j(R.drawable.square_uncheck);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.b_2.f(this)
+                    .load(R.drawable.square_uncheck);
 
             android.support.v4.media.d_2 binding2 = this.binding;
             // binding is assigned in onCreateView; a callback before that throws
@@ -133,7 +133,7 @@ public final class AddToPlaylistFragment
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            request.x((AppCompatImageView) binding2.g);
+            request.into((AppCompatImageView) binding2.g);
             // The add button hides only once the last pick is gone. With 3 picks, removing one
             // leaves it visible.
             if (selected.size() == 0) {
@@ -160,12 +160,12 @@ public final class AddToPlaylistFragment
             selected.add(item);
             // With allTracks of 4, picking the fourth switches the icon to double_check.
             if (selected.size() == this.allTracks.size()) {
-                com.bumptech.glide.n_2 request = com.bumptech.glide.b_2.f(this).j(R.drawable.double_check);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.b_2.f(this).load(R.drawable.double_check);
                 binding4 = this.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                request.x((AppCompatImageView) binding4.g);
+                request.into((AppCompatImageView) binding4.g);
             }
         }
     }

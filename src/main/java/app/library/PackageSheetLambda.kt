@@ -36,7 +36,7 @@ class PackageSheetLambda(
                     val repository = fragment.playlistViewModel.value.repository
                     // This scope is not tied to the fragment, so the job outlives it.
                     CoroutineScope(Dispatchers.IO).launch(
-                        block = DeleteRecentFile(repository, packageInfo.packageName)
+                        block = DeleteRecentFile(repository, packageInfo.packageName, null)
                     )
                 }
             }
@@ -121,7 +121,7 @@ class PackageSheetLambda(
                   // The player intent carries a FileToPlay under "fileToPlayed", with source
                   // "Playlists" and this playlist's name.
                   it.startActivity(
-                  it.createPlayerIntent(
+                  createPlayerIntent(it,
                           "fileToPlayed" to
                               FileToPlay(playlist.toFileInfo(), "Playlists", packageInfo.packageName)
                   )
@@ -134,7 +134,7 @@ class PackageSheetLambda(
                 if (newName != null) {
                     val repository = fragment.playlistViewModel.value.repository
                     CoroutineScope(Dispatchers.IO).launch(
-                        block = RemoveByTwoKeys(repository, packageInfo.packageName, newName)
+                        block = RemoveByTwoKeys(repository, packageInfo.packageName, newName, null)
                     )
                 }
 

@@ -47,7 +47,7 @@ class PlaylistDetailLambda(
                 // A missing "playlistName" argument falls back to "My Music"; requireArguments
                 // throws if the fragment has no arguments at all.
                 fragment.listName = fragment.requireArguments().getString("playlistName") ?: "My Music"
-                fragment.binding.backButton.setPadding(25, 25, 25, 25)
+                fragment.binding.selectAllBtn.setPadding(25, 25, 25, 25)
                 // The adapter is set before the load starts, so the result has a target when case
                 // 0 runs.
                 fragment.addingToPlaylistRowAdapter = FilesAdapter(fragment)
@@ -55,11 +55,11 @@ class PlaylistDetailLambda(
                 val repository = fragment.viewModel.value.repository
                 // Loads the files off the main thread and hands them to case 0
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = FilesByTitleLoader(repository, PlaylistDetailLambda(fragment, 0))
+                    block = FilesByTitleLoader(repository, PlaylistDetailLambda(fragment, 0), null)
                 )
-                fragment.binding.backButton.setOnClickListener(AddToPlaylistClickListener(fragment, activity, 0))
-                fragment.binding.shuffleButton.setOnClickListener(AddToPlaylistClickListener(fragment, activity, 1))
-                fragment.binding.optionsButton.setOnClickListener(ActivityClickListener(activity, 2))
+                fragment.binding.selectAllBtn.setOnClickListener(AddToPlaylistClickListener(fragment, activity, 0))
+                fragment.binding.addToListBtn.setOnClickListener(AddToPlaylistClickListener(fragment, activity, 1))
+                fragment.binding.backBtn.setOnClickListener(ActivityClickListener(activity, 2))
 
             }
         }

@@ -5,14 +5,13 @@ import android.view.View;
 import com.example.mp_test.others.models.PackageInfo;
 
 import app.actions.ActionLambda;
-import app.ads.AppRepository;
 import app.ads.FindPlaylistLoader;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherSource;
 import app.scopes.ScopeFactory;
-import app.sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util.AppUtilsKt;
-import app.viewmodel.LibraryViewModel;
+import app.viewmodels.LibraryViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +48,7 @@ public final class PlaylistOptionsClickListener implements View.OnClickListener 
             String playlistName = packageInfo1.getPackageName();
             PackageSheetLambda onFound = new PackageSheetLambda(fragment2, packageInfo1, 2);
             Intrinsics.checkNotNullParameter(playlistName, "listName");
-            AppRepository repository = ViewModStore.repository;
+            app.ads.LibraryViewModel repository = ViewModStore.repository;
             // Looks up the playlist in the background
             CoroutineLauncher.launch(ScopeFactory.create(DispatcherSource.io), null,
                     new FindPlaylistLoader(repository, playlistName, onFound, null), 3);

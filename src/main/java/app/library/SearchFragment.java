@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import app.actions.ActionLambda;
 import m4.FileClickListener;
 import app.util.AppUtilsKt;
-import app.util.Lazy;
+import kotlin.Lazy;
 import o7.Intrinsics;
 import p2.ViewBindings;
 import app.adapters.MediaAdapter;
@@ -37,13 +37,13 @@ public final class SearchFragment extends Fragment implements FileClickListener 
     public static final int initialValue = 0;
     public d4_2 binding;
 
-    public MediaAdapter searchAdapter;
+    public MediaAdapter searchRowAdapter;
     public String defaultTitle = "Tracks";
     /**
      * Selector 7 is passed to both the provider and the lambda, matching the pattern in the other
      * list fragments.
      */
-    public final Lazy viewModel = e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 7), 7));
+    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = (Lazy) e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 7), 7));
     /**
      * Both lists are final and created with the fragment, so they are never null, though their
      * contents can change.

@@ -28,7 +28,7 @@ class SearchResultHandler(
         val f = fragment;
         when (kind) {
             0 -> {
-                val r = p1 as List<MediaModel>;
+                val r = p1 as List<*>;
                 // With results, f and e get h_2.I and d gets h_2.t. An empty result reverses all
                 // three.
                 if (r.isNotEmpty()) {
@@ -51,7 +51,7 @@ class SearchResultHandler(
                 }
             }
             1 -> {
-                val r = p1 as List<MediaModel>;
+                val r = p1 as List<*>;
                 if (r.isNotEmpty()) {
                     f.selectedItems.clear()
                     h_2.I(f.binding.f as SearchView)
@@ -69,7 +69,7 @@ class SearchResultHandler(
                 }
             }
             2 -> {
-        val r = p1 as List<MediaModel>;
+        val r = p1 as List<*>;
         if (r.isNotEmpty()) {
             // Track results use f.items and fill the adapter's lists directly, bypassing setItems.
             f.items.clear()
@@ -80,11 +80,11 @@ class SearchResultHandler(
             (f.binding.f as SearchView).setIconified(false)
             f.items.addAll(r)
             val adapter = f.searchRowAdapter
-            adapter.trackItems.clear()
+            adapter.tracks.clear()
             // groupItems is emptied so no album or artist rows remain beside the tracks.
-            adapter.groupItems.clear()
-            adapter.listType = "Tracks"
-            adapter.trackItems.addAll(f.items)
+            adapter.packages.clear()
+            adapter.mode = "Tracks"
+            adapter.tracks.addAll(f.items)
             // The lists were changed in place, so the adapter must be told to redraw everything.
             adapter.notifyDataSetChanged()
         } else {
@@ -115,7 +115,7 @@ class SearchResultHandler(
                         CoroutineScope(Dispatchers.IO).launch(
                             block = PackageListCollector(
                                 v.value.repository,
-                                SearchResultHandler(f, 0)
+                                SearchResultHandler(f, 0), null
                             )
                         )
                     }
@@ -125,7 +125,7 @@ class SearchResultHandler(
                         CoroutineScope(Dispatchers.IO).launch(
                             block = ArtistPackagesLoader(
                                 v.value.repository,
-                                SearchResultHandler(f, 1)
+                                SearchResultHandler(f, 1), null
                             )
                         )
                     }
@@ -135,7 +135,7 @@ class SearchResultHandler(
                         CoroutineScope(Dispatchers.IO).launch(
                             block = FilesByTitleLoader(
                                 v.value.repository,
-                                SearchResultHandler(f, 2)
+                                SearchResultHandler(f, 2), null
                             )
                         )
                     }

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.dialog.ChoiceClickListener
+import app.dialog.DialogHelper
 import app.dialog.InputClickListener
 import com.example.mp_test.others.models.PackageInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -49,10 +50,10 @@ class SheetActionClickListener(
                 dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
                 parentLayout.backgroundTintList = b0.e_2.b(activity, R.color.white)
                 // Cancel and rename share one callback and are told apart by listener codes 5 and
-                // 2.
+                // 1 (the playlist-name check).
                 cancelButton.setOnClickListener(ChoiceClickListener(renameCallback, dialog, 5))
                 renameButton.setOnClickListener(
-                    InputClickListener(editText, renameCallback, dialog, activity, 2)
+                    InputClickListener(editText, renameCallback, dialog, activity, 1)
                 )
                 dialog.show()
                 // The dialog was created on the activity, not on the sheet, so dismissing the
@@ -60,9 +61,9 @@ class SheetActionClickListener(
                 bottomSheet.dismiss()
             }
             else -> {
-                val playlistDeleteAllListener = owner.settings.value
+                val playlistDeleteAllListener = DialogHelper
                 // Deleting goes through PackageSheetLambda mode 0, while renaming uses mode 3.
-                playlistDeleteAllListener.showDeleteDialog(
+                playlistDeleteAllListener.showSongFileDeleteDialog(
                     activity,
                     PackageSheetLambda(owner, packageInfo, 0),
                     false
