@@ -1,3 +1,4 @@
+@file:JvmName("AppUtilsKt")
 package app.util
 
 import android.app.Activity
@@ -69,9 +70,9 @@ import musicplayer.audioplayer.mp3.R
 import app.ads2.ActivityClickListener
 import app.ads2.AppPreferences
 import app.ads2.GuardedCallback
-import app.ads2.MediaPermissionCallback
+import app.ads2.PermissionCallback as MediaPermissionCallback
 import app.ads2.RatingController
-import app.ads2.StoragePermissionCallback
+import app.ads2.FinishingPermissionCallback as StoragePermissionCallback
 
 import app.callbacks.ActivityCallback
 import app.callbacks.SongRenameCallback
@@ -79,7 +80,7 @@ import app.callbacks.SongRenameCallback
 import app.dialog.ChoiceClickListener
 import app.dialog.DialogHelper
 
-import app.state.EqualizerState
+import k6.EqualizerState
 
 import t1.x_2
 
@@ -179,7 +180,7 @@ fun Activity.requestMediaPermissions(onResult: w7.l_2<Boolean, Unit>?) {
         if (Build.VERSION.SDK_INT >= 33) {
             val permissions = arrayOf("android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS")
             val options = j7.a_2()
-            options.j = "Grant Permission"
+            options.setRationaleDialogTitle("Grant Permission")
             com.bumptech.glide.c_2.f(
                 this, permissions,
                 "Please give access to your media files so we can play songs for you.", options,
@@ -188,7 +189,7 @@ fun Activity.requestMediaPermissions(onResult: w7.l_2<Boolean, Unit>?) {
         } else {
             val permissions = arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
             val options = j7.a_2()
-            options.j = "Grant Permission"
+            options.setRationaleDialogTitle("Grant Permission")
             com.bumptech.glide.c_2.f(
                 this, permissions,
                 "Please give access to your media files so we can play songs for you.", options,
@@ -201,7 +202,7 @@ fun Activity.requestMediaPermissions(onResult: w7.l_2<Boolean, Unit>?) {
 }
 
 fun resolveViewModel(
-    vmClass: kotlin.jvm.internal.e_2,
+    vmClass: kotlin.reflect.KClass<out u0_2>,
     viewModelStore: y0_2,
     extras: g1.c_2,
     qualifier: j9.a_2?,
@@ -240,11 +241,11 @@ fun toggleShuffleMode(tinyDB: AppPreferences) {
     // Cycles 14 → 16 → 15 → 14. Any other stored value goes to 14.
     val shuffleMode = tinyDB.getInt("shuffle")
     if (shuffleMode == 14) {
-        tinyDB.putInt2(16, "shuffle")
+        tinyDB.putInt(16, "shuffle")
     } else if (shuffleMode == 16) {
-        tinyDB.putInt2(15, "shuffle")
+        tinyDB.putInt(15, "shuffle")
     } else {
-        tinyDB.putInt2(14, "shuffle")
+        tinyDB.putInt(14, "shuffle")
     }
 }
 
@@ -308,7 +309,7 @@ fun createProvider(size: Int, observer: e4.a_2): p2.h_2 =
 fun Any?.unwrap() {
     // A failure wrapper built by createFailure is rethrown as its stored exception. Any other
     // value passes through silently.
-    if (this is f_2) throw this.j
+    app.util.h_2.M(this)
 }
 
 fun findSuspendFrame(
@@ -506,13 +507,13 @@ fun createFailure(exception: Throwable): f_2 = f_2(exception)
  * come first. Any Serializable value, including arrays, goes to the Serializable overload before
  * Bundle or Parcelable are tried. A value of any other type throws RuntimeException.
  */
-fun createPlayerIntent(ctx: Activity, params: Array<e_2>): Intent {
+fun createPlayerIntent(ctx: Activity, vararg params: e_2): Intent {
     val intent = Intent(ctx, PlayerScreen::class.java)
     if (params.isNotEmpty()) {
         for (param in params) {
-            val value = param.k
+            val value = param.second
             // The key must be a String or null. Any other key type throws ClassCastException.
-            val key = param.j as String?
+            val key = param.first as String?
             if (value == null) {
                 intent.putExtra(key, null as Serializable?)
                 continue
@@ -606,7 +607,7 @@ fun createPlayerIntent(ctx: Activity, params: Array<e_2>): Intent {
 /**
  * Creates a database builder; the name must not be blank.
  */
-fun <T> buildDatabase(c: Context, klass: Class<T>, s: String): x_2<T> {
+fun <T : androidx.room.RoomDatabase> buildDatabase(c: Context, klass: Class<T>, s: String): x_2<T> {
     // isNotBlank rejects both empty and whitespace-only names.
     require(s.isNotBlank()) {
         "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
@@ -721,7 +722,8 @@ fun Fragment.runWhenAttached(block: w7.l_2<Activity, Unit>) {
     if (activity != null && isAdded && !isDetached) {
         val host: Activity? = this.activity
         if (host != null) {
-            val callback = GuardedCallback(0, block)
+            @Suppress("UNCHECKED_CAST")
+            val callback = GuardedCallback(0, block as (Any?) -> Any?)
             try {
                 // The block runs only while the host activity is neither finishing nor destroyed.
                 // Any exception it throws is only printed.
@@ -804,3 +806,18 @@ abstract class AppUtils {
         }
     }
 }
+
+fun Context.isNetworkAvailable(): Boolean {
+    val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+    @Suppress("DEPRECATION")
+    return manager.activeNetworkInfo?.isConnected == true
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T : u0_2> kotlin.reflect.KClass<T>.getViewModel(viewModelStore: y0_2, extras: g1.c_2, qualifier: j9.a_2?, scope: l9.b_2, parameters: w7.a_2<*>?): T =
+    resolveViewModel(this, viewModelStore, extras, qualifier, scope, parameters) as T
+
+// The names the fragments, adapters and ad callbacks call these by.
+fun Fragment.withActivity(block: w7.l_2<Activity, Unit>) = runWhenAttached(block)
+fun View.hideView() = hide()
+fun View.showView() = show()
