@@ -4,7 +4,7 @@ package d6;
 public final class e_2 {
     public static final org.koin.core.context.GlobalContext p_3 = org.koin.core.context.GlobalContext.INSTANCE;
 
-    public static final kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor> E = kotlin.coroutines.ContinuationInterceptor.Key;
+    public static final kotlin.coroutines.ContinuationInterceptor.Key E = kotlin.coroutines.ContinuationInterceptor.Key;
 
     // OWN: the loading/rating dialog built from a view (dialogs.LoadingDialog), and the dialog it built.
     public static android.app.Dialog v;

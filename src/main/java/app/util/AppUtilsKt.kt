@@ -819,5 +819,7 @@ fun <T : u0_2> kotlin.reflect.KClass<T>.getViewModel(viewModelStore: y0_2, extra
 
 // The names the fragments, adapters and ad callbacks call these by.
 fun Fragment.withActivity(block: w7.l_2<Activity, Unit>) = runWhenAttached(block)
+@JvmName("withFragmentActivity")
+fun withActivity(fragment: Fragment, block: w7.l_2<Activity, Unit>) = fragment.runWhenAttached(block)
 fun View.hideView() = hide()
 fun View.showView() = show()
