@@ -133,7 +133,7 @@ public final class LibraryViewModel{
         if (com.bumptech.glide.e_2.q(activity) && this.interstitialAd == null) {
             // Loading is gated by the "playTrackInterstitial" flag, although the placement passed
             // is "homeScreen".
-            AdsKt.loadInterstitialAd(activity, "ca-app-pub-0000000000000000/0000000000", "homeScreen", isAdEnabled("playTrackInterstitial"), show, new ActivityCallback(this, 1));
+            AdsKt.loadInterstitialAd(activity, "ca-app-pub-0000000000000000/0000000000", "homeScreen", isAdEnabled("playTrackInterstitial"), show, (kotlin.jvm.functions.Function1) new ActivityCallback(this, 1));
         }
     }
 

@@ -6,17 +6,17 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
-import androidx.datastore.core.Final
-import androidx.datastore.core.SingleProcessDataStore
+import datastore.Final
+import datastore.SingleProcessDataStore
 import androidx.fragment.app.Fragment
 import app.ads2.ActivityClickListener
-import app.ads.loadBannerAd
-import app.ads.populateNativeAdView
-import app.data.AppRepository
+import app.ads2.loadBannerAd
+import app.ads2.populateNativeAdView
+import app.ads.LibraryViewModel as AppRepository
 import app.library.BoosterButtonClickListener
 import app.library.EqualizerFragment
 import app.library.EqualizerRef
-import app.models.BoosterValues
+import model.BoosterSettings as BoosterValues
 import app.runnables.ViewRunnable
 import com.example.mp_test.views.activities.LanguagesScreenActivity
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -64,7 +64,7 @@ class ActivityCallback(
                 // With no ad, both the ad view and its shimmer placeholder go to the same helper,
                 // and nothing is populated.
                 if (nativeAd != null) {
-                    populateNativeAdView(
+                    (Activity::populateNativeAdView)(
                         activity, nativeAd,
                         activity.binding.nativeAdIncludedView.nativeAdView,
                         true,
@@ -105,26 +105,26 @@ class ActivityCallback(
             else -> {
                 val fragment = capturedValue as EqualizerFragment
                 fragment.binding.toggleSwitch.post(androidx.activity.b_2(fragment, 12))
-                loadBannerAd(
+                (Activity::loadBannerAd)(
                     activity,
                     "ca-app-pub-0000000000000000/0000000000",
-                    fragment.binding.adViewContainer,
-                    fragment.binding.includedShimmer.shimmerView as ShimmerFrameLayout,
+                    fragment.binding.container,
+                    fragment.binding.fragment.shimmerView as ShimmerFrameLayout,
                     "equalizerScreen",
-                    fragment.viewModelLazy.value.repository.isAdEnabled("equalizerBanner"),
+                    (fragment.viewModelLazy.value as app.viewmodels.AdViewModel).repository.isAdEnabled("equalizerBanner"),
                     fragment.getPreferences().getBoolean("canRequestAds")
                 )
                 // When nothing usable is stored, the null branch starts both controllers at 0 and
                 // uses the fragment's own progress and band values.
                 val boosterValues = Gson().fromJson(
-                    fragment.getPreferences().sharedPreferences.getString("boosterValues", ""),
+                    fragment.getPreferences().prefs.getString("boosterValues", ""),
                     BoosterValues::class.java
                 )
                 if (boosterValues == null) {
                     fragment.binding.rightController.progress = 0
                     fragment.binding.leftController.progress = 0
                     fragment.updateButtonStates(
-                        fragment.getPreferences().getStringSet("boosterButtons")
+                        fragment.getPreferences().getInt("boosterButtons")
                     )
                     fragment.setupSeekBars(
                         activity,
@@ -133,10 +133,10 @@ class ActivityCallback(
                     )
                 } else {
                     // Saved values restore both controller positions and the per-band seek bars.
-                    fragment.binding.rightController.progress = boosterValues.rightProgress.toInt()
-                    fragment.binding.leftController.progress = boosterValues.leftProgress.toInt()
+                    fragment.binding.rightController.progress = boosterValues.rightValue.toInt()
+                    fragment.binding.leftController.progress = boosterValues.leftValue.toInt()
                     fragment.updateButtonStates(
-                        fragment.getPreferences().getStringSet("boosterButtons")
+                        fragment.getPreferences().getInt("boosterButtons")
                     )
                     fragment.setupSeekBars(activity, boosterValues.progressValues, boosterValues.bandValues)
                 }
@@ -145,13 +145,13 @@ class ActivityCallback(
                 fragment.binding.backButton.setOnClickListener(
                     ActivityClickListener(activity, 3)
                 )
-                fragment.binding.labelText.setOnClickListener(
+                fragment.binding.unitText.setOnClickListener(
                     BoosterButtonClickListener(fragment, activity, 0)
                 )
-                fragment.binding.unitText.setOnClickListener(
+                fragment.binding.valueText.setOnClickListener(
                     BoosterButtonClickListener(fragment, activity, 1)
                 )
-                fragment.binding.valueText.setOnClickListener(
+                fragment.binding.titleText.setOnClickListener(
                     BoosterButtonClickListener(fragment, activity, 2)
                 )
                 fragment.binding.statusText.setOnClickListener(

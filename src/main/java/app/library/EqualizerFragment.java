@@ -365,7 +365,7 @@ public final class EqualizerFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AppUtilsKt.runWhenAttached(this, new ActivityCallback(this, 5));
+        AppUtilsKt.runWhenAttached(this, (kotlin.jvm.functions.Function1) new ActivityCallback(this, 5));
     }
 
 
