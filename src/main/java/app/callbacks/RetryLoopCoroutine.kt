@@ -1,6 +1,6 @@
 package app.callbacks
 
-import androidx.datastore.core.SimpleActor
+import datastore.SimpleActor
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 
