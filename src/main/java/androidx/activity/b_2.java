@@ -8,12 +8,12 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import lifecycle.ProcessLifecycleOwner;
 
 import b0.e_2;
 import b0.f_2;
@@ -28,7 +28,7 @@ import com.example.mp_test.views.activities.SplashActivity;
 import com.example.mp_test.views.activities.SplashScreenFromPlayer;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sidesheet.SideSheetBehavior;
 import com.google.firebase.installations.FirebaseInstallations;
 
 import ui.binding.BoosterBinding;
@@ -213,7 +213,7 @@ public final class b_2 implements Runnable {
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
                 BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                ArrayList arrayList = supportFragmentManager.d;
+                ArrayList arrayList = new ArrayList(supportFragmentManager.getFragments());
                 if (arrayList != null) {
                     arrayList.size();
                 }
@@ -227,7 +227,7 @@ public final class b_2 implements Runnable {
                 backStackRecord.f(true);
                 // The transaction above runs first. After that, this queues an operation on the
                 // same manager with -1 and 0.
-                supportFragmentManager.w(new v0_2(supportFragmentManager, -1, 0), false);
+                supportFragmentManager.popBackStack();
                 return;
             case 8:
                 PlayerService playerService = (PlayerService) obj;
@@ -238,7 +238,7 @@ public final class b_2 implements Runnable {
                     // getCurrentPosition can throw IllegalStateException in some player states.
                     // That tick's update is skipped, but the loop keeps going.
                     try {
-                        playerService.getPlayerViewModel().loadingLiveData.h(mediaPlayer.getCurrentPosition());
+                        playerService.getPlayerViewModel().loadingLiveData.setValue(mediaPlayer.getCurrentPosition());
                     } catch (IllegalStateException unused5) {
                     }
                 }
@@ -248,20 +248,18 @@ public final class b_2 implements Runnable {
                 return;
             case 9:
                 HomeScreen homeScreen = (HomeScreen) obj;
-                int i3 = HomeScreen.START_INDEX;
                 Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 homeScreen.exitPressedOnce = false;
                 return;
             case 10:
                 PackageOpenActivity packageOpenActivity = (PackageOpenActivity) obj;
-                int i4 = PackageOpenActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(packageOpenActivity, "this$0");
-                RecentFilesAdapter recentFilesAdapter = packageOpenActivity.packagesAdapter;
+                RecentFilesAdapter recentFilesAdapter = packageOpenActivity.filesAdapter;
                 if (recentFilesAdapter != null) {
                     ArrayList arrayList2 = PlayerService.playlist;
                     // The adapter is refilled from the shared PlayerService.playlist, and the
                     // header shows that list's size.
-                    RecentFilesAdapter.setFiles$default(recentFilesAdapter, arrayList2, true, false, 4);
+                    RecentFilesAdapter.setFiles(recentFilesAdapter, arrayList2, true, false, 4);
                     String string = packageOpenActivity.getResources().getString(R.string.queue_);
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.queue_)");
                     packageOpenActivity.updateHeader(arrayList2.size(), string);
@@ -279,7 +277,6 @@ public final class b_2 implements Runnable {
                 throw null;
             case 11:
                 SplashScreenFromPlayer splashScreenFromPlayer = (SplashScreenFromPlayer) obj;
-                int i5 = SplashScreenFromPlayer.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(splashScreenFromPlayer, "this$0");
                 splashScreenFromPlayer.startActivity(new Intent(splashScreenFromPlayer, HomeScreen.class));
                 // Finishing here keeps this splash screen off the back stack behind HomeScreen.
@@ -291,7 +288,7 @@ public final class b_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(equalizerFragment, "this$0");
                 BoosterBinding boosterBinding = equalizerFragment.binding;
                 if (boosterBinding != null) {
-                    boolean z = EqualizerState.isEnabled;
+                    boolean z = EqualizerState.boosterEnabled;
                     // Syncs the switch with the stored EqualizerState flag. It throws if binding
                     // is not yet assigned.
                     boosterBinding.toggleSwitch.setChecked(z);
@@ -302,7 +299,7 @@ public final class b_2 implements Runnable {
             case 13:
                 SearchFragment searchFragment = (SearchFragment) obj;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                AppUtilsKt.withActivity(searchFragment, new ActivityCallback(searchFragment, 3));
+                AppUtilsKt.withActivity(searchFragment, (kotlin.jvm.functions.Function1) new ActivityCallback(searchFragment, 3));
                 return;
             case 14:
                 g5.k_2 controller = (g5.k_2) obj;

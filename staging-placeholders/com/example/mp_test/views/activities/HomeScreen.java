@@ -2,4 +2,5 @@
 package com.example.mp_test.views.activities;
 
 public final class HomeScreen extends androidx.appcompat.app.AppCompatActivity {
+    public boolean exitPressedOnce;
 }

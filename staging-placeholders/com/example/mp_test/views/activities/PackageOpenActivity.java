@@ -1,4 +1,9 @@
 // Temporary placeholder until src/main/java/com/example/mp_test/views/activities/PackageOpenActivity.java (partition B1) compiles: signatures only.
 package com.example.mp_test.views.activities;
 
-public final class PackageOpenActivity extends android.app.Activity {}
+public final class PackageOpenActivity extends android.app.Activity {
+    public ui.binding.RecyclerLayoutBinding binding;
+    public app.adapters.RecentFilesAdapter filesAdapter;
+
+    public final void updateHeader(int sizeOfRecentFiles, String title) {}
+}
