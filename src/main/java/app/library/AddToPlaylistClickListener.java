@@ -139,7 +139,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                 String added = activity.getResources().getString(R.string.tracksAddedToPlaylist);
                 Intrinsics.checkNotNullExpressionValue(added, "resources.getString(R.st\u2026ng.tracksAddedToPlaylist)");
                 AppUtilsKt.showToast(activity, added);
-                AppUtilsKt.withActivity(owner, new ActivityCallback(owner, 3));
+                AppUtilsKt.withActivity(owner, (kotlin.jvm.functions.Function1) new ActivityCallback(owner, 3));
             } else {
                 s = activity.getResources().getString(R.string.noTracksSelected);
                 Intrinsics.checkNotNullExpressionValue(s, "resources.getString(R.string.noTracksSelected)");
