@@ -2,6 +2,7 @@
 package log.storage;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.time.Clock;
@@ -9,6 +10,8 @@ import com.google.android.datatransport.runtime.time.Clock;
 public class ControllerSession {
     public final Clock clock;
     public final ClientHealthMetricsStore metrics;
+    public final EventStoreConfig config = new EventStoreConfig();
+    public SQLiteDatabase database;
 
     public ControllerSession(Clock clock, ClientHealthMetricsStore metrics) {
         this.clock = clock;
@@ -27,5 +30,34 @@ public class ControllerSession {
         } finally {
             cursor.close();
         }
+    }
+
+    // R8's shrunk names, called by CallbackDispatcher: b = getDb, j = inTransaction, D = tryWithCursor, k = clock, m = config.
+    public SQLiteDatabase b() {
+        return database;
+    }
+
+    /** Runs the function on the database in one transaction, committed only when it returns. */
+    public Object j(SqlFunction function) {
+        database.beginTransaction();
+        try {
+            Object result = function.apply(database);
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public static Object D(Cursor cursor, SqlFunction function) {
+        return query(cursor, function);
+    }
+
+    public j5.b_2 getK() {
+        return clock::getTime;
+    }
+
+    public EventStoreConfig getM() {
+        return config;
     }
 }

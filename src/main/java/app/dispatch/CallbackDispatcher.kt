@@ -36,10 +36,10 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
 import log.storage.f_2
-import log.storage.g_2
-import log.storage.i_2
+import log.storage.EventStoreCallback as g_2
+import log.storage.SqlFunction as i_2
 import log.storage.j_2
-import log.storage.k_2
+import log.storage.ControllerSession as k_2
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -93,7 +93,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ConsentInformation.O
                 (target as HomeScreen).apply {
                     resultIntent?.let {
                         if (it.getBooleanExtra("isOpenTracks", false)) {
-                            binding.viewPager.setCurrentItem(0, true)
+                            binding.tabViewpager.setCurrentItem(0, true)
                         }
                     }
                 }
@@ -127,7 +127,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ConsentInformation.O
                 if (result.resultCode == Activity.RESULT_OK) {
                     with(target as TracksFragment) {
                         withActivity {
-                            (it as FilesScreenHandler).updateAdapter(1)
+                            FilesScreenHandler(this, 0)(it)
                         }
                     }
                 }

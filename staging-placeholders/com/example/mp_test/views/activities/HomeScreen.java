@@ -3,4 +3,5 @@ package com.example.mp_test.views.activities;
 
 public final class HomeScreen extends androidx.appcompat.app.AppCompatActivity {
     public boolean exitPressedOnce;
+    public ui.binding.HomeScreenBinding binding;
 }

@@ -4,6 +4,9 @@ package com.example.mp_test.views.activities;
 public final class PackageOpenActivity extends android.app.Activity {
     public ui.binding.RecyclerLayoutBinding binding;
     public app.adapters.RecentFilesAdapter filesAdapter;
+    public com.example.mp_test.data.appDB.FilesInfo selectedFile;
 
     public final void updateHeader(int sizeOfRecentFiles, String title) {}
+
+    public final void saveFile(com.example.mp_test.data.appDB.FilesInfo file) {}
 }
