@@ -43,4 +43,9 @@ fun Any?.unwrap() {}
 fun androidx.fragment.app.Fragment.runWhenAttached(block: (android.app.Activity) -> Unit) {}
 fun <T : androidx.room.RoomDatabase> buildDatabase(c: Context, klass: Class<T>, s: String): androidx.room.RoomDatabase.Builder<T> = androidx.room.Room.databaseBuilder(c, klass, s)
 
-fun <T : androidx.lifecycle.ViewModel> kotlin.reflect.KClass<T>.getViewModel(viewModelStore: androidx.lifecycle.ViewModelStore, extras: androidx.lifecycle.viewmodel.CreationExtras, qualifier: org.koin.core.qualifier.Qualifier?, scope: org.koin.core.scope.Scope, parameters: (() -> org.koin.core.parameter.ParametersHolder)?): T = throw UnsupportedOperationException()
+fun <T : androidx.lifecycle.ViewModel> kotlin.reflect.KClass<T>.getViewModel(viewModelStore: androidx.lifecycle.ViewModelStore, extras: androidx.lifecycle.viewmodel.CreationExtras, qualifier: org.koin.core.qualifier.Qualifier?, scope: org.koin.core.scope.Scope, parameters: (() -> org.koin.core.parameter.ParametersHolder)?): T = androidx.lifecycle.ViewModelProvider(viewModelStore, object : androidx.lifecycle.ViewModelProvider.Factory { override fun <V : androidx.lifecycle.ViewModel> create(modelClass: Class<V>, extras: androidx.lifecycle.viewmodel.CreationExtras): V = scope.get(modelClass.kotlin, qualifier, parameters) }, extras)[java]
+
+// Members the home and settings screens call (partition B1): signatures only.
+fun android.app.Activity.openPackage(packageType: String, packageName: String, packageThumb: String) {}
+
+fun android.app.Activity.createPlayerIntent(vararg params: Pair<String, Any?>): android.content.Intent = android.content.Intent()

@@ -3,10 +3,10 @@ package app.player.callbacks
 import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
 import app.util.createPlayerIntent
-import app.util.hideView
+import app.util.hide as hideView
 import app.util.isServiceRunning
 import app.util.openPackage
-import app.util.showView
+import app.util.show as showView
 import com.bumptech.glide.Glide
 import com.example.mp_test.data.appDB.RecentFiles
 import com.example.mp_test.others.models.FileToPlay
@@ -31,8 +31,8 @@ class HomeScreenObserver(val mActivity: HomeScreen, val eventType: Int) : (Any?)
                 val info = mActivity.recentFiles!!.toFileInfo()
                 // While the player service runs, keep its current list context; otherwise fall
                 // back to plain tracks with an empty list name.
-                val fileType = if (mActivity.isServiceRunning()) PlayerService.fileToPlay.fileType else "Tracks"
-                val fileTypeName = if (mActivity.isServiceRunning()) PlayerService.fileToPlay.fileTypeName else ""
+                val fileType = if (mActivity.isServiceRunning()) PlayerService.currentFile.fileType else "Tracks"
+                val fileTypeName = if (mActivity.isServiceRunning()) PlayerService.currentFile.fileTypeName else ""
                 val play = FileToPlay(info, fileType, fileTypeName)
                 mActivity.startActivity(mActivity.createPlayerIntent("fileToPlayed" to play))
                 mActivity.overridePendingTransition(R.anim.fragments_transition, R.anim.nothing_transition)
@@ -54,7 +54,7 @@ class HomeScreenObserver(val mActivity: HomeScreen, val eventType: Int) : (Any?)
                 }else{
                     mActivity.binding.recentlyPlayedTrackView.showView()
                     Glide.with(mActivity).load((p1 as RecentFiles).trackThumb)
-                        .e().into(mActivity.binding.thumbnailView)
+                        .centerCrop().into(mActivity.binding.thumbnailView)
                     val trackDetails = (p1 as RecentFiles)
                     mActivity.binding.titleView.setText(trackDetails.songTitle)
                     mActivity.binding.albumView.setText(trackDetails.songAlbum)

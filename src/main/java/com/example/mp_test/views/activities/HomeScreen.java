@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.mp_test.data.appDB.FilesInfo;
@@ -37,7 +37,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import base.BaseActivity;
 
 
-import state.EqualizerState;
+import k6.EqualizerState;
 
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
@@ -53,7 +53,7 @@ import app.dispatch.CallbackDispatcher;
 
 import app.player.PreferenceStoreFactory;
 
-import viewmodel.LibraryViewModel;
+import app.viewmodels.LibraryViewModel;
 
 import home.HomeScreenClickListener;
 import app.player.callbacks.ViewModelSupplier;
@@ -190,7 +190,7 @@ public final class HomeScreen extends BaseActivity {
                 // The default is the current time, so a missing "ratingTime" counts as due. The
                 // second currentTimeMillis() read is never earlier than the default. The prompt is
                 // also skipped once EqualizerState.isRatingDialogShown is set.
-                if (tinyDB.preferences.getLong("ratingTime", currentTimeMillis) <= System.currentTimeMillis()
+                if (tinyDB.prefs.getLong("ratingTime", currentTimeMillis) <= System.currentTimeMillis()
                         && !EqualizerState.isRatingDialogShown
                         && com.bumptech.glide.e_2.q(this)) {
                     // Showing the prompt consumes this back press: neither the exit flag nor the
@@ -210,7 +210,7 @@ public final class HomeScreen extends BaseActivity {
                     appOpenManager.appOpenAd = null;
                     appOpenManager.currentActivity = null;
                     appOpenManager.application.unregisterActivityLifecycleCallbacks(appOpenManager);
-                    j0_2.r.o.b(appOpenManager);
+                    ProcessLifecycleOwner.get().getLifecycle().removeObserver(appOpenManager);
                     // Cleared on the repository too, so this released manager is not found and
                     // reused later.
                     repository.appOpenManager = null;
