@@ -48,4 +48,10 @@ fun <T : androidx.lifecycle.ViewModel> kotlin.reflect.KClass<T>.getViewModel(vie
 // Members the home and settings screens call (partition B1): signatures only.
 fun android.app.Activity.openPackage(packageType: String, packageName: String, packageThumb: String) {}
 
-fun android.app.Activity.createPlayerIntent(vararg params: Pair<String, Any?>): android.content.Intent = android.content.Intent()
+@JvmName("createPlayerIntentFor") fun android.app.Activity.createPlayerIntent(vararg params: IntentExtra): android.content.Intent = android.content.Intent()
+
+typealias IntentExtra = Pair<String, Any?>
+
+fun createPlayerIntent(ctx: android.app.Activity, extras: Array<out IntentExtra>): android.content.Intent = android.content.Intent()
+
+fun openLink(ctx: android.app.Activity?, pageLink: String) {}

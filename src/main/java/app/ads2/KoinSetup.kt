@@ -174,6 +174,8 @@ class KoinSetup (
                     KoinDefinitions.favoritesViewModelDefinition,
                     2
                 )))
+                // The dialogs the screens resolve through PreferenceStoreFactory ids 5, 7, 10, 17 and 19.
+                module.single { app.dialog.DialogHelper(get<DatabaseRepository>()) }
             }
         }
     }

@@ -20,7 +20,7 @@ class LanguageSelectAction(
         val selectedLanguage = languageCodes[selectedIndex]
         // The locale is set before the callback runs, so the callback already sees the new
         // language.
-        LocaleHelper.setLocale(context, selectedLanguage)
+        LocaleHelper.INSTANCE.setLocale(context, selectedLanguage)
         onLanguageSelected.invoke()
         dialog.dismiss()
     }

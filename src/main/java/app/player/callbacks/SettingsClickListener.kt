@@ -92,7 +92,7 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 val appLanguages = activity.resources.getStringArray(R.array.appLanguages)
                 val appLanguageCodes =
                     activity.resources.getStringArray(R.array.appLanguageCodes)
-                val selectedLang = LocaleHelper.getLanguage(activity)
+                val selectedLang = LocaleHelper.INSTANCE.getLanguage(activity)
                 // indexOf returns -1 when the stored language is not among the codes, and then no
                 // row starts checked.
                 val pos = appLanguageCodes.indexOf(selectedLang)
@@ -239,7 +239,7 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 // While the service runs, the player opens on the file built here. Otherwise the
                 // recent files are observed through handler action 3, which opens the player only
                 // for a non-null file.
-                if (isServiceRunning(activity)) {
+                if (activity.isServiceRunning()) {
                     val fileToPlay = PlayerService.currentFile.run {
                         FileToPlay(
                             p_2.l().filesInfo,
@@ -258,7 +258,7 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                             )
                         )
                     )
-                } else activity.settingsViewModel.value.recentFiles.observe(SettingsResultHandler(activity,
+                } else activity.settingsViewModel.value.recentFiles.observe(activity, SettingsResultHandler(activity,
                     3)  )
             }
 
@@ -285,7 +285,7 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
 
             // Any action outside 0–9 sends the feedback email.
             9 -> { activity.showRatingDialog(activity.getTinyDB(),false) }
-            else -> {activity.sendFeedbackEmail()  }
+            else -> {sendFeedbackEmail(activity)  }
         }
     }
 }

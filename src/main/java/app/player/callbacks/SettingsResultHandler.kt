@@ -3,10 +3,10 @@ package app.player.callbacks
 import androidx.appcompat.app.AppCompatDelegate
 import app.util.IntentExtra
 import app.util.createPlayerIntent
-import app.util.hideView
+import app.util.hide as hideView
 import app.util.isServiceRunning
 import app.util.showToast
-import app.util.showView
+import app.util.show as showView
 import com.bumptech.glide.d_2
 import com.example.mp_test.data.appDB.RecentFiles
 import com.example.mp_test.others.models.FileToPlay
@@ -39,7 +39,7 @@ class SettingsResultHandler(val activity: SettingsActivity, val action: Int) : (
             4 -> {
                 // The value is narrowed back to Int for d_2.J. A Long outside the Int range wraps.
                 val it = (value as Number).toLong()
-                if (isServiceRunning(activity)) {
+                if (activity.isServiceRunning()) {
                     d_2.J(activity,it.toInt())
                 } else {
                     activity.showToast(activity.resources.getString(R.string.currentlyNoSongisplaying))

@@ -45,7 +45,7 @@ public final class ShakeToggleListener implements CompoundButton.OnCheckedChange
             default:
                 {
                     // Forwards the change to the chip's own listener
-                    CompoundButton.OnCheckedChangeListener listener = ((Chip) owner).r;
+                    CompoundButton.OnCheckedChangeListener listener = com.google.android.material.chip.ChipListener.of((Chip) owner);
                     // When nothing is set there, the change is dropped.
                     if (listener != null) {
                         listener.onCheckedChanged(buttonView, isChecked);

@@ -78,6 +78,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class HomeScreen extends BaseActivity {
 
     public static final int $stable = 0;
+    public static final int START_INDEX = 0;
     public HomeScreenBinding binding;
     public boolean exitPressedOnce;
     public FilesInfo filesInfo;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.e_2;
 import com.example.mp_test.others.otherClasses.LocaleHelper;
@@ -22,10 +22,10 @@ import app.player.callbacks.ViewModelSupplier;
 import compat.BaseCompatActivity;
 import ui.binding.ActivitySettingsBinding;
 import app.player.PreferenceStoreFactory;
-import helpers.TinyDB;
+import app.ads2.AppPreferences;
 import musicplayer.audioplayer.mp3.R;
-import util.LazyValue;
-import viewmodel.SettingsViewModel;
+import kotlin.Lazy;
+import app.viewmodels.SettingsViewModel;
 import viewutils.ViewFinder;
 
 /**
@@ -35,9 +35,9 @@ import viewutils.ViewFinder;
 public final class SettingsActivity extends BaseCompatActivity {
     public static final int $stable;
     public ActivitySettingsBinding binding;
-    public final LazyValue themeViewModel = e_2.s(1, new PreferenceStoreFactory(this, 10));
-    public final LazyValue tinyDB = e_2.s(1, new PreferenceStoreFactory(this, 11));
-    public final LazyValue settingsViewModel = e_2.s(3, new ViewModelSupplier(this, 3));
+    public final Lazy themeViewModel = e_2.s(1, new PreferenceStoreFactory(this, 10));
+    public final Lazy tinyDB = e_2.s(1, new PreferenceStoreFactory(this, 11));
+    public final Lazy<SettingsViewModel> settingsViewModel = (Lazy) e_2.s(3, new ViewModelSupplier(this, 3));
 
     static {
         $stable = 0;
@@ -47,8 +47,8 @@ public final class SettingsActivity extends BaseCompatActivity {
      * Each call reads the lazy value and casts it, so this returns the store behind the "tinyDB"
      * field.
      */
-    public final TinyDB getTinyDB() {
-        return (TinyDB) tinyDB.getValue();
+    public final AppPreferences getTinyDB() {
+        return (AppPreferences) tinyDB.getValue();
     }
 
     /**
@@ -234,7 +234,7 @@ public final class SettingsActivity extends BaseCompatActivity {
             binding.shakeToChangeSwitch.post(new SettingsSyncRunnable(this, 0));
             // Safe only from here on, because binding has just been assigned.
             updateThemeLabel();
-            LazyValue viewModelLazy = settingsViewModel;
+            Lazy viewModelLazy = settingsViewModel;
             SettingsViewModel viewModel = (SettingsViewModel) viewModelLazy.getValue();
             viewModel.adCommunicator.addListener(new SettingsResultHandler(this, 0));
             // The number picks the action. Tags follow no view order, so keep each view paired
@@ -252,11 +252,11 @@ public final class SettingsActivity extends BaseCompatActivity {
             binding.feedbackView.setOnClickListener(new SettingsClickListener(this, 10));
             binding.shareView.setOnClickListener(new SettingsClickListener(this, 1));
             binding.privacyView.setOnClickListener(new SettingsClickListener(this, 2));
-            a0_2 adLoadedEvent = ((SettingsViewModel) viewModelLazy.getValue()).adCommunicator.adLoadedEvent;
+            LiveData adLoadedEvent = ((SettingsViewModel) viewModelLazy.getValue()).adCommunicator.adLoadedEvent;
             SettingsResultHandler onAdLoaded = new SettingsResultHandler(this, 2);
             // The tag 2 result handler receives adLoadedEvent through a CallbackAdapter built with
             // 4.
-            adLoadedEvent.d(this, new CallbackAdapter(4, onAdLoaded));
+            adLoadedEvent.observe(this, new CallbackAdapter(4, onAdLoaded));
             // Returning here skips the exception that follows the lookup block.
             return;
         }
