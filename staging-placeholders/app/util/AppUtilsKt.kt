@@ -52,6 +52,18 @@ fun android.app.Activity.openPackage(packageType: String, packageName: String, p
 
 typealias IntentExtra = Pair<String, Any?>
 
-fun createPlayerIntent(ctx: android.app.Activity, extras: Array<out IntentExtra>): android.content.Intent = android.content.Intent()
+fun createPlayerIntent(ctx: android.app.Activity, vararg extras: IntentExtra): android.content.Intent = android.content.Intent()
+
+// Members the library lists call (partition B2): signatures only.
+fun View.hideView() {}
+
+fun View.showView() {}
+
+fun withActivity(fragment: androidx.fragment.app.Fragment, block: (android.app.Activity) -> Unit) {}
+
+fun shouldProceed(): Boolean = false
+
+
+fun deleteFile(filePath: String, onDeleted: (Boolean) -> Unit) {}
 
 fun openLink(ctx: android.app.Activity?, pageLink: String) {}
