@@ -1,4 +1,6 @@
 // Temporary placeholder until src/main/java/com/example/mp_test/views/activities/PackageOpenActivity.java (partition B1) compiles: signatures only.
 package com.example.mp_test.views.activities;
 
-public final class PackageOpenActivity extends android.app.Activity {}
+public final class PackageOpenActivity extends android.app.Activity {
+    public static final int REQUEST_CODE = 0;
+}

@@ -84,6 +84,7 @@ import viewmodels.FilesViewModel;
  * returned to the caller instead of being played here.
  */
 public final class PackageOpenActivity extends AppCompatActivity implements FileClickListener {
+    public static final int REQUEST_CODE = 0;
     public RecyclerLayoutBinding binding;
     public String packageType;
     public String packageName;
