@@ -260,10 +260,10 @@ fun callbackImpl(fileInfo: FilesInfo?) {
                 val duration = cursor.getLong(durationColumn)
                 val size = cursor.getLong(sizeColumn)
                 val dateAdded = cursor.getLong(dateAddedColumn)
-                // A path equal to "0" maps to the root string. Any other path gives its parent
+                // A file in the storage root (parent folder "0") maps to the root string. Any other path gives its parent
                 // directory's name, for example /storage/emulated/0/Music/a.mp3 gives "Music". A
                 // path with no parent throws at the !! operator.
-                val folder = if (cursor.getString(dataColumn) == "0") {
+                val folder = if (File(cursor.getString(dataColumn)).parentFile!!.name == "0") {
                     s.resources.getString(R.string.root)
                 } else {
                     File(cursor.getString(dataColumn)).parentFile!!.name
