@@ -1,4 +1,5 @@
-// Temporary placeholder until src/main/java/app/library/SearchFragment.java (partition B2) compiles: signatures only.
+// Temporary placeholder until app/library/SearchFragment.java compiles: signatures only.
 package app.library;
 
-public class SearchFragment extends androidx.fragment.app.Fragment {}
+public final class SearchFragment extends androidx.fragment.app.Fragment {
+}

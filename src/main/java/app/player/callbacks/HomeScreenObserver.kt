@@ -34,7 +34,7 @@ class HomeScreenObserver(val mActivity: HomeScreen, val eventType: Int) : (Any?)
                 val fileType = if (mActivity.isServiceRunning()) PlayerService.currentFile.fileType else "Tracks"
                 val fileTypeName = if (mActivity.isServiceRunning()) PlayerService.currentFile.fileTypeName else ""
                 val play = FileToPlay(info, fileType, fileTypeName)
-                mActivity.startActivity(mActivity.createPlayerIntent("fileToPlayed" to play))
+                mActivity.startActivity(createPlayerIntent(mActivity, "fileToPlayed" to play))
                 mActivity.overridePendingTransition(R.anim.fragments_transition, R.anim.nothing_transition)
             }
         }

@@ -1,7 +1,7 @@
 package app.player.callbacks
 
 import androidx.appcompat.app.AppCompatDelegate
-import app.util.IntentExtra
+import app.util.e_2 as IntentExtra
 import app.util.createPlayerIntent
 import app.util.hide as hideView
 import app.util.isServiceRunning
@@ -68,7 +68,7 @@ class SettingsResultHandler(val activity: SettingsActivity, val action: Int) : (
                     val arrayOfIntentExtra = arrayOf(
                         IntentExtra("fileToPlayed",fileToPlay)
                     )
-                    activity.startActivity(createPlayerIntent(activity,extras = arrayOfIntentExtra))
+                    activity.startActivity(createPlayerIntent(activity,params = arrayOfIntentExtra))
                 }
             }
         }

@@ -3,4 +3,8 @@ package com.example.mp_test.views.activities;
 
 public final class PackageOpenActivity extends android.app.Activity {
     public static final int REQUEST_CODE = 0;
+    public ui.binding.RecyclerLayoutBinding binding;
+    public app.adapters.RecentFilesAdapter filesAdapter;
+
+    public final void updateHeader(int sizeOfRecentFiles, String title) {}
 }
