@@ -24,7 +24,7 @@ import app.util.isServiceRunning
 import app.util.openLink
 import app.util.sendFeedbackEmail
 import app.util.showRatingDialog
-import app.util.IntentExtra
+import app.util.e_2 as IntentExtra
 import com.bumptech.glide.Glide
 import com.example.mp_test.others.models.FileToPlay
 import com.example.mp_test.others.otherClasses.GenericModel
@@ -92,7 +92,7 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 val appLanguages = activity.resources.getStringArray(R.array.appLanguages)
                 val appLanguageCodes =
                     activity.resources.getStringArray(R.array.appLanguageCodes)
-                val selectedLang = LocaleHelper.getLanguage(activity)
+                val selectedLang = LocaleHelper.INSTANCE.getLanguage(activity)
                 // indexOf returns -1 when the stored language is not among the codes, and then no
                 // row starts checked.
                 val pos = appLanguageCodes.indexOf(selectedLang)
@@ -239,7 +239,7 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 // While the service runs, the player opens on the file built here. Otherwise the
                 // recent files are observed through handler action 3, which opens the player only
                 // for a non-null file.
-                if (isServiceRunning(activity)) {
+                if (activity.isServiceRunning()) {
                     val fileToPlay = PlayerService.currentFile.run {
                         FileToPlay(
                             p_2.l().filesInfo,
@@ -251,14 +251,14 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                     activity.startActivity(
                         createPlayerIntent(
                             activity,
-                            extras = arrayOf(
+                            params = arrayOf(
                                 IntentExtra(
                                     "fileToPlayed",fileToPlay
                                 )
                             )
                         )
                     )
-                } else activity.settingsViewModel.value.recentFiles.observe(SettingsResultHandler(activity,
+                } else activity.settingsViewModel.value.recentFiles.observe(activity, SettingsResultHandler(activity,
                     3)  )
             }
 
@@ -285,7 +285,7 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
 
             // Any action outside 0–9 sends the feedback email.
             9 -> { activity.showRatingDialog(activity.getTinyDB(),false) }
-            else -> {activity.sendFeedbackEmail()  }
+            else -> {sendFeedbackEmail(activity)  }
         }
     }
 }
