@@ -9,39 +9,39 @@ import android.util.Log;
 
 import androidx.appcompat.widget.v_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.o_2;
 
 import app.common.IndexedCursorFunction;
 import app.common.MetricsBuilder;
 import app.consent.ConsentUpdateListener;
-import app.coroutines.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
 import app.delivery.TransportScheduler;
 import app.dispatch.IoDispatcher;
 import app.encoding.Encoding;
-import app.functions.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import app.handler.HandlerDispatcher;
 import app.jobs.CoroutineBuilders;
 import app.jobs.Dispatchers;
-import app.jobs.Job;
-import app.jobs.JobImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 import app.metrics.ClientMetrics;
 import app.metrics.DropReason;
 import app.metrics.DroppedEventCount;
 import app.metrics.GlobalMetrics;
 import app.metrics.LogSourceMetrics;
 import app.metrics.StorageMetrics;
-import app.metrics.TimeWindow;
-import app.priority.PriorityMapping;
-import app.runtime.Intrinsics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.MainDispatcherHolder;
 import app.sync.CriticalSection;
-import app.time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 import app.transport.EncodedData;
 import app.transport.TransportDestination;
 import app.transport.TransportEvent;
 import app.upload.RecordDroppedEvent;
-import app.upload.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import com.example.mp_test.views.activities.SplashActivity;
 import com.google.android.gms.internal.consent_sdk.zzl;
@@ -374,15 +374,15 @@ public final class GenericCallback implements ConsentUpdateListener, CriticalSec
         // activity and the callback must be non-null.
         SplashActivity activity = (SplashActivity) this.owner;
         zzl consentInfo = (zzl) this.firstArg;
-        SuspendBlock callback = (SuspendBlock) this.secondArg;
+        Function2 callback = (Function2) this.secondArg;
         Intrinsics.checkNotNullParameter(activity, "$this_showGDPRScreen");
         Intrinsics.checkNotNullParameter(callback, "$onScreenShown");
 
-        n_2 ownerLifecycle = activity.m;
+        Lifecycle ownerLifecycle = activity.getLifecycle();
         Intrinsics.checkNotNullParameter(ownerLifecycle, "<this>");
 
         // lazily create the lifecycle's coroutine scope; only the instance that gets stored is started
-        AtomicReference wrapper = ownerLifecycle.a;
+        AtomicReference wrapper = ownerLifecycle.getInternalScopeRef();
         LifecycleCoroutineScopeImpl scope;
         // Reuses the scope already stored on the lifecycle. Otherwise it builds one and tries to
         // publish it.
@@ -394,7 +394,7 @@ public final class GenericCallback implements ConsentUpdateListener, CriticalSec
             }
             Job rootJob = new JobImpl(null);
             MainDispatcherHolder dispatcher = Dispatchers.DEFAULT;
-            ScopeContext context = rootJob.plus(((HandlerDispatcher) IoDispatcher.dispatcher).immediate);
+            CoroutineContext context = rootJob.plus(((HandlerDispatcher) IoDispatcher.dispatcher).immediate);
             scope = new LifecycleCoroutineScopeImpl(ownerLifecycle, context);
             boolean stored;
             while (true) {
