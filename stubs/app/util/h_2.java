@@ -13,4 +13,7 @@ public final class h_2 {
     public static void I(android.view.View view) { AppUtilsKt.showView(view); }
 
     public static void t(android.view.View view) { AppUtilsKt.hideView(view); }
+
+    // OWN: the app's getMimeType (a file name's lower-cased extension).
+    public static String p(String name) { return AppUtilsKt.getMimeType(name); }
 }

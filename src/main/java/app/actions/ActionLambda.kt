@@ -18,7 +18,7 @@ import com.example.mp_test.others.models.FileToPlay
 import com.example.mp_test.others.models.PackageInfo
 import com.example.mp_test.views.activities.PlayerScreen
 import app.library.AddToPlaylistFragment
-import fragments.PlaylistsFragment
+import app.library.PlaylistsFragment
 import app.library.SearchFragment
 import app.library.TracksFragment
 import java.io.File
@@ -30,25 +30,25 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import musicplayer.audioplayer.mp3.R
-import utils.createIntent
-import utils.hideView
-import utils.openPackage
-import utils.showView
-import utils.sortByPreference
-import viewmodels.PlaylistsViewModel
+import app.util.createPlayerIntent as createIntent
+import app.util.hideView
+import app.util.openPackage
+import app.util.showView
+import app.util.sortByPreference
+import app.viewmodels.PlaylistsViewModel
 
 /**
  * Dispatches on caseId. firstArg and secondArg hold different types for each case, so a case must
  * be built with the pair its branch casts to.
  */
-class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
+class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : Lambda<Unit>(1), (Any?) -> Unit {
 
     /**
-     * Only case 1 returns a value (the result of applyToDatabase). Every other case returns Unit.
+     * Every case returns Unit; case 1 drops the result of applyToDatabase.
      */
-    override fun invoke(p: Any?): Any? {
+    override fun invoke(p: Any?) {
         when (caseId) {
-            1 -> return applyToDatabase(p as x1.b_2)
+            1 -> applyToDatabase(p as x1.b_2)
             //PlayerScreen
             3 -> callbackImpl(p as FilesInfo?)
             //AddToPlaylistFragment
@@ -57,7 +57,7 @@ class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : L
                 if (!(p as Boolean)) {
                     val f = firstArg as AddToPlaylistFragment
                     val name = f.listName
-                    (f.viewModel.value as PlaylistsViewModel).repository.insertFileInList(name, secondArg as FilesInfo)
+                    (f.viewModel.value as PlaylistsViewModel).repository.addFileToPlaylist(name, secondArg as FilesInfo)
                 }
             }
             //TracksFragment
@@ -91,14 +91,14 @@ class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : L
                 // The keyboard is hidden again 250 ms later, after the SearchView has been
                 // collapsed.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    f::hideKeyboard,
+                    androidx.activity.b_2(f, 13),
                     250L
                 )
             }
             10 ->  {
                 val f = firstArg as SearchFragment
                 val i = secondArg as PackageInfo
-                openPackage(activity, f.defaultTitle, i.packageName, i.packageThumb)
+                activity.openPackage(f.defaultTitle, i.packageName, i.packageThumb)
             }
             11 -> {
                 val requireActivity = (firstArg as SearchFragment).requireActivity()
@@ -110,7 +110,7 @@ class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : L
             6 -> {
                 val f = (firstArg as TracksFragment)
                 f.filesRowAdapter.recentFile = secondArg as RecentFiles
-                f.filesRowAdapter.refreshAds()
+                f.filesRowAdapter.notifyDataSetChanged()
             }
             //PlaylistsFragment
             8 -> {
@@ -138,7 +138,7 @@ class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : L
                 t.binding.noDataView.hideView()
                 // sortByPreference receives a new ArrayList built from the list, not the list
                 // object itself.
-                t.filesRowAdapter.updateList(t.preferences.getString("shuffle"), sortByPreference(secondArg as Activity, t.preferences, ArrayList(files)))
+                t.filesRowAdapter.updateList(t.preferences.getInt("shuffle"), (secondArg as Activity).sortByPreference(t.preferences, ArrayList(files)) as List<FilesInfo>)
             } else {
                 t.binding.filesRecycler.hideView()
                 t.binding.noDataView.showView()
@@ -147,22 +147,14 @@ class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : L
             val activity = firstArg as Activity
             val p = secondArg as PlaylistsFragment
             // The UI update runs 7 ms later, so the activity may have finished or the fragment
-            // paused by then. The guard below skips the update in that case.
+            // detached by then. The guard below skips the update in that case.
             Handler(Looper.getMainLooper()).postDelayed(
                 fun() {
-                    if (!activity.isFinishing && !activity.isDestroyed && p.isResumed) {
-                        // The progress bar is hidden only when the guard passes. An empty list
-                        // shows noDataView instead of the recycler.
-                        p.binding.loading.progressBar.visibility = View.GONE
-                        if (f.isNotEmpty()) {
-                            p.binding.noDataView.hideView()
-                            p.binding.playlistsRecycler.showView()
-                            p.filesListRowAdapter.differ.submitList(f)
-                            return
-                        } else {
-                            p.binding.playlistsRecycler.hideView()
-                            p.binding.noDataView.showView()
-                        }
+                    if (!activity.isFinishing && !activity.isDestroyed && p.isAdded) {
+                        // Row 0 is the synthetic add-playlist entry, ahead of the loaded playlists.
+                        val items = arrayListOf(PackageInfo(activity.getString(R.string.addPlaylist), 0, "Playlists", activity.getString(R.string.addPlaylistDesc)))
+                        items.addAll(f as List<PackageInfo>)
+                        p.playlistsAdapter.setItems(items)
                     }
                 }, 7L)
         }

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import androidx.datastore.core.SimpleActor
+import datastore.SimpleActor
 import app.library.TracksFragment
 import app.viewmodels.FilesViewModel
 import app.viewmodels.LibraryViewModel
@@ -9,7 +9,7 @@ import com.example.mp_test.views.activities.PackageOpenActivity
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.handleCoroutineException
-import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
+import coroutines.callUndeliveredElementCatchingException
 
 /**
  * One callback type whose behaviour depends on switchId. capturedA, capturedB and capturedC are

@@ -18,8 +18,8 @@ import app.adapters.LayoutRowHolder;
 import app.adapters.MediaAdapter;
 import app.adapters.PackageAdapter;
 import m4.FileClickListener;
-import q5.g_2;
-import w7.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The index fixes the runtime types of target and argument. A mismatch fails with
@@ -48,18 +48,18 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                HomeScreen.exitFromSheet((g_2) target, (HomeScreen) argument);
+                HomeScreen.exitFromSheet((BottomSheetDialog) target, (HomeScreen) argument);
                 break;
             case 2:
-                ((FileClickListener) ((PackageAdapter) target).listener).onPackageClick((PackageInfo) argument);
+                ((FileClickListener) ((PackageAdapter) target).owner).onPackageClick((PackageInfo) argument);
                 break;
             case 3:
-                ((FileClickListener) ((PackageAdapter) target).listener).onPackageClick((PackageInfo) argument);
+                ((FileClickListener) ((PackageAdapter) target).owner).onPackageClick((PackageInfo) argument);
                 break;
             // Here the adapter's listener must be an l_2, while cases 2, 3 and 6 need it to be a
             // FileClickListener.
             case 4:
-                ((l_2) ((PackageAdapter) target).listener).c(((LayoutRowHolder) argument).d());
+                ((Function1) ((PackageAdapter) target).owner).invoke(((LayoutRowHolder) argument).getAdapterPosition());
                 break;
             // The old item is cleared before the new one is set, so clicking the already selected
             // item leaves it selected. selectedPosition must be a valid index into items at click
@@ -70,14 +70,14 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // Move the selection from the previous item to the clicked one
                 ArrayList items = adapter.items;
                 ((GenericModel) items.get(adapter.selectedPosition)).setSelected(false);
-                adapter.e(adapter.selectedPosition);
-                ((GenericModel) items.get(holder.c())).setSelected(true);
-                adapter.e(holder.c());
-                adapter.selectedPosition = holder.c();
+                adapter.notifyItemChanged(adapter.selectedPosition);
+                ((GenericModel) items.get(holder.getAdapterPosition())).setSelected(true);
+                adapter.notifyItemChanged(holder.getAdapterPosition());
+                adapter.selectedPosition = holder.getAdapterPosition();
                 break;
             }
             case 6:
-                ((FileClickListener) ((PackageAdapter) target).listener).onPackageOptionClick((PackageInfo) argument);
+                ((FileClickListener) ((PackageAdapter) target).owner).onPackageOptionClick((PackageInfo) argument);
                 break;
             case 7:
                 ((MediaAdapter) target).listener.onFileClick((FilesInfo) argument);

@@ -6,6 +6,7 @@ public final class PackageOpenActivity extends android.app.Activity {
     public ui.binding.RecyclerLayoutBinding binding;
     public app.adapters.RecentFilesAdapter filesAdapter;
     public com.example.mp_test.data.appDB.FilesInfo selectedFile;
+    public final app.viewmodels.FilesViewModel getViewModel() { return null; }
 
     public final void updateHeader(int sizeOfRecentFiles, String title) {}
 
