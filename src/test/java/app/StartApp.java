@@ -46,9 +46,11 @@ public class StartApp {
     /** Simulated time the app may stay on one screen before the run ends (the splash waits up to 12 s). */
     static final Duration QUIET = Duration.ofSeconds(20);
     static final Duration STEP = Duration.ofMillis(250);
+    static final List<ActivityController<?>> RUNNING = new ArrayList<>();
 
     @After
     public void tearDown() {
+        RUNNING.clear();
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -65,18 +67,25 @@ public class StartApp {
         File music = new File(System.getProperty("music", "src/test/resources/music")).getAbsoluteFile();
         Robolectric.setupContentProvider(AudioMediaStore.class, "media").serve(music);
         System.out.println("music folder: " + music);
+        List<Activity> shown = new ArrayList<>();
+        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), shown);
+        return shown;
+    }
 
+    /**
+     * Starts {@code next} (if any) and every screen the app opens after it, letting the main looper
+     * run until no new screen opens for a while; adds each screen shown to {@code shown}.
+     */
+    static void follow(Intent next, List<Activity> shown) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         File screens = new File("target/screens");
         screens.mkdirs();
-        List<Activity> shown = new ArrayList<>();
-        List<ActivityController<?>> running = new ArrayList<>();
-        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Duration quiet = Duration.ZERO;
         while (next != null || quiet.compareTo(QUIET) < 0) {
             if (next != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 ActivityController<?> controller = Robolectric.buildActivity(type, next).setup();
-                running.add(controller);
+                RUNNING.add(controller);
                 Activity activity = controller.get();
                 shown.add(activity);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -94,14 +103,13 @@ public class StartApp {
                 System.out.println("not an app screen: " + next);
                 next = null;
             }
-            for (ActivityController<?> controller : new ArrayList<>(running)) {
+            for (ActivityController<?> controller : new ArrayList<>(RUNNING)) {
                 if (controller.get().isFinishing()) {
                     controller.pause().stop().destroy();
-                    running.remove(controller);
+                    RUNNING.remove(controller);
                 }
             }
         }
-        return shown;
     }
 
     static void save(Activity activity, File png) throws IOException {
