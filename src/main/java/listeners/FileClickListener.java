@@ -4,10 +4,9 @@ import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
 
 import app.adapters.RecentFileHolder;
-import app.listeners.ItemActionListener;
 
 /** The list callback interface under the slot names of PackageOpenActivity. */
-public interface FileClickListener extends ItemActionListener {
+public interface FileClickListener extends app.listeners.FileClickListener {
     void addFilesToPlaylist(String listName, String filesPath);
     void addFileToPlaylist(String listName, FilesInfo file);
     void showCreatePlaylistDialog(PackageInfo pkg, FilesInfo file);

@@ -56,6 +56,10 @@ public final class FilesOptionsBinding {
     /** The sheet's buttons under their layout ids, as the album, playlist and player sheets read them. */
     public TextView btn3, btn4, btn5, btn6, btn7;
 
+    /** The same views under the names PackageOpenActivity's track sheet reads them. */
+    public TextView playOption, addToOption, setAsOption, renameOption, shareOption, deleteOption, songTitle, songArtist;
+    public ImageView trackThumb;
+
     public final int classId;
 
     /**
@@ -107,6 +111,9 @@ public final class FilesOptionsBinding {
         this.rightEdge = trackTittle;
         this.leftEdge = view1;
         this.btn3 = btn3; this.btn4 = btn4; this.btn5 = btn5; this.btn6 = btn6; this.btn7 = btn7;
+        this.playOption = btn1; this.addToOption = btn2; this.setAsOption = btn3; this.renameOption = btn4;
+        this.shareOption = btn5; this.deleteOption = btn6; this.songTitle = trackTittle; this.songArtist = tittleDescription;
+        this.trackThumb = trackThumb;
     }
 
 

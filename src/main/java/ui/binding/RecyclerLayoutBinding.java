@@ -13,27 +13,27 @@ import androidx.recyclerview.widget.RecyclerView;
  * binding cannot be rebound to a different view tree. Inflate the layout again to get new views.
  */
 public final class RecyclerLayoutBinding {
-    public final ConstraintLayout rootLayout;
-    public final FrameLayout container;
-    public final AppCompatImageView backButton;
-    public final RecyclerView recyclerView;
-    public final androidx.fragment.app.g_2 fragment;
-    public final LinearLayout bottomBar;
-    public final AppCompatImageView optionButton;
+    public final ConstraintLayout adView;
+    public final FrameLayout adViewContainer;
+    public final AppCompatImageView backBtn;
+    public final RecyclerView recyclerView, filesRecycler;
+    public final androidx.fragment.app.g_2 includedShimmer;
+    public final LinearLayout noDataView;
+    public final AppCompatImageView optionButton, packageThumb;
     public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView countText;
+    public final AppCompatTextView packageTittle;
+    public final AppCompatTextView packageTotalSongs;
 
     public RecyclerLayoutBinding(ConstraintLayout rootLayout, ConstraintLayout container, FrameLayout backButton, AppCompatImageView optionButton, RecyclerView titleText, androidx.fragment.app.g_2 subtitleText, LinearLayout countText, AppCompatImageView recyclerView, AppCompatTextView bottomBar, AppCompatTextView fragment, AppCompatTextView textView) {
-        this.rootLayout = container;
-        this.container = backButton;
-        this.backButton = optionButton;
-        this.recyclerView = titleText;
-        this.fragment = subtitleText;
-        this.bottomBar = countText;
-        this.optionButton = recyclerView;
-        this.titleText = bottomBar;
-        this.subtitleText = fragment;
-        this.countText = textView;
+        this.adView = container;
+        this.adViewContainer = backButton;
+        this.backBtn = optionButton;
+        this.recyclerView = this.filesRecycler = titleText;
+        this.includedShimmer = subtitleText;
+        this.noDataView = countText;
+        this.optionButton = this.packageThumb = recyclerView;
+        this.packageTittle = bottomBar;
+        this.packageTotalSongs = fragment;
+        this.titleText = textView;
     }
 }

@@ -1,5 +1,6 @@
 package app.player.callbacks
 
+import app.adapters.RecentFilesAdapter
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.data.appDB.Playlists
 import com.example.mp_test.data.appDB.RecentFiles
@@ -42,3 +43,7 @@ class ListUpdateTask(
         }
     }
 }
+
+// The adapter's setFiles with its defaults; the Java form takes them as a mask (2 and 4).
+private fun RecentFilesAdapter.setFiles(list: ArrayList<FilesInfo>, useQueueIcons: Boolean = false, isRecentList: Boolean = false) =
+    RecentFilesAdapter.setFiles(this, list, useQueueIcons, isRecentList, 0)

@@ -13,6 +13,9 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import kotlin.jvm.internal.Lambda
 import musicplayer.audioplayer.mp3.R
 
+// loadBannerAd is an Activity extension; the calls below pass the activity as the first argument.
+private val loadBannerAd = android.app.Activity::loadBannerAd
+
 /**
  * Acts as a one-argument function. The kind picks how invoke reads its argument: a list to show
  * for kinds 0..5, or the last played RecentFiles for any other kind.
@@ -37,7 +40,7 @@ class PackageOpenListCallback(
                         activity.binding.adViewContainer,
                         activity.binding.includedShimmer.shimmerView as ShimmerFrameLayout,
                         "packageOpenScreen",
-                        activity.mainViewModel.remoteConfig.getBoolean("packageOpenBanner"),
+                        activity.viewModel.repository.isAdEnabled("packageOpenBanner"),
                         activity.prefs.getBoolean("canRequestAds")
                     )
                     activity.binding.filesRecycler.showView()
@@ -58,7 +61,7 @@ class PackageOpenListCallback(
                         activity.binding.adViewContainer,
                         activity.binding.includedShimmer.shimmerView as ShimmerFrameLayout,
                         "packageOpenScreen",
-                        activity.mainViewModel.remoteConfig.getBoolean("packageOpenBanner"),
+                        activity.viewModel.repository.isAdEnabled("packageOpenBanner"),
                         activity.prefs.getBoolean("canRequestAds")
                     )
                     activity.binding.filesRecycler.showView()
@@ -79,7 +82,7 @@ class PackageOpenListCallback(
                         activity.binding.adViewContainer,
                         activity.binding.includedShimmer.shimmerView as ShimmerFrameLayout,
                         "packageOpenScreen",
-                        activity.mainViewModel.remoteConfig.getBoolean("packageOpenBanner"),
+                        activity.viewModel.repository.isAdEnabled("packageOpenBanner"),
                         activity.prefs.getBoolean("canRequestAds")
                     )
                     activity.binding.filesRecycler.showView()
@@ -113,7 +116,7 @@ class PackageOpenListCallback(
                         activity.binding.adViewContainer,
                         activity.binding.includedShimmer.shimmerView as ShimmerFrameLayout,
                         "packageOpenScreen",
-                        activity.mainViewModel.remoteConfig.getBoolean("packageOpenBanner"),
+                        activity.viewModel.repository.isAdEnabled("packageOpenBanner"),
                         activity.prefs.getBoolean("canRequestAds")
                     )
                     activity.binding.filesRecycler.showView()
@@ -134,7 +137,7 @@ class PackageOpenListCallback(
                         activity.binding.adViewContainer,
                         activity.binding.includedShimmer.shimmerView as ShimmerFrameLayout,
                         "packageOpenScreen",
-                        activity.mainViewModel.remoteConfig.getBoolean("packageOpenBanner"),
+                        activity.viewModel.repository.isAdEnabled("packageOpenBanner"),
                         activity.prefs.getBoolean("canRequestAds")
                     )
                     activity.binding.filesRecycler.showView()
@@ -157,7 +160,7 @@ class PackageOpenListCallback(
                         activity.binding.adViewContainer,
                         activity.binding.includedShimmer.shimmerView as ShimmerFrameLayout,
                         "packageOpenScreen",
-                        activity.mainViewModel.remoteConfig.getBoolean("packageOpenBanner"),
+                        activity.viewModel.repository.isAdEnabled("packageOpenBanner"),
                         activity.prefs.getBoolean("canRequestAds")
                     )
                     activity.binding.filesRecycler.showView()

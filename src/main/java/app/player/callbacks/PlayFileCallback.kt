@@ -1,7 +1,7 @@
 package app.player.callbacks
 
-import com.example.mp_test.app.util.createIntent
-import com.example.mp_test.app.util.showToast
+import app.util.createPlayerIntent
+import app.util.showToast
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.others.models.FileToPlay
 import com.example.mp_test.views.activities.PackageOpenActivity
@@ -22,7 +22,7 @@ class PlayFileCallback(
     private val resultCallback: (Any?) -> Unit = {
         when (mode) {
             0 -> {
-                activity.viewModel.repository.addToPlaylist(it as String, filesInfo)
+                activity.viewModel.repository.addFileToPlaylist(it as String, filesInfo)
                 activity.showToast(activity.resources.getString(R.string.trackAddedToPlaylist))
             }
 
@@ -36,10 +36,10 @@ class PlayFileCallback(
             val fileToPlay = FileToPlay(filesInfo, activity.packageType, activity.packageName)
             // The extra key "fileToPlayed" must match the key the receiving screen reads the
             // FileToPlay from.
-            activity.startActivity(activity.createIntent(Pair("fileToPlayed", fileToPlay)))
+            activity.startActivity(createPlayerIntent(activity, Pair("fileToPlayed", fileToPlay)))
         } else {
             val fileToPlay = FileToPlay(filesInfo, activity.packageType, activity.packageName)
-            activity.startActivity(activity.createIntent(Pair("fileToPlayed", fileToPlay)))
+            activity.startActivity(createPlayerIntent(activity, Pair("fileToPlayed", fileToPlay)))
         }
     }
 

@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.ads.LibraryViewModel;
+import app.viewmodels.AdViewModel;
 import app.util.AppUtilsKt;
 
 /**
  * Runs on the IO dispatcher. favourite is the state before the click, and the body stores the
  * opposite.
  */
-public final class ToggleFavouriteCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleFavouriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean favourite;
     public final PlayerScreen screen;
     public final String songPath;
@@ -53,7 +53,7 @@ public final class ToggleFavouriteCoroutine extends SuspendLambda implements Fun
     // Flips the stored favourite flag, then tints the icon on the main thread
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtilsKt.unwrapFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean favourite = this.favourite;
         String songPath = this.songPath;
         PlayerScreen screen = this.screen;
@@ -75,7 +75,7 @@ public final class ToggleFavouriteCoroutine extends SuspendLambda implements Fun
                 filesInfo.setFavourite(false);
             }
             androidx.work.p_2.l().getFilesInfo().setFavourite(false);
-            LibraryViewModel viewModel = screen.getViewModel();
+            AdViewModel viewModel = screen.getViewModel();
             // Database write; it stays on the IO thread and must not move to main.
             viewModel.repository.filesDao.setFavourite(songPath, false);
             // Views may only be changed on the main thread, so the tint is handed there after the
@@ -94,7 +94,7 @@ public final class ToggleFavouriteCoroutine extends SuspendLambda implements Fun
                 filesInfo.setFavourite(true);
             }
             androidx.work.p_2.l().getFilesInfo().setFavourite(true);
-            LibraryViewModel viewModel = screen.getViewModel();
+            AdViewModel viewModel = screen.getViewModel();
             viewModel.repository.filesDao.setFavourite(songPath, true);
             scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
             tintBlock = new PinkTintCoroutine(screen, null);

@@ -9,8 +9,9 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.result.IntentSenderRequest
 import app.callbacks.SongRenameCallback
-import com.example.mp_test.app.util.deleteSongFile
-import com.example.mp_test.app.util.showToast
+import app.dialog.DialogHelper
+import app.util.deleteFile as deleteSongFile
+import app.util.showToast
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.data.appDB.RecentFiles
 import com.example.mp_test.views.activities.PackageOpenActivity
@@ -45,7 +46,7 @@ class TrackActionCallback(
             if (Build.VERSION.SDK_INT >= 30) {
                 // Set before any lookup, so it is assigned even when the file or its MediaStore
                 // row is missing.
-                activity.pendingDeleteFile = filesInfo
+                activity.selectedFile = filesInfo
                 val checkFile = File(filesInfo.songPath)
                 if (checkFile.exists()) {
                     val contentResolver = context.contentResolver!!
@@ -80,8 +81,8 @@ class TrackActionCallback(
                                 if (intentSender != null) {
                                     // The user's answer comes back through deleteRequestLauncher,
                                     // not to this callback.
-                                    activity.deleteRequestLauncher.launch(
-                                        IntentSenderRequest(intentSender, null, 0, 0)
+                                    activity.pickerLauncher.launch(
+                                        IntentSenderRequest.Builder(intentSender).build()
                                     )
                                 }
                             } catch (e: SecurityException) {
@@ -90,7 +91,7 @@ class TrackActionCallback(
                                 }
                                 val recoverableSecurityException =
                                     e as? RecoverableSecurityException ?: throw e
-                                recoverableSecurityException.userAction.actionIntent.intentSender
+                                activity.pickerLauncher.launch(IntentSenderRequest.Builder(recoverableSecurityException.userAction.actionIntent.intentSender).build())
                             }
                         }
                     }
@@ -98,7 +99,7 @@ class TrackActionCallback(
             } else {
                 // Below API 30 the app shows its own confirmation dialog. Its mode 3 callback
                 // deletes the file only when the user confirms.
-                activity.dialog.showDeleteDialog(
+                DialogHelper.showSongFileDeleteDialog(
                     context,
                     TrackActionCallback(filesInfo, activity, context, 3),
                     true
@@ -106,7 +107,7 @@ class TrackActionCallback(
             }
         } else {
             val subSrt = filesInfo.songTitle.substring(d8.h_2.Y(filesInfo.songTitle, ".", 6))
-            activity.dialog.showRenameDialog(
+            DialogHelper.showRenameDialog(
                 context,
                 d8.h_2.b0(filesInfo.songTitle, subSrt, ""),
                 SongRenameCallback(filesInfo, activity, subSrt, 1)

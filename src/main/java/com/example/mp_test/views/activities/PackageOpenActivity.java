@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.ActionRunnable;
+import androidx.activity.b_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.IncludedShimmerBinding;
+import androidx.fragment.app.g_2;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +26,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.LazyKt;
-import com.bumptech.glide.PlaylistHelper;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.example.mp_test.data.appDB.FilesInfo;
@@ -50,7 +49,7 @@ import app.player.callbacks.PlayFileCallback;
 import callbacks.SheetOptionClickListener;
 import app.player.callbacks.ViewModelSupplier;
 
-import dao.FilesDaoImpl;
+import app.database.queries.AppDatabase;
 import app.database.queries.QueryCallable;
 
 import ui.binding.FilesOptionsBinding;
@@ -68,15 +67,14 @@ import app.ads.LibraryViewModel;
 
 import app.dispatch.CallbackDispatcher;
 
-import sql.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import touch.ActivityCallback;
 
 import app.util.AppUtilsKt;
-import app.util.Lazy;
-import util.LazyImpl;
+import kotlin.Lazy;
 
-import viewmodels.FilesViewModel;
+import app.viewmodels.FilesViewModel;
 
 /**
  * Lists the files of one package, chosen by the "packageType" extra: artist, album, favourites,
@@ -95,7 +93,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
     public final Lazy viewModelLazy;
     public final Lazy prefsLazy;
     public final ActivityResultLauncher pickerLauncher;
-    public final LazyImpl touchHelperLazy;
+    public final Lazy touchHelperLazy;
 
     /**
      * Dialog helper, view model and preferences are held in lazies and reached only through the
@@ -108,12 +106,12 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
         // registerForActivityResult must run before the activity reaches STARTED. That is why the
         // launcher is registered in the constructor and not later in onCreate.
         ActivityResultLauncher pickerLauncher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 4));
+                new ActivityResultContracts.StartIntentSenderForResult(), new CallbackDispatcher(this, 4));
         this.pickerLauncher = pickerLauncher;
         ActivityCallback callback = new ActivityCallback(this, 5);
         // The same ItemTouchHelper instance is attached to the list in listPlayer mode and used by
         // playItem to start drags. Both go through this lazy, so they share one helper.
-        this.touchHelperLazy = new LazyImpl(callback);
+        this.touchHelperLazy = kotlin.LazyKt.lazy(callback);
     }
 
     @Override
@@ -131,7 +129,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
         Intrinsics.checkNotNullExpressionValue(confirm, "resources.getString(R.string.create)");
         PlayFileCallback callback = new PlayFileCallback(this, file, 0);
         dialog.getClass();
-        DialogHelper.showNewPlaylistDialog(this, title, desc, cancel, confirm, callback);
+        DialogHelper.Companion.showNewPlaylistDialog(this, title, desc, cancel, confirm, callback);
     }
 
     @Override
@@ -180,7 +178,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
             Intrinsics.throwUninitializedPropertyAccessException("packageName");
             throw null;
         }
-        result.putExtra("fileToPlayed", new FileToPlay(file, packageType2, packageName2, false, 8, null));
+        result.putExtra("fileToPlayed", new FileToPlay(file, packageType2, packageName2, false));
         // -1 is Activity.RESULT_OK, the code the caller's result handler checks before reading
         // "fileToPlayed".
         this.setResult(-1, result);
@@ -203,7 +201,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
 
     @Override
     public final void onFileDeleted(FilesInfo file) {
-
+        saveFile(file);
     }
 
     @Override
@@ -325,7 +323,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                         buttonId = musicplayer.audioplayer.mp3.R.id.includedShimmer;
                         View shimmerContainer = ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.includedShimmer);
                         if (shimmerContainer != null) {
-                            IncludedShimmerBinding shimmerBinding = IncludedShimmerBinding.bind(shimmerContainer);
+                            g_2 shimmerBinding = g_2.b(shimmerContainer);
                             buttonId = musicplayer.audioplayer.mp3.R.id.noDataImageview;
                             // noDataImageview and packageThumbParent must exist in the layout even
                             // though neither is kept in the binding. Their absence fails onCreate
@@ -394,7 +392,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                     viewModel.getClass();
                                                                     LibraryViewModel libraryViewModel = viewModel.repository;
                                                                     libraryViewModel.getClass();
-                                                                    FilesDaoImpl db = (FilesDaoImpl) libraryViewModel.filesDao;
+                                                                    AppDatabase db = (AppDatabase) libraryViewModel.filesDao;
                                                                     db.getClass();
 
                                                                     String sql = "SELECT * FROM FilesInfo WHERE songArtist = ? ORDER BY songTitle";
@@ -402,7 +400,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                     // The count given to acquire matches the number of ?
                                                                     // placeholders in the SQL, one here. Bind indexes
                                                                     // start at 1, not 0.
-                                                                    SqlQuery queryInfo = SqlQuery.acquire(1, sql);
+                                                                    RoomSQLiteQuery queryInfo = RoomSQLiteQuery.acquire(sql, 1);
                                                                     queryInfo.bindString(1, pkgName);
                                                                     // Room's invalidation tracker re-runs the query
                                                                     // whenever a listed table changes, so the list
@@ -410,7 +408,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                     // tables array must name every table the SQL reads,
                                                                     // or a change to an unlisted one will not trigger a
                                                                     // reload.
-                                                                    LiveData query = db.database.invalidationTracker.createLiveData(tables, new QueryCallable(db, queryInfo, 8));
+                                                                    LiveData query = db.database.getInvalidationTracker().createLiveData(tables, new QueryCallable(db, queryInfo, 8));
                                                                     PackageOpenListCallback callback = new PackageOpenListCallback(this, 1);
                                                                     // Observing with this activity as lifecycle owner
                                                                     // delivers rows only while it is started and drops
@@ -429,31 +427,31 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                     viewModel.getClass();
                                                                     LibraryViewModel libraryViewModel = viewModel.repository;
                                                                     libraryViewModel.getClass();
-                                                                    FilesDaoImpl db = (FilesDaoImpl) libraryViewModel.filesDao;
+                                                                    AppDatabase db = (AppDatabase) libraryViewModel.filesDao;
                                                                     db.getClass();
 
                                                                     String sql = "SELECT * FROM FilesInfo WHERE songAlbum = ? ORDER BY songTitle";
                                                                     String[] tables = new String[]{"FilesInfo"};
-                                                                    SqlQuery queryInfo = SqlQuery.acquire(1, sql);
+                                                                    RoomSQLiteQuery queryInfo = RoomSQLiteQuery.acquire(sql, 1);
                                                                     queryInfo.bindString(1, pkgName);
-                                                                    LiveData query = db.database.invalidationTracker.createLiveData(tables, new QueryCallable(db, queryInfo, 7));
+                                                                    LiveData query = db.database.getInvalidationTracker().createLiveData(tables, new QueryCallable(db, queryInfo, 7));
                                                                     PackageOpenListCallback callback = new PackageOpenListCallback(this, 0);
                                                                     query.observe(this, new CallbackAdapter(2, callback));
                                                                     break;
                                                                 }
                                                                 case "favourite": {
-                                                                    FilesDaoImpl db = (FilesDaoImpl) this.getViewModel().repository.filesDao;
+                                                                    AppDatabase db = (AppDatabase) this.getViewModel().repository.filesDao;
                                                                     db.getClass();
 
                                                                     String sql = "SELECT * FROM FilesInfo where isFavourite=? ORDER BY songTitle";
                                                                     String[] tables = new String[]{"FilesInfo"};
-                                                                    SqlQuery query = SqlQuery.acquire(1, sql);
+                                                                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
                                                                     // isFavourite is matched against the integer 1,
                                                                     // because SQLite stores the flag as a number rather
                                                                     // than a boolean.
                                                                     query.bindLong(1, 1);
 
-                                                                    LiveData liveData = db.database.invalidationTracker.createLiveData(tables, new QueryCallable(db, query, 4));
+                                                                    LiveData liveData = db.database.getInvalidationTracker().createLiveData(tables, new QueryCallable(db, query, 4));
                                                                     PackageOpenListCallback callback = new PackageOpenListCallback(this, 2);
                                                                     liveData.observe(this, new CallbackAdapter(2, callback));
                                                                     break;
@@ -470,14 +468,14 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                     LibraryViewModel libraryViewModel = viewModel.repository;
                                                                     libraryViewModel.getClass();
 
-                                                                    FilesDaoImpl db = (FilesDaoImpl) libraryViewModel.filesDao;
+                                                                    AppDatabase db = (AppDatabase) libraryViewModel.filesDao;
                                                                     db.getClass();
 
                                                                     String[] tables = new String[]{"FilesInfo"};
-                                                                    SqlQuery queryInfo = SqlQuery.acquire(1, query);
+                                                                    RoomSQLiteQuery queryInfo = RoomSQLiteQuery.acquire(query, 1);
                                                                     queryInfo.bindString(1, pkgName);
 
-                                                                    LiveData liveData = db.database.invalidationTracker.createLiveData(tables, new QueryCallable(db, queryInfo, 6));
+                                                                    LiveData liveData = db.database.getInvalidationTracker().createLiveData(tables, new QueryCallable(db, queryInfo, 6));
                                                                     PackageOpenListCallback callback = new PackageOpenListCallback(this, 3);
                                                                     liveData.observe(this, new CallbackAdapter(2, callback));
                                                                     break;
@@ -492,7 +490,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                     viewModel.getClass();
                                                                     LibraryViewModel libraryViewModel = viewModel.repository;
                                                                     libraryViewModel.getClass();
-                                                                    FilesDaoImpl db = (FilesDaoImpl) libraryViewModel.filesDao;
+                                                                    AppDatabase db = (AppDatabase) libraryViewModel.filesDao;
                                                                     db.getClass();
 
                                                                     String sql = "SELECT * FROM Playlists WHERE playlistName = ? ORDER BY songTitle";
@@ -500,15 +498,15 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                     // Playlists, not FilesInfo, is the table watched for
                                                                     // changes.
                                                                     String[] tables = new String[]{"Playlists"};
-                                                                    SqlQuery queryInfo = SqlQuery.acquire(1, sql);
+                                                                    RoomSQLiteQuery queryInfo = RoomSQLiteQuery.acquire(sql, 1);
                                                                     queryInfo.bindString(1, pkgName);
-                                                                    LiveData query = db.database.invalidationTracker.createLiveData(tables, new QueryCallable(db, queryInfo, 9));
+                                                                    LiveData query = db.database.getInvalidationTracker().createLiveData(tables, new QueryCallable(db, queryInfo, 9));
                                                                     PackageOpenListCallback callback = new PackageOpenListCallback(this, 4);
                                                                     query.observe(this, new CallbackAdapter(2, callback));
                                                                     break;
                                                                 }
                                                                 case "recent": {
-                                                                    FilesDaoImpl db = (FilesDaoImpl) this.getViewModel().repository.filesDao;
+                                                                    AppDatabase db = (AppDatabase) this.getViewModel().repository.filesDao;
                                                                     db.getClass();
 
                                                                     // This query has no ORDER BY, so rows arrive in
@@ -516,9 +514,9 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                     // placeholders, hence the count of 0.
                                                                     String sql = "SELECT * FROM RecentFiles";
                                                                     String[] tables = new String[]{"RecentFiles"};
-                                                                    SqlQuery query = SqlQuery.acquire(0, sql);
+                                                                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
 
-                                                                    LiveData liveData = db.database.invalidationTracker.createLiveData(tables, new QueryCallable(db, query, 5));
+                                                                    LiveData liveData = db.database.getInvalidationTracker().createLiveData(tables, new QueryCallable(db, query, 5));
                                                                     PackageOpenListCallback callback = new PackageOpenListCallback(this, 5);
                                                                     liveData.observe(this, new CallbackAdapter(2, callback));
                                                                     break;
@@ -546,17 +544,17 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                     // No query feeds this mode, so nothing else would
                                                                     // swap the empty view for the list; it is done
                                                                     // directly here.
-                                                                    AppUtilsKt.visible(recycler);
+                                                                    AppUtilsKt.showView(recycler);
 
                                                                     LinearLayout linearLayout = binding.noDataView;
                                                                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noDataView");
-                                                                    AppUtilsKt.gone(linearLayout);
+                                                                    AppUtilsKt.hideView(linearLayout);
 
                                                                     Looper mainLooper = Looper.getMainLooper();
                                                                     Handler handler = new Handler(mainLooper);
                                                                     long delay = 7L;
                                                                     int i = 10;
-                                                                    ActionRunnable r = new ActionRunnable(this, i);
+                                                                    b_2 r = new b_2(this, i);
                                                                     // The runnable is posted to the main looper, so it
                                                                     // runs at least 7 ms later. It always runs after
                                                                     // onCreate has returned, because onCreate itself
@@ -672,10 +670,9 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
         // ever receives a null.
         Intrinsics.checkNotNullParameter(listName, "listName");
         Intrinsics.checkNotNullParameter(filesPath, "filesPath");
-        PlaylistHelper.prepareFiles(listName, filesPath);
         FilesViewModel viewModel = this.getViewModel();
         viewModel.getClass();
-        viewModel.repository.saveFilesToPlaylist(listName, filesPath);
+        viewModel.repository.loadFilesForList(listName, filesPath);
     }
 
     /**
@@ -725,6 +722,15 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
 
     public final AppPreferences getPreferences() {
         return (AppPreferences) this.prefsLazy.getValue();
+    }
+
+    /** The adapter and the preferences under the names the Kotlin list callbacks read them. */
+    public final RecentFilesAdapter getPackagesAdapter() {
+        return this.filesAdapter;
+    }
+
+    public final AppPreferences getPrefs() {
+        return getPreferences();
     }
 
     @Override
