@@ -14,8 +14,6 @@ command -v aapt >/dev/null && [ -f $FRAMEWORK ] && command -v unzip >/dev/null |
 rm -rf $T/staged && cp -r src/main/java $T/staged
 for p in $(sed 's/#.*//' staging-excludes.txt 2>/dev/null); do rm -rf $T/staged/$p; done
 cp -r stubs/. $T/staged   # stand-ins for what no registry serves (see README)
-# temporary placeholders for own files still listed above; never copied over a staged file
-if [ -d staging-placeholders ]; then cp -rn staging-placeholders/. $T/staged; fi
 
 # 2. Unpack the AARs; their classes go to target/classes, which is on every class
 #    path. Both start empty each build, so a changed version leaves nothing stale.
