@@ -1,11 +1,14 @@
 // Stand-in for the device's media store (MediaStore.Audio.Media, authority "media") on a Robolectric host: lists the WAV files under a folder it is given.
 package app.host;
 
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,6 +45,8 @@ public class AudioMediaStore extends ContentProvider {
         if (folder != null) {
             collect(folder, files);
         }
+        // The one selection the app makes: a file by its path ("_data=?").
+        boolean byPath = selection != null && selection.replace(" ", "").equals("_data=?");
         List<String> albums = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
@@ -51,6 +56,9 @@ public class AudioMediaStore extends ContentProvider {
                 albums.add(albumDir.getPath());
             }
             String name = file.getName();
+            if (byPath && !file.getAbsolutePath().equals(selectionArgs[0])) {
+                continue;
+            }
             Object[] row = new Object[columns.length];
             for (int c = 0; c < columns.length; c++) {
                 switch (columns[c]) {
@@ -111,6 +119,22 @@ public class AudioMediaStore extends ContentProvider {
             return 0;
         }
         return 0;
+    }
+
+    /**
+     * MediaStore.createDeleteRequest: the system's request for the person to confirm a delete, a
+     * pending intent (under "result") carrying the rows (under "clip_data").
+     */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method)) {
+            return null;
+        }
+        Intent confirm = new Intent("android.provider.action.DELETE_REQUEST");
+        confirm.setClipData(extras.getParcelable("clip_data"));
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     @Override
