@@ -1,0 +1,300 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.LibraryViewModel;
+import app.database.queries.AppDatabase;
+import app.util.AppUtilsKt;
+
+import com.example.mp_test.others.services.PlayerService;
+import com.example.mp_test.views.activities.PlayerScreen;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioSystem;
+
+import musicplayer.audioplayer.mp3.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Playback (issue 5): the player screen, its service, controls and notification, used as a person would. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlaybackTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    final List<Activity> shown = new ArrayList<>();
+    PlayerService service;
+
+    @Before
+    public void freshProcess() {
+        AppUtilsKt.setLastActionTime(0); // the debounce clock of an earlier test's process
+    }
+
+    @After
+    public void tearDown() {
+        StartApp.RUNNING.clear();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void playFromTracksListOpensPlayerAndQueuesTheList() throws Exception {
+        PlayerScreen player = playTrack(1);
+        assertTrue(service.mediaPlayer.isPlaying());
+        assertEquals(player.currentFile.getFilesInfo().getSongPath(), PlayerService.currentFile.getFilesInfo().getSongPath());
+        assertEquals(3, PlayerService.playlist.size());
+    }
+
+    @Test
+    public void playerScreenShowsTheTrackAndFollowsTheService() throws Exception {
+        PlayerScreen player = playTrack(1);
+        assertEquals("Highway.wav", text(player, R.id.fileTitle));
+        assertEquals("Ben Cole", text(player, R.id.fileArtist));
+        assertEquals("0:06", text(player, R.id.fileTotalTime));
+        run(Duration.ofSeconds(3));
+        assertEquals("0:03", text(player, R.id.fileCurrentTime));
+        assertTrue(((SeekBar) player.findViewById(R.id.fileSeekBar)).getProgress() >= 3000);
+    }
+
+    @Test
+    public void controlsPlayPauseSkipRewindAndSeek() throws Exception {
+        PlayerScreen player = playTrack(1);
+        click(player, R.id.playBtn);
+        assertFalse(service.mediaPlayer.isPlaying());
+        click(player, R.id.playBtn);
+        assertTrue(service.mediaPlayer.isPlaying());
+        String first = text(player, R.id.fileTitle);
+        click(player, R.id.playNextTrackBtn);
+        assertNotEquals(first, text(player, R.id.fileTitle));
+        assertEquals(PlayerService.currentFile.getFilesInfo().getSongTitle(), text(player, R.id.fileTitle));
+        click(player, R.id.previousTrackBtn);
+        assertEquals(first, text(player, R.id.fileTitle));
+        run(Duration.ofSeconds(4));
+        click(player, R.id.rewindBtn);
+        assertTrue(service.mediaPlayer.getCurrentPosition() < 1000);
+        SeekBar bar = player.findViewById(R.id.fileSeekBar);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f, 0);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 50);
+        run(Duration.ofMillis(250));
+        int at = service.mediaPlayer.getCurrentPosition();
+        assertTrue("seeked to " + at, at > 2000 && at < 4000);
+    }
+
+    @Test
+    public void swipeLeftPlaysTheNextTrack() throws Exception {
+        PlayerScreen player = playTrack(1);
+        String first = text(player, R.id.fileTitle);
+        View mid = player.findViewById(R.id.midView);
+        int[] at = new int[2];
+        mid.getLocationInWindow(at);
+        float y = at[1] + mid.getHeight() / 4f;
+        player.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 300, y, 0));
+        player.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 200, y, 30));
+        player.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 50, y, 60));
+        run(Duration.ofMillis(500));
+        assertNotEquals(first, text(player, R.id.fileTitle));
+    }
+
+    @Test
+    public void repeatOneReplaysAndLoopAllMovesOnAtTrackEnd() throws Exception {
+        PlayerScreen player = playTrack(1);
+        String first = text(player, R.id.fileTitle);
+        click(player, R.id.shuffleBtn); // 14: repeat the current track
+        run(Duration.ofSeconds(7));
+        assertEquals(first, text(player, R.id.fileTitle));
+        assertTrue(service.mediaPlayer.isPlaying());
+        click(player, R.id.shuffleBtn); // 16: shuffle
+        click(player, R.id.shuffleBtn); // 15: loop all
+        run(Duration.ofSeconds(7));
+        assertNotEquals(first, text(player, R.id.fileTitle));
+    }
+
+    @Test
+    public void favouriteMarksTheTrackNowPlaying() throws Exception {
+        PlayerScreen player = playTrack(1);
+        String first = PlayerService.currentFile.getFilesInfo().getSongPath();
+        click(player, R.id.playNextTrackBtn);
+        String second = PlayerService.currentFile.getFilesInfo().getSongPath();
+        click(player, R.id.favouritesBtn);
+        run(Duration.ofMillis(500));
+        assertTrue(isFavourite(second));
+        assertFalse(isFavourite(first));
+    }
+
+    @Test
+    public void queueListsTheTracksAndATapPlaysOne() throws Exception {
+        PlayerScreen player = playTrack(1);
+        click(player, R.id.viewPlaylistBtn);
+        Intent open = shadowOf(app).peekNextStartedActivity();
+        StartApp.follow(null, shown);
+        Activity queue = shown.get(shown.size() - 1);
+        RecyclerView rows = queue.findViewById(R.id.filesRecycler);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        String current = PlayerService.currentFile.getFilesInfo().getSongPath();
+        int pick = PlayerService.playlist.get(0).getSongPath().equals(current) ? 1 : 0;
+        rows.findViewHolderForAdapterPosition(pick).itemView.performClick();
+        assertTrue(queue.isFinishing());
+        shadowOf(player).receiveResult(open, shadowOf(queue).getResultCode(), shadowOf(queue).getResultIntent());
+        run(Duration.ofMillis(500));
+        assertEquals(PlayerService.playlist.get(pick).getSongPath(), PlayerService.currentFile.getFilesInfo().getSongPath());
+        assertEquals(PlayerService.playlist.get(pick).getSongTitle(), text(player, R.id.fileTitle));
+    }
+
+    @Test
+    public void closeLeavesThePlayerAndPlaybackGoesOn() throws Exception {
+        PlayerScreen player = playTrack(1);
+        click(player, R.id.downBackBtn);
+        assertTrue(player.isFinishing());
+        assertTrue(service.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void notificationActionsControlTheService() throws Exception {
+        playTrack(1);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(manager).getNotification(17);
+        assertEquals(3, shown.actions.length);
+        String first = PlayerService.currentFile.getFilesInfo().getSongPath();
+        shown.actions[2].actionIntent.send();
+        run(Duration.ofMillis(500));
+        assertNotEquals(first, PlayerService.currentFile.getFilesInfo().getSongPath());
+        shadowOf(manager).getNotification(17).actions[1].actionIntent.send();
+        run(Duration.ofMillis(500));
+        assertFalse(service.mediaPlayer.isPlaying());
+        Notification paused = shadowOf(manager).getNotification(17);
+        assertEquals(4, paused.actions.length);
+        paused.actions[3].actionIntent.send();
+        run(Duration.ofMillis(500));
+        assertEquals(PlayerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(null, shadowOf(manager).getNotification(17));
+    }
+
+    @Test
+    public void losingAudioFocusPausesAndAUserPauseStays() throws Exception {
+        PlayerScreen player = playTrack(1);
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        run(Duration.ofMillis(250));
+        assertFalse(service.mediaPlayer.isPlaying());
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        run(Duration.ofMillis(250));
+        assertTrue(service.mediaPlayer.isPlaying());
+        click(player, R.id.playBtn);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        run(Duration.ofMillis(250));
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        run(Duration.ofMillis(250));
+        assertFalse(service.mediaPlayer.isPlaying());
+    }
+
+    static void click(Activity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        run(Duration.ofMillis(250));
+    }
+
+    static MotionEvent event(int action, float x, float y, long at) {
+        return MotionEvent.obtain(0, at, action, x, y, 0);
+    }
+
+    static void touch(View view, int action, float x, float y, long at) {
+        view.dispatchTouchEvent(event(action, x, y, at));
+    }
+
+    boolean isFavourite(String path) {
+        LibraryViewModel repo = KoinJavaComponent.get(LibraryViewModel.class);
+        AppDatabase dao = (AppDatabase) repo.repository;
+        try (Cursor c = dao.db.getOpenHelper().getReadableDatabase().query("SELECT isFavourite FROM FilesInfo WHERE songPath = ?", new Object[] {path})) {
+            c.moveToFirst();
+            return c.getInt(0) == 1;
+        }
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Home of a later run, with each test WAV's length told to the host's media player. */
+    Activity home() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isFirstTime", false).commit();
+        for (File f : new File("src/test/resources/music").getAbsoluteFile().listFiles()) tell(f);
+        shown.addAll(StartApp.run());
+        return shown.get(shown.size() - 1);
+    }
+
+    static void tell(File f) throws Exception {
+        if (f.isDirectory()) {
+            for (File c : f.listFiles()) tell(c);
+        } else {
+            AudioFileFormat format = AudioSystem.getAudioFileFormat(f);
+            int ms = (int) (format.getFrameLength() * 1000 / format.getFormat().getFrameRate());
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(ms, 0));
+        }
+    }
+
+    /** Taps track row {@code row} of home's list and follows to the player, starting the service it asks for. */
+    PlayerScreen playTrack(int row) throws Exception {
+        Activity home = home();
+        RecyclerView tracks = home.findViewById(R.id.filesRecycler);
+        tracks.findViewHolderForAdapterPosition(row).itemView.performClick();
+        StartApp.follow(null, shown);
+        PlayerScreen player = (PlayerScreen) shown.get(shown.size() - 1);
+        startService();
+        return player;
+    }
+
+    /** The host's part: runs the service the app asked to start, and reports it as running. */
+    void startService() throws Exception {
+        Intent intent = shadowOf(app).getNextStartedService();
+        service = Robolectric.buildService(PlayerService.class, intent).create().startCommand(0, 1).get();
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(app, PlayerService.class);
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        running.add(info);
+        shadowOf((ActivityManager) app.getSystemService(Activity.ACTIVITY_SERVICE)).setServices(running);
+        run(Duration.ofMillis(500));
+    }
+
+    /** Lets the main looper (and the background database work) run for {@code time}. */
+    static void run(Duration time) throws Exception {
+        for (long t = 0; t < time.toMillis(); t += 250) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+}
