@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.LibraryViewModel;
+import app.ads2.ShakeReceiver;
 import app.database.queries.AppDatabase;
 import app.util.AppUtilsKt;
 
@@ -50,6 +52,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -61,6 +64,7 @@ public class PlaybackTest {
     final Application app = RuntimeEnvironment.getApplication();
     final List<Activity> shown = new ArrayList<>();
     PlayerService service;
+    ServiceController<PlayerService> controller;
 
     @Before
     public void freshProcess() {
@@ -223,6 +227,28 @@ public class PlaybackTest {
         assertFalse(service.mediaPlayer.isPlaying());
     }
 
+    @Test
+    public void mediaButtonsControlThePlayer() throws Exception {
+        playTrack(1);
+        String first = PlayerService.currentFile.getFilesInfo().getSongPath();
+        press(KeyEvent.KEYCODE_MEDIA_NEXT);
+        assertNotEquals(first, PlayerService.currentFile.getFilesInfo().getSongPath());
+        press(KeyEvent.KEYCODE_MEDIA_PREVIOUS);
+        assertEquals(first, PlayerService.currentFile.getFilesInfo().getSongPath());
+        press(KeyEvent.KEYCODE_HEADSETHOOK);
+        assertFalse(service.mediaPlayer.isPlaying());
+    }
+
+    /** The host's part: a media button goes to the app's media-button receiver; a service start it asks for reaches the service. */
+    void press(int key) throws Exception {
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setComponent(new ComponentName(app, ShakeReceiver.class))
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, key)));
+        run(Duration.ofMillis(250));
+        Intent start = shadowOf(app).getNextStartedService();
+        if (start != null) controller.withIntent(start).startCommand(0, 2);
+        run(Duration.ofMillis(250));
+    }
+
     static void click(Activity screen, int id) throws Exception {
         screen.findViewById(id).performClick();
         run(Duration.ofMillis(250));
@@ -281,7 +307,8 @@ public class PlaybackTest {
     /** The host's part: runs the service the app asked to start, and reports it as running. */
     void startService() throws Exception {
         Intent intent = shadowOf(app).getNextStartedService();
-        service = Robolectric.buildService(PlayerService.class, intent).create().startCommand(0, 1).get();
+        controller = Robolectric.buildService(PlayerService.class, intent).create().startCommand(0, 1);
+        service = controller.get();
         ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
         info.service = new ComponentName(app, PlayerService.class);
         List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
