@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Each row is read from its file: path, name, size and date from the file system, the length from
+ * Each row is read from its file (a selection keeps the row whose _data is its one argument): path, name, size and date from the file system, the length from
  * the WAV header, the album from the file's folder and the artist from the folder above it.
  * Register it for authority "media" (for example Robolectric.setupContentProvider) and call serve.
  */
@@ -49,6 +49,10 @@ public class AudioMediaStore extends ContentProvider {
             File artistDir = albumDir.getParentFile();
             if (!albums.contains(albumDir.getPath())) {
                 albums.add(albumDir.getPath());
+            }
+            // The app selects only by path ("_data = ?"); the row keeps the id it has in the full list.
+            if (selection != null && !file.getAbsolutePath().equals(selectionArgs[0])) {
+                continue;
             }
             String name = file.getName();
             Object[] row = new Object[columns.length];

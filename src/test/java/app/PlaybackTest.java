@@ -13,8 +13,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -28,10 +33,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.LibraryViewModel;
 import app.ads2.ShakeReceiver;
 import app.database.queries.AppDatabase;
+import app.host.AudioMediaStore;
 import app.util.AppUtilsKt;
 
 import com.example.mp_test.others.services.PlayerService;
+import com.example.mp_test.views.activities.HomeScreen;
 import com.example.mp_test.views.activities.PlayerScreen;
+import com.example.mp_test.views.activities.SplashScreenFromPlayer;
 
 import java.io.File;
 import java.time.Duration;
@@ -54,7 +62,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 
 /** Playback (issue 5): the player screen, its service, controls and notification, used as a person would. */
@@ -249,6 +259,54 @@ public class PlaybackTest {
         run(Duration.ofMillis(250));
     }
 
+    @Test
+    public void shakeChangesTrackWhenTheSettingIsOn() throws Exception {
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        playTrack(1);
+        String first = PlayerService.currentFile.getFilesInfo().getSongPath();
+        shake(sensors, accelerometer);
+        assertEquals(first, PlayerService.currentFile.getFilesInfo().getSongPath());
+        click(shown.get(1), R.id.settingsBtn);
+        StartApp.follow(null, shown);
+        click(shown.get(shown.size() - 1), R.id.shakeToChangeSwitch);
+        shake(sensors, accelerometer);
+        assertNotEquals(first, PlayerService.currentFile.getFilesInfo().getSongPath());
+    }
+
+    /** A third of a second of strong acceleration. */
+    static void shake(SensorManager sensors, Sensor accelerometer) throws Exception {
+        long start = System.nanoTime();
+        for (int i = 0; i <= 15; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[] {25, 0, 10}).setTimestamp(start + i * 20_000_000L).build());
+        }
+        run(Duration.ofMillis(250));
+    }
+
+    @Test
+    public void audioFileOpenedFromAnotherAppJoinsTheLibraryAndPlays() throws Exception {
+        File music = new File("src/test/resources/music").getAbsoluteFile();
+        tell(music);
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        shadowOf(app).grantPermissions(info.requestedPermissions);
+        Robolectric.setupContentProvider(AudioMediaStore.class, "media").serve(music);
+        File song = new File(music, "Ada Lark/Morning Songs/Sunrise.wav");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("canRequestAds", true).commit(); // consent given on an earlier run
+        StartApp.follow(new Intent(Intent.ACTION_VIEW, Uri.fromFile(song), app, PlayerScreen.class), shown);
+        PlayerScreen player = (PlayerScreen) shown.get(0);
+        startService();
+        assertTrue(service.mediaPlayer.isPlaying());
+        assertEquals(song.getPath(), PlayerService.currentFile.getFilesInfo().getSongPath());
+        assertFalse(isFavourite(song.getPath())); // its row is in the library
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        StartApp.follow(null, shown);
+        assertEquals(SplashScreenFromPlayer.class, shown.get(1).getClass());
+        assertEquals(HomeScreen.class, shown.get(shown.size() - 1).getClass());
+    }
+
     static void click(Activity screen, int id) throws Exception {
         screen.findViewById(id).performClick();
         run(Duration.ofMillis(250));
@@ -266,7 +324,7 @@ public class PlaybackTest {
         LibraryViewModel repo = KoinJavaComponent.get(LibraryViewModel.class);
         AppDatabase dao = (AppDatabase) repo.repository;
         try (Cursor c = dao.db.getOpenHelper().getReadableDatabase().query("SELECT isFavourite FROM FilesInfo WHERE songPath = ?", new Object[] {path})) {
-            c.moveToFirst();
+            assertTrue("no library row for " + path, c.moveToFirst());
             return c.getInt(0) == 1;
         }
     }

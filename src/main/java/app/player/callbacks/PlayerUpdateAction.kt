@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import musicplayer.audioplayer.mp3.R
 
 /**
- * The runtime type of response depends on mode. The non-nullable casts (NativeAd, Int, Boolean)
+ * The runtime type of response depends on mode. The non-nullable casts (Int, Boolean)
  * throw if the value is null or of another type.
  */
 class PlayerUpdateAction(
@@ -55,7 +55,7 @@ class PlayerUpdateAction(
             }
 
             4 -> {
-                val nativeAd = response as NativeAd
+                val nativeAd = response as NativeAd?
                 playerScreen.populateNativeAdView(
                     nativeAd = nativeAd,
                     nativeAdView = playerScreen.binding.includedAdView.nativeAdView,
