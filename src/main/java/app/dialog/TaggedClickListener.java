@@ -54,7 +54,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 ((FileClickListener) ((PackageAdapter) target).owner).onPackageClick((PackageInfo) argument);
                 break;
             case 3:
-                ((FileClickListener) ((PackageAdapter) target).owner).onPackageClick((PackageInfo) argument);
+                ((app.listeners.ItemActionListener) ((PackageAdapter) target).owner).onPackageClick((PackageInfo) argument);
                 break;
             // Here the adapter's listener must be an l_2, while cases 2, 3 and 6 need it to be a
             // FileClickListener.
@@ -77,7 +77,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 6:
-                ((FileClickListener) ((PackageAdapter) target).owner).onPackageOptionClick((PackageInfo) argument);
+                ((app.listeners.ItemActionListener) ((PackageAdapter) target).owner).onPackageOptionClick((PackageInfo) argument);
                 break;
             case 7:
                 ((MediaAdapter) target).listener.onFileClick((FilesInfo) argument);
