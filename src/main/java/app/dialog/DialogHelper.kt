@@ -156,7 +156,6 @@ class DialogHelper(val repository: LibraryViewModel) {
             val cancel = dialog.findViewById<TextView>(R.id.cancel)
             val apply = dialog.findViewById<TextView>(R.id.applyBtn)
             val customEditText = dialog.findViewById<EditText>(R.id.customTimerEditText)
-            val currentSong = PlayerService.currentFile
 
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
