@@ -25,6 +25,7 @@ import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.otherClasses.ApplicationClass;
 import com.example.mp_test.others.services.PlayerService;
 import com.example.mp_test.views.activities.HomeScreen;
+import com.google.android.gms.ads.MobileAds;
 import app.library.EqualizerFragment;
 import com.example.mp_test.views.activities.PlayerScreen;
 import com.example.mp_test.views.activities.SettingsActivity;
@@ -191,6 +192,62 @@ public class SettingsAdsTest {
         player.onBackPressed();
         idle();
         assertEquals(null, EqualizerState.equalizer);
+    }
+
+    @Test
+    public void ratingAsksForReviewOrFeedbackAndRemembers() throws Exception {
+        laterRun();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // The host has no Play Store, so the review request fails and the store page opens instead.
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), rate(settings, 5).getDataString());
+        assertTrue(prefs().getBoolean("ratingPreference", false));
+        assertEquals("market://details?id=" + app.getPackageName(), rate(settings, 4).getDataString());
+        Intent mail = rate(settings, 3).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.google.android.gm", mail.getPackage());
+        assertEquals(3f, prefs().getFloat("lastRatingValue", 0), 0f);
+    }
+
+    Intent rate(SettingsActivity settings, int stars) throws InterruptedException {
+        settings.findViewById(R.id.ratingView).performClick();
+        tapStar(stars);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void backOnHomeGoesToTracksThenExitSheetOrRatingOrPressTwice() throws Exception {
+        HomeScreen home = laterRun();
+        home.binding.tabViewpager.setCurrentItem(3);
+        home.onBackPressed();
+        assertEquals(0, home.binding.tabViewpager.getCurrentItem());
+        home.onBackPressed();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing() && home.nativeAd != null);
+        sheet.findViewById(R.id.exitButton).performClick();
+        assertFalse(sheet.isShowing());
+        assertTrue(home.isFinishing());
+
+        MobileAds.failLoads = true;
+        try {
+            home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+            idle();
+            home.onBackPressed();
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar));
+            tapStar(2);
+            home.onBackPressed();
+            assertEquals(app.getString(R.string.pressAgainToExit), ShadowToast.getTextOfLatestToast());
+            assertFalse(home.isFinishing());
+            home.onBackPressed();
+            assertTrue(home.isFinishing());
+        } finally {
+            MobileAds.failLoads = false;
+        }
+    }
+
+    static void tapStar(int star) throws InterruptedException {
+        android.view.ViewGroup bar = ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar);
+        bar.getChildAt(star - 1).performClick();
+        idle();
     }
 
     // ---- helpers ----

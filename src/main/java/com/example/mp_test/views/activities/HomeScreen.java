@@ -166,7 +166,7 @@ public final class HomeScreen extends BaseActivity {
                                                     // The sheet's click handling gets both the dialog
                                                     // and this activity, so it can close the sheet and
                                                     // leave.
-                                                    exitAd.setOnClickListener(new TaggedClickListener(1, bottomSheetDialog, this));
+                                                    exitAd.findViewById(R.id.exitButton).setOnClickListener(new TaggedClickListener(1, bottomSheetDialog, this));
                                                     bottomSheetDialog.show();
                                                     return;
                                                 }
