@@ -45,8 +45,6 @@ public class AudioMediaStore extends ContentProvider {
         if (folder != null) {
             collect(folder, files);
         }
-        // The one selection the app makes: a file by its path ("_data=?").
-        boolean byPath = selection != null && selection.replace(" ", "").equals("_data=?");
         List<String> albums = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
@@ -60,9 +58,6 @@ public class AudioMediaStore extends ContentProvider {
                 continue;
             }
             String name = file.getName();
-            if (byPath && !file.getAbsolutePath().equals(selectionArgs[0])) {
-                continue;
-            }
             Object[] row = new Object[columns.length];
             for (int c = 0; c < columns.length; c++) {
                 switch (columns[c]) {

@@ -17,7 +17,7 @@ import app.adapters.LanguageHolder;
 import app.adapters.LayoutRowHolder;
 import app.adapters.MediaAdapter;
 import app.adapters.PackageAdapter;
-import app.listeners.FileClickListener;
+import m4.FileClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.functions.Function1;
 
