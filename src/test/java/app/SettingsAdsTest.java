@@ -22,10 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.FileToPlay;
-import com.example.mp_test.others.otherClasses.ApplicationClass;
 import com.example.mp_test.others.services.PlayerService;
 import com.example.mp_test.views.activities.HomeScreen;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.example.mp_test.others.otherClasses.AppOpenManager;
 import app.library.EqualizerFragment;
 import com.example.mp_test.views.activities.PlayerScreen;
 import com.example.mp_test.views.activities.SettingsActivity;
@@ -53,6 +56,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -64,6 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = SettingsAdsTest.DeviceEqualizer.class)
 public class SettingsAdsTest {
     final Application app = RuntimeEnvironment.getApplication();
+    List<Activity> shown;
 
     @After
     public void tearDown() {
@@ -161,7 +166,9 @@ public class SettingsAdsTest {
     public void equalizerActsOnThePlayingSession() throws Exception {
         PlayerScreen player = playFirstTrack();
         assertTrue(EqualizerState.audioSessionId != 0);
+        assertTrue(player.binding.includedAdView.nativeAdView.isShown());
         EqualizerFragment screen = openEqualizer(player);
+        assertTrue(screen.binding.container.isShown() && screen.binding.container.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         screen.requireView().findViewById(R.id.equalizerSwitch).performClick();
         Equalizer equalizer = EqualizerState.equalizer;
         assertTrue(equalizer.getEnabled() && EqualizerState.bassBoost.getEnabled() && EqualizerState.presetReverb.getEnabled());
@@ -244,6 +251,66 @@ public class SettingsAdsTest {
         }
     }
 
+    @Test
+    public void adsLoadAndShowWhereConsentedAndEnabled() throws Exception {
+        ShadowLog.clear();
+        // The system installs the manifest's providers; Robolectric leaves that to the host.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        HomeScreen home = laterRun();
+        assertTrue(ShadowLog.getLogsForTag("ncjsnjcsn").stream().anyMatch(l -> l.msg.equals("onAdDismissedFullScreenContent")));
+        assertNotNull(home.nativeAd);
+        AppOpenManager appOpen = repo().appOpenManager;
+        AppOpenAd loaded = appOpen.appOpenAd;
+        assertNotNull(loaded);
+        org.robolectric.android.controller.ActivityController<?> controller = StartApp.RUNNING.get(StartApp.RUNNING.size() - 1);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(appOpen.appOpenAd != null && appOpen.appOpenAd != loaded);
+
+        InterstitialAd playTrack = repo().interstitialAd;
+        assertNotNull(playTrack);
+        android.view.ViewGroup banner = openRecents(home).findViewById(R.id.adView_container);
+        assertTrue(playTrack != repo().interstitialAd && repo().interstitialAd != null);
+        assertTrue(banner.isShown() && banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+    }
+
+    @Test
+    public void fetchedFlagsTurnAdsOff() throws Exception {
+        KoinJavaComponent.<FirebaseRemoteConfig>get(FirebaseRemoteConfig.class).setDefaultsAsync(java.util.Map.of("music_player_release",
+                "{\"play_track_interstitial\":{\"show\":false},\"exit_native\":{\"show\":false},\"app_open_ad\":{\"show\":false},"
+                        + "\"equalizer_banner\":{\"show\":false},\"package_open_banner\":{\"show\":false},\"player_screen_native\":{\"show\":false}}"));
+        HomeScreen home = laterRun();
+        assertEquals(null, home.nativeAd);
+        assertEquals(null, repo().appOpenManager);
+        android.view.ViewGroup banner = openRecents(home).findViewById(R.id.adView_container);
+        assertEquals(null, repo().interstitialAd);
+        assertFalse(banner.isShown());
+    }
+
+    /** Taps the recents shortcut (through the play-track interstitial) and returns the list screen. */
+    Activity openRecents(HomeScreen home) throws Exception {
+        recordPlayback(firstTrack());
+        home.findViewById(R.id.recentBtn).performClick();
+        StartApp.follow(null, shown);
+        return shown.get(shown.size() - 1);
+    }
+
+    @Test
+    public void consentIsAskedOnceAndItsAnswerKept() throws Exception {
+        laterRun();
+        assertTrue(prefs().getBoolean("canRequestAds", false) && prefs().getBoolean("isgdprShown", false));
+        assertNotNull(repo().interstitialAd);
+
+        prefs().edit().putBoolean("canRequestAds", false).commit();
+        repo().interstitialAd = null;
+        List<Activity> shown = StartApp.run();
+        assertFalse(prefs().getBoolean("canRequestAds", true));
+        assertEquals(null, repo().interstitialAd);
+        assertEquals(null, ((HomeScreen) shown.get(shown.size() - 1)).nativeAd);
+    }
+
     static void tapStar(int star) throws InterruptedException {
         android.view.ViewGroup bar = ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar);
         bar.getChildAt(star - 1).performClick();
@@ -310,7 +377,7 @@ public class SettingsAdsTest {
 
     HomeScreen laterRun() throws Exception {
         prefs().edit().putBoolean("isFirstTime", false).commit();
-        List<Activity> shown = StartApp.run();
+        shown = StartApp.run();
         return (HomeScreen) shown.get(shown.size() - 1);
     }
 
