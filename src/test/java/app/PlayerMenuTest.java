@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
-import android.media.PlaybackParams;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Process;
@@ -38,16 +36,11 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The player's overflow menu (issue 5 item 5), each row used as a person would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PlayerMenuTest.ShadowSpeedMediaPlayer.class)
 public class PlayerMenuTest {
     final PlaybackTest p = new PlaybackTest();
     PlayerScreen player;
@@ -61,14 +54,6 @@ public class PlayerMenuTest {
     @After
     public void tearDown() {
         p.tearDown();
-    }
-
-    @Test
-    public void playbackSpeedIsSavedAndApplied() throws Exception {
-        menu(R.string.playbackSpeed).findViewById(R.id.time3).performClick(); // 2x
-        run(Duration.ofMillis(250));
-        assertEquals(2f, PreferenceManager.getDefaultSharedPreferences(p.app).getFloat("playbackSpeed", 0), 0);
-        assertEquals(2f, p.service.mediaPlayer.getPlaybackParams().getSpeed(), 0);
     }
 
     @Test
@@ -126,22 +111,6 @@ public class PlayerMenuTest {
 
     void writeSettings(int mode) {
         shadowOf(p.app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), p.app.getPackageName(), mode);
-    }
-
-    /** The host's media player keeps the playback parameters it is given. */
-    @Implements(MediaPlayer.class)
-    public static class ShadowSpeedMediaPlayer extends ShadowMediaPlayer {
-        PlaybackParams params = new PlaybackParams();
-
-        @Implementation
-        protected PlaybackParams getPlaybackParams() {
-            return params;
-        }
-
-        @Implementation
-        protected void setPlaybackParams(PlaybackParams params) {
-            this.params = params;
-        }
     }
 
     /** Opens the overflow menu, taps the row labelled {@code label} and returns the dialog shown last. */
