@@ -57,6 +57,14 @@ public class PlayerMenuTest {
     }
 
     @Test
+    public void playbackSpeedIsSavedAndApplied() throws Exception {
+        menu(R.string.playbackSpeed).findViewById(R.id.time3).performClick(); // 2x
+        run(Duration.ofMillis(250));
+        assertEquals(2f, PreferenceManager.getDefaultSharedPreferences(p.app).getFloat("playbackSpeed", 0), 0);
+        assertEquals(2f, p.service.mediaPlayer.getPlaybackParams().getSpeed(), 0);
+    }
+
+    @Test
     public void sleepTimerCountsDownThenStopsPlayback() throws Exception {
         menu(R.string.sleepTimer).findViewById(R.id.tenMinutes).performClick();
         run(Duration.ofSeconds(2));
