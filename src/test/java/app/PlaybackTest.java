@@ -30,12 +30,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapters.RecentFilesAdapter;
 import app.ads.LibraryViewModel;
 import app.ads2.ShakeReceiver;
 import app.database.queries.AppDatabase;
 import app.host.AudioMediaStore;
 import app.util.AppUtilsKt;
 
+import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.services.PlayerService;
 import com.example.mp_test.views.activities.HomeScreen;
 import com.example.mp_test.views.activities.PlayerScreen;
@@ -188,6 +190,30 @@ public class PlaybackTest {
         run(Duration.ofMillis(500));
         assertEquals(PlayerService.playlist.get(pick).getSongPath(), PlayerService.currentFile.getFilesInfo().getSongPath());
         assertEquals(PlayerService.playlist.get(pick).getSongTitle(), text(player, R.id.fileTitle));
+    }
+
+    @Test
+    public void queueRowDraggedByItsHandleReordersThePlayQueue() throws Exception {
+        click(playTrack(1), R.id.viewPlaylistBtn);
+        StartApp.follow(null, shown);
+        run(Duration.ofSeconds(2)); // the last-played row is marked once its query answers
+        RecyclerView rows = shown.get(shown.size() - 1).findViewById(R.id.filesRecycler);
+        String first = PlayerService.playlist.get(0).getSongPath();
+        View handle = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.optionButton);
+        int[] at = new int[2], list = new int[2];
+        handle.getLocationInWindow(at);
+        rows.getLocationInWindow(list);
+        float x = at[0] - list[0] + handle.getWidth() / 2f, y = at[1] - list[1] + handle.getHeight() / 2f;
+        float step = rows.getChildAt(0).getHeight() / 4f;
+        touch(rows, MotionEvent.ACTION_DOWN, x, y, 0);
+        for (int i = 1; i <= 12; i++) {
+            touch(rows, MotionEvent.ACTION_MOVE, x, y + i * step, i * 20);
+            run(Duration.ofMillis(20));
+        }
+        touch(rows, MotionEvent.ACTION_UP, x, y + 12 * step, 260);
+        run(Duration.ofMillis(500));
+        assertEquals(first, PlayerService.playlist.get(2).getSongPath());
+        assertEquals(first, ((FilesInfo) ((RecentFilesAdapter) rows.getAdapter()).files.get(2)).getSongPath());
     }
 
     @Test
