@@ -38,6 +38,7 @@ import app.host.AudioMediaStore;
 import app.util.AppUtilsKt;
 
 import com.example.mp_test.data.appDB.FilesInfo;
+import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.services.PlayerService;
 import com.example.mp_test.views.activities.HomeScreen;
 import com.example.mp_test.views.activities.PlayerScreen;
@@ -301,6 +302,51 @@ public class PlaybackTest {
         assertNotEquals(first, PlayerService.currentFile.getFilesInfo().getSongPath());
     }
 
+    @Test
+    public void aSecondFileStartedWhileOnePlaysPlaysOnceAndAlone() throws Exception {
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("shakeToChange", true).commit();
+        RecyclerView tracks = home().findViewById(R.id.filesRecycler);
+        tracks.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StartApp.follow(null, shown);
+        controller = Robolectric.buildService(PlayerService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        service = controller.get();
+        shadowOf(service.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device's player
+        shown.get(shown.size() - 1).finish(); // back on home, the service not yet reported running
+        StartApp.follow(null, shown);
+        tracks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StartApp.follow(null, shown);
+        Intent second = shadowOf(app).getNextStartedService();
+        controller.withIntent(second).startCommand(0, 2);
+        reportRunning();
+        run(Duration.ofMillis(500));
+        String path = ((FileToPlay) second.getParcelableExtra("fileToPlayed")).getFilesInfo().getSongPath();
+        assertEquals(path, PlayerService.currentFile.getFilesInfo().getSongPath());
+        assertEquals(DataSource.toDataSource(path), shadowOf(service.mediaPlayer).getDataSource());
+        assertTrue(service.mediaPlayer.isPlaying());
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        click(shown.get(shown.size() - 1), R.id.playBtn);
+        assertFalse(service.mediaPlayer.isPlaying());
+        controller.destroy(); // its receivers hear no later test's broadcasts
+    }
+
+    @Test
+    public void nextBeforeTheQueueHasLoadedKeepsTheTrackPlaying() throws Exception {
+        home().<RecyclerView>findViewById(R.id.filesRecycler).findViewHolderForAdapterPosition(1).itemView.performClick();
+        StartApp.follow(null, shown);
+        // The host hands both commands over before the main looper runs again, so the queue is still loading.
+        service = Robolectric.buildService(PlayerService.class).create().get();
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+        reportRunning();
+        new ShakeReceiver().onReceive(app, new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)));
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        assertTrue(service.mediaPlayer.isPlaying());
+        assertEquals("Highway.wav", PlayerService.currentFile.getFilesInfo().getSongTitle());
+    }
+
     /** A third of a second of strong acceleration. */
     static void shake(SensorManager sensors, Sensor accelerometer) throws Exception {
         long start = System.nanoTime();
@@ -393,12 +439,17 @@ public class PlaybackTest {
         Intent intent = shadowOf(app).getNextStartedService();
         controller = Robolectric.buildService(PlayerService.class, intent).create().startCommand(0, 1);
         service = controller.get();
+        reportRunning();
+        run(Duration.ofMillis(500));
+    }
+
+    /** The host's part: reports the service as running. */
+    void reportRunning() {
         ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
         info.service = new ComponentName(app, PlayerService.class);
         List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
         running.add(info);
         shadowOf((ActivityManager) app.getSystemService(Activity.ACTIVITY_SERVICE)).setServices(running);
-        run(Duration.ofMillis(500));
     }
 
     /** Lets the main looper (and the background database work) run for {@code time}. */

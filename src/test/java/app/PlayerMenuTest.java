@@ -4,6 +4,7 @@ import static app.PlaybackTest.click;
 import static app.PlaybackTest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.os.Process;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.ads.LibraryViewModel;
@@ -37,6 +39,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The player's overflow menu (issue 5 item 5), each row used as a person would. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,17 @@ public class PlayerMenuTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         run(Duration.ofMillis(250));
         assertEquals(PlayerService.class.getName(), shadowOf(p.app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void customSleepTimerRejectsMoreMinutesThanItHolds() throws Exception {
+        Dialog timer = menu(R.string.sleepTimer);
+        timer.findViewById(R.id.otherMinutes).performClick();
+        ((EditText) timer.findViewById(R.id.customTimerEditText)).setText("99999999999999999999");
+        timer.findViewById(R.id.applyBtn).performClick();
+        run(Duration.ofMillis(250));
+        assertEquals(p.app.getString(R.string.invalidInput), ShadowToast.getTextOfLatestToast());
+        assertNull(p.service.sleepTimer);
     }
 
     @Test

@@ -309,6 +309,9 @@ public class SettingsAdsTest {
         assertFalse(prefs().getBoolean("canRequestAds", true));
         assertEquals(null, repo().interstitialAd);
         assertEquals(null, ((HomeScreen) shown.get(shown.size() - 1)).nativeAd);
+        prefs().edit().putBoolean("isFirstTime", true).commit(); // the language screen's ad follows the same answer
+        StartApp.run();
+        assertEquals(null, KoinJavaComponent.<app.data.AppDataManager>get(app.data.AppDataManager.class).nativeAd.getValue());
     }
 
     static void tapStar(int star) throws InterruptedException {

@@ -223,6 +223,18 @@ public class TrackActionsTest {
     }
 
     @Test
+    public void trackWhoseTitleHasNoExtensionIsRenamed() throws Exception {
+        org.koin.java.KoinJavaComponent.<app.ads.LibraryViewModel>get(app.ads.LibraryViewModel.class).renameList(path("Highway.wav"), "Highway");
+        StartApp.follow(null, shown);
+        options("Highway");
+        tap(dialog(), "Rename");
+        assertEquals("Highway", ((EditText) dialog().findViewById(R.id.editText)).getText().toString());
+        type("Night");
+        tap(dialog(), "Rename");
+        assertEquals(List.of("Night"), column("SELECT songTitle FROM FilesInfo WHERE songPath = ?", path("Highway.wav")));
+    }
+
+    @Test
     public void trackIsRemovedFromAPlaylistInItsCollection() throws Exception {
         options("Highway.wav");
         tap(dialog(), "Add to");

@@ -111,7 +111,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         this.tracks.clear();
         this.packages.clear();
         this.mode = mode;
-        this.packages.addAll(filesList);
+        (Objects.equals(mode, "Tracks") ? this.tracks : this.packages).addAll(filesList);
         this.notifyDataSetChanged();
     }
 }

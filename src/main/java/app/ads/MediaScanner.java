@@ -69,117 +69,121 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
         ArrayList scannedPaths = this.scannedPaths;
         // A null or empty cursor skips insertion, but a full scan still runs the pruning below
         // with scannedPaths as it stands.
-        if (cursor != null && cursor.moveToFirst()) {
-            Context context = repository.context;
-            // Incremental scan: every row that passes the filter is inserted without a fileExists
-            // check, and nothing is added to scannedPaths.
-            if (!fullScan) {
-                do {
-                    String path = cursor.getString(6);
-                    // A row is kept only if the file exists on disk, artist, album and size are
-                    // non-null, and the duration is above 5000 ms. For example, a 4800 ms clip is
-                    // skipped.
-                    if (new File(path).exists() && cursor.getString(2) != null && cursor.getString(3) != null && cursor.getString(8) != null && cursor.getLong(4) > 5000L) {
+        // The cursor is closed however the scan ends, including when an insert or lookup throws.
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                Context context = repository.context;
+                // Incremental scan: every row that passes the filter is inserted without a fileExists
+                // check, and nothing is added to scannedPaths.
+                if (!fullScan) {
+                    do {
+                        String path = cursor.getString(6);
+                        // A row is kept only if the file exists on disk, artist, album and size are
+                        // non-null, and the duration is above 5000 ms. For example, a 4800 ms clip is
+                        // skipped.
+                        if (new File(path).exists() && cursor.getString(2) != null && cursor.getString(3) != null && cursor.getString(8) != null && cursor.getLong(4) > 5000L) {
+                            try {
+                                // The thumbnail is the album-art content URI for album_id; album_id 42
+                                // gives .../albumart/42. This code does not check whether the image
+                                // exists.
+                                Uri albumArt = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), cursor.getLong(5));
+                                // In a do-while, continue jumps to the moveToNext() test, so a skipped
+                                // row still advances the cursor.
+                                if (cursor.getString(4) == null) {
+                                    continue;
+                                }
+                                String songPath = cursor.getString(6);
+                                String songID = cursor.getString(0);
+                                // _display_name is preferred, and title is used only when it is null.
+                                String songTitle = cursor.getString(7) != null ? cursor.getString(7) : cursor.getString(1);
+                                String songArtist = cursor.getString(2);
+                                String songAlbum = cursor.getString(3);
+                                long songDuration = cursor.getLong(4);
+                                String trackThumb = albumArt.toString();
+                                long songSize = cursor.getLong(8);
+                                // MediaStore date_added, in seconds, is stored in the songDateModified
+                                // field of FilesInfo.
+                                long dateAdded = cursor.getLong(9);
+                                File parentFile = new File(cursor.getString(6)).getParentFile();
+                                String parentDirectory;
+                                // Files directly in the storage root ("/storage/emulated/0") get a localized label
+                                if (parentFile.getName().equals("0")) {
+                                    parentDirectory = context.getResources().getString(R.string.root);
+                                } else {
+                                    File parentFile2 = new File(cursor.getString(6)).getParentFile();
+                                    parentDirectory = parentFile2.getName();
+                                }
+                                // New rows always start with favourite set to false.
+                                FilesInfo filesInfo = new FilesInfo(songPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, dateAdded, parentDirectory, false);
+                                ((AppDatabase) databaseRef).insertFile(filesInfo);
+                            } catch (NumberFormatException unused) {
+                            }
+                        }
+                    } while (cursor.moveToNext());
+                } else {
+                    // Full scan: insert new files and remember every valid path for pruning below
+                    do {
+                        Uri albumArt;
+                        boolean exists;
                         try {
-                            // The thumbnail is the album-art content URI for album_id; album_id 42
-                            // gives .../albumart/42. This code does not check whether the image
-                            // exists.
-                            Uri albumArt = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), cursor.getLong(5));
-                            // In a do-while, continue jumps to the moveToNext() test, so a skipped
-                            // row still advances the cursor.
+                            String path = cursor.getString(6);
+                            // This is the same filter as the incremental scan. A failing row is
+                            // neither inserted nor added to scannedPaths, so any stored row for that
+                            // path is pruned.
+                            if (!new File(path).exists() || cursor.getString(2) == null || cursor.getString(3) == null || cursor.getString(8) == null || cursor.getLong(4) <= 5000L) {
+                                continue;
+                            }
+                            albumArt = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), cursor.getLong(5));
                             if (cursor.getString(4) == null) {
                                 continue;
                             }
-                            String songPath = cursor.getString(6);
-                            String songID = cursor.getString(0);
-                            // _display_name is preferred, and title is used only when it is null.
-                            String songTitle = cursor.getString(7) != null ? cursor.getString(7) : cursor.getString(1);
-                            String songArtist = cursor.getString(2);
-                            String songAlbum = cursor.getString(3);
-                            long songDuration = cursor.getLong(4);
-                            String trackThumb = albumArt.toString();
-                            long songSize = cursor.getLong(8);
-                            // MediaStore date_added, in seconds, is stored in the songDateModified
-                            // field of FilesInfo.
-                            long dateAdded = cursor.getLong(9);
-                            File parentFile = new File(cursor.getString(6)).getParentFile();
-                            String parentDirectory;
-                            // Files directly in the storage root ("/storage/emulated/0") get a localized label
-                            if (parentFile.getName().equals("0")) {
-                                parentDirectory = context.getResources().getString(R.string.root);
-                            } else {
-                                File parentFile2 = new File(cursor.getString(6)).getParentFile();
-                                parentDirectory = parentFile2.getName();
-                            }
-                            // New rows always start with favourite set to false.
-                            FilesInfo filesInfo = new FilesInfo(songPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, dateAdded, parentDirectory, false);
-                            ((AppDatabase) databaseRef).insertFile(filesInfo);
+                            // Only the presence of the path is checked. A known path is never updated,
+                            // even if its tags have changed.
+                            exists = ((AppDatabase) databaseRef).fileExists(cursor.getString(6));
                         } catch (NumberFormatException unused) {
-                        }
-                    }
-                } while (cursor.moveToNext());
-            } else {
-                // Full scan: insert new files and remember every valid path for pruning below
-                do {
-                    Uri albumArt;
-                    boolean exists;
-                    try {
-                        String path = cursor.getString(6);
-                        // This is the same filter as the incremental scan. A failing row is
-                        // neither inserted nor added to scannedPaths, so any stored row for that
-                        // path is pruned.
-                        if (!new File(path).exists() || cursor.getString(2) == null || cursor.getString(3) == null || cursor.getString(8) == null || cursor.getLong(4) <= 5000L) {
+                            // A NumberFormatException skips the row completely, including recording
+                            // its path.
                             continue;
                         }
-                        albumArt = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), cursor.getLong(5));
-                        if (cursor.getString(4) == null) {
-                            continue;
+                        if (!exists) {
+                            try {
+                                String songPath = cursor.getString(6);
+                                String songID = cursor.getString(0);
+                                String songTitle = cursor.getString(7) != null ? cursor.getString(7) : cursor.getString(1);
+                                String songArtist = cursor.getString(2);
+                                String songAlbum = cursor.getString(3);
+                                long songDuration = cursor.getLong(4);
+                                String trackThumb = albumArt.toString();
+                                long songSize = cursor.getLong(8);
+                                long dateAdded = cursor.getLong(9);
+                                File parentFile = new File(cursor.getString(6)).getParentFile();
+                                String parentDirectory;
+                                if (parentFile.getName().equals("0")) {
+                                    parentDirectory = context.getResources().getString(R.string.root);
+                                } else {
+                                    File parentFile2 = new File(cursor.getString(6)).getParentFile();
+                                    parentDirectory = parentFile2.getName();
+                                }
+                                FilesInfo filesInfo = new FilesInfo(songPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, dateAdded, parentDirectory, false);
+                                ((AppDatabase) databaseRef).insertFile(filesInfo);
+                            } catch (NumberFormatException unused) {
+                                // A failed insert also skips recording the path.
+                                continue;
+                            }
                         }
-                        // Only the presence of the path is checked. A known path is never updated,
-                        // even if its tags have changed.
-                        exists = ((AppDatabase) databaseRef).fileExists(cursor.getString(6));
-                    } catch (NumberFormatException unused) {
-                        // A NumberFormatException skips the row completely, including recording
-                        // its path.
-                        continue;
-                    }
-                    if (!exists) {
                         try {
-                            String songPath = cursor.getString(6);
-                            String songID = cursor.getString(0);
-                            String songTitle = cursor.getString(7) != null ? cursor.getString(7) : cursor.getString(1);
-                            String songArtist = cursor.getString(2);
-                            String songAlbum = cursor.getString(3);
-                            long songDuration = cursor.getLong(4);
-                            String trackThumb = albumArt.toString();
-                            long songSize = cursor.getLong(8);
-                            long dateAdded = cursor.getLong(9);
-                            File parentFile = new File(cursor.getString(6)).getParentFile();
-                            String parentDirectory;
-                            if (parentFile.getName().equals("0")) {
-                                parentDirectory = context.getResources().getString(R.string.root);
-                            } else {
-                                File parentFile2 = new File(cursor.getString(6)).getParentFile();
-                                parentDirectory = parentFile2.getName();
-                            }
-                            FilesInfo filesInfo = new FilesInfo(songPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, dateAdded, parentDirectory, false);
-                            ((AppDatabase) databaseRef).insertFile(filesInfo);
+                            // The path is recorded whether it was just inserted or was already stored.
+                            // This is what protects its row from deletion.
+                            scannedPaths.add(cursor.getString(6));
                         } catch (NumberFormatException unused) {
-                            // A failed insert also skips recording the path.
-                            continue;
                         }
-                    }
-                    try {
-                        // The path is recorded whether it was just inserted or was already stored.
-                        // This is what protects its row from deletion.
-                        scannedPaths.add(cursor.getString(6));
-                    } catch (NumberFormatException unused) {
-                    }
-                } while (cursor.moveToNext());
+                    } while (cursor.moveToNext());
+                }
             }
-            cursor.close();
-        } else if (cursor != null) {
-            cursor.close();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         // Pruning happens only on a full scan.
         if (fullScan) {

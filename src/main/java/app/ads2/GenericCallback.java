@@ -199,7 +199,7 @@ public final class GenericCallback implements ConsentUpdateListener, CriticalSec
                             dropReason = DropReason.SERVER_ERROR;
                         } else {
                             com.bumptech.glide.d_2.f("SQLiteEventStore",
-                                    "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                                    "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                     reasonCode);
                         }
                     }

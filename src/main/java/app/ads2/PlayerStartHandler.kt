@@ -18,7 +18,7 @@ class PlayerStartHandler : Handler() {
                 setClass(context, PlayerService::class.java)
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
-            context.startActivity(intent)
+            context.startService(intent)
             ShakeReceiver.isPaused = true
         }
     }

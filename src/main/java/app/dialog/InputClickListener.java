@@ -43,12 +43,17 @@ public final class InputClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 CharSequence text = editText.getText();
-                // Only empty text and the exact strings "0", "00" and "000" are rejected. Entering
+                // Empty text and the exact strings "0", "00" and "000" are rejected. Entering
                 // 15 passes 15 × 60 × 1000 = 900000 ms.
                 if (text.length() != 0 && !"0".equals(editText.getText().toString())
                         && !"00".equals(editText.getText().toString()) && !"000".equals(editText.getText().toString())) {
-                    // Minutes entered by the user, converted to milliseconds
-                    callback.invoke(Long.parseLong(editText.getText().toString()) * 60 * 1000);
+                    try {
+                        // Minutes entered by the user, converted to milliseconds. More minutes than
+                        // the timer's int of milliseconds holds are rejected like the zeros.
+                        callback.invoke((long) Math.toIntExact(Math.multiplyExact(Long.parseLong(editText.getText().toString()), 60 * 1000L)));
+                    } catch (NumberFormatException | ArithmeticException e) {
+                        AppUtilsKt.showToast(context, context.getString(R.string.invalidInput));
+                    }
                 } else {
                     String message = context.getString(R.string.invalidInput);
                     AppUtilsKt.showToast(context, message);

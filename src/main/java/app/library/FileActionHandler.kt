@@ -96,6 +96,7 @@ class FileActionHandler(
                                     }
                                 }
                             }
+                            cursor.close()
                         }
                     }
                 } else {
@@ -112,9 +113,9 @@ class FileActionHandler(
                 }
                 else {
                     val songPath = filesInfo.songTitle
-                    // The title must contain a dot. For example, "song.mp3" gives extension ".mp3"
-                    // and renamed "song".
-                    val extension = songPath.substring(songPath.lastIndexOf("."))
+                    // For example, "song.mp3" gives extension ".mp3" and renamed "song"; a title
+                    // with no dot gives no extension.
+                    val extension = if (songPath.contains(".")) songPath.substring(songPath.lastIndexOf(".")) else ""
                     val renamed = songPath.replace(extension, "")
                     DialogHelper.showRenameDialog(
                         a, renamed,

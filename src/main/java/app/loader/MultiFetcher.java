@@ -109,7 +109,10 @@ public final class MultiFetcher implements DataFetcher, DataCallback {
    public final void loadData(Priority requestContext, DataCallback callback) {
       this.requestContext = requestContext;
       this.callback = callback;
-      this.exceptions = (List)this.pool.acquire();
+      // A restart for the next fetcher keeps the failures collected so far.
+      if(this.exceptions == null) {
+         this.exceptions = (List)this.pool.acquire();
+      }
       ((DataFetcher)this.fetchers.get(this.currentIndex)).loadData(requestContext, this);
       // A cancel that arrived while the fetcher was being started is passed on again, so the
       // fetcher just started is cancelled as well.

@@ -94,6 +94,7 @@ class TrackActionCallback(
                                 activity.pickerLauncher.launch(IntentSenderRequest.Builder(recoverableSecurityException.userAction.actionIntent.intentSender).build())
                             }
                         }
+                        cursor.close()
                     }
                 }
             } else {
@@ -106,7 +107,8 @@ class TrackActionCallback(
                 )
             }
         } else {
-            val subSrt = filesInfo.songTitle.substring(d8.h_2.Y(filesInfo.songTitle, ".", 6))
+            // A title with no dot has no extension to keep.
+            val subSrt = if (filesInfo.songTitle.contains(".")) filesInfo.songTitle.substring(d8.h_2.Y(filesInfo.songTitle, ".", 6)) else ""
             DialogHelper.showRenameDialog(
                 context,
                 d8.h_2.b0(filesInfo.songTitle, subSrt, ""),

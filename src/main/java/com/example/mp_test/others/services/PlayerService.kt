@@ -141,6 +141,9 @@ class PlayerService : Service(), ShakeListener {
             // The extra must hold a file. The non-null assertion throws otherwise, before any
             // playback state is touched.
             currentFile = intent.getFileFromIntent() as FileToPlay
+            // A file may already be loaded or playing; reset returns the player to the idle state
+            // that setDataSource in startPlayback requires.
+            mediaPlayer.reset()
 
             startPlayback()
 
@@ -149,15 +152,18 @@ class PlayerService : Service(), ShakeListener {
 
             loadQueue()
 
+            // A later file replaces the registrations of the first, so each control broadcast
+            // arrives once.
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(controlReceiver)
             LocalBroadcastManager.getInstance(this)
                 .registerReceiver(controlReceiver, IntentFilter("Music_Play_Control"))
 
             mediaPlayer.setOnCompletionListener(CompletionListener(this))
 
             sensorManager = getSystemService(SENSOR_SERVICE) as? SensorManager
-            // The detector is created on every new file. It only listens when the shakeToChange
-            // preference is set.
-            shakeListener = ShakeDetector(this)
+            // The detector is created with the first file and kept for later ones, so only one
+            // listens. It only listens when the shakeToChange preference is set.
+            shakeListener = shakeListener ?: ShakeDetector(this)
 
             if (preferences.getBoolean("shakeToChange")) {
                 shakeListener?.startListening(sensorManager!!, sensorDelay)
@@ -167,6 +173,11 @@ class PlayerService : Service(), ShakeListener {
             playbackFilter.addAction("previous")
             playbackFilter.addAction("next")
             playbackFilter.addAction("killService")
+            // On the first file it was never registered, which throws and is ignored.
+            try {
+                unregisterReceiver(playbackReceiver)
+            } catch (e: IllegalArgumentException) {
+            }
             // From API 33 a dynamically registered receiver must declare its export state. This
             // one only takes broadcasts from inside the app.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -222,15 +233,15 @@ class PlayerService : Service(), ShakeListener {
                     .unregisterReceiver(controlReceiver)
         } catch (e: IllegalArgumentException) {
         }
-        // stop and release share one catch, so an IllegalStateException from stop also skips
-        // release.
+        // stop throws IllegalStateException on a player that never prepared or was reset; that
+        // is only printed, and release runs either way.
         try {
             handler.removeCallbacksAndMessages(null)
             mediaPlayer.stop()
-            mediaPlayer.release()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
+        mediaPlayer.release()
         playlist.clear()
     }
 
@@ -499,6 +510,9 @@ class PlayerService : Service(), ShakeListener {
     private val controlReceiver: ControlReceiver = ControlReceiver(this, 0)
 
     fun skipTrack(isForward: Boolean) {
+        // An empty queue (still loading, or a file type with no queue) has no track to move to,
+        // so the current one goes on.
+        if (playlist.isEmpty()) return
         // handle shuffle
         if (preferences.getInt("shuffle") != 14) {
             if (preferences.getInt("shuffle") == 16) {

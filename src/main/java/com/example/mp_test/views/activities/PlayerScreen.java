@@ -257,22 +257,27 @@ public final class PlayerScreen extends AppCompatActivity implements
                     final int columnIndexData = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
                     // Every row is added to the library, even when its file does not exist. Only
                     // the metadata read depends on existence.
-                    while (cursor.moveToNext()) {
-                        final File files = new File(cursor.getString(columnIndexData));
-                        if (files.exists()) {
-                            final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                            FileInputStream fileInputStream =
-                                    new FileInputStream(files.getAbsoluteFile());
-                            // Opening the file and reading its metadata can throw. That sends
-                            // control to the catch below instead of the add on the following
-                            // lines.
-                            mediaMetadataRetriever.setDataSource(fileInputStream.getFD());
-                        }
+                    try {
+                        while (cursor.moveToNext()) {
+                            final File files = new File(cursor.getString(columnIndexData));
+                            if (files.exists()) {
+                                final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                                FileInputStream fileInputStream =
+                                        new FileInputStream(files.getAbsoluteFile());
+                                // Opening the file and reading its metadata can throw. That sends
+                                // control to the catch below instead of the add on the following
+                                // lines.
+                                mediaMetadataRetriever.setDataSource(fileInputStream.getFD());
+                                mediaMetadataRetriever.release();
+                                fileInputStream.close();
+                            }
 
-                        String filePath = cursor.getString(columnIndexData);
-                        addFileToLibrary(filePath);
+                            String filePath = cursor.getString(columnIndexData);
+                            addFileToLibrary(filePath);
+                        }
+                    } finally {
+                        cursor.close();
                     }
-                    cursor.close();
                 } else {
                     final String dataString2 = data.toString();
                     if (dataString2.startsWith("file")) {
@@ -284,6 +289,8 @@ public final class PlayerScreen extends AppCompatActivity implements
                                 FileInputStream fileInputStream =
                                         new FileInputStream(files.getAbsoluteFile());
                                 mediaMetadataRetriever.setDataSource(fileInputStream.getFD());
+                                mediaMetadataRetriever.release();
+                                fileInputStream.close();
 
                                 final String filePath = files.getAbsolutePath();
                                 addFileToLibrary(filePath);
