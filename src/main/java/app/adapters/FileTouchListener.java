@@ -20,7 +20,7 @@ public final class FileTouchListener implements View.OnTouchListener {
         RecentFilesAdapter recentFilesAdapter = this.adapter;
         RecentFileHolder recentFileHolder = this.holder;
         // Only a press (ACTION_DOWN) on the handle in queue mode is consumed.
-        if (!recentFilesAdapter.useQueueIcons || motionEvent.getActionMasked() != 0) {
+        if (!recentFilesAdapter.useQueueIcons || motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
             // Returning false lets the view go on to its normal click handling.
             return false;
         }

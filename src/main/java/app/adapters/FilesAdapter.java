@@ -12,8 +12,6 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.RequestBuilder;
 import com.example.mp_test.data.appDB.FilesInfo;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 import java.util.ArrayList;
 
 import musicplayer.audioplayer.mp3.R;
@@ -29,7 +27,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
     public final ArrayList selectedPositions;
 
     /**
-     * Both lists start empty; a() reports filesList.size(), not the selection size.
+     * Both lists start empty; getItemCount() reports filesList.size(), not the selection size.
      */
     public FilesAdapter(AddToPlaylistFragment addToPlayListAdapter) {
         this.callback = addToPlayListAdapter;
@@ -43,9 +41,9 @@ public final class FilesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int replaceFlag) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
-        // The same d() value indexes filesList and is looked up in selectedPositions for the check
+        // The same getAdapterPosition() value indexes filesList and is looked up in selectedPositions for the check
         // icon.
         Object obj = this.filesList.get(fileViewHolder.getAdapterPosition());
         o7.c_2.h(obj, "filesList[holder.adapterPosition]");
@@ -61,18 +59,18 @@ public final class FilesAdapter extends RecyclerView.Adapter {
         AppCompatImageView repeatIcon = (AppCompatImageView) filesRowBinding.repeatIcon;
         // setPadding takes pixels, so this inset does not scale with screen density.
         repeatIcon.setPadding(25, 25, 25, 25);
-        ((RequestBuilder) b_2.e(context).load(filesInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) filesRowBinding.thumbImage);
+        ((RequestBuilder) b_2.e(context).load(filesInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into(filesRowBinding.thumbImage);
         filesRowBinding.repeatText.setText(filesInfo.getSongTitle());
         filesRowBinding.albumNameText.setText(filesInfo.getSongAlbum());
         ArrayList arrayList = this.selectedPositions;
         b_2.e(repeatIcon.getContext()).load(arrayList.contains(Integer.valueOf(fileViewHolder.getAdapterPosition())) ? R.drawable.square_check : R.drawable.square_uncheck).into(repeatIcon);
         // Listeners are rebuilt on every bind so they carry this row's holder and FilesInfo.
-        view.setOnClickListener(new FileClickListener(this, fileViewHolder, filesInfo, 0));
-        repeatIcon.setOnClickListener(new FileClickListener(this, fileViewHolder, filesInfo, 1));
+        view.setOnClickListener(new FileSelectListener(this, fileViewHolder, filesInfo, 0));
+        repeatIcon.setOnClickListener(new FileSelectListener(this, fileViewHolder, filesInfo, 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int replaceFlag) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         o7.c_2.i(recyclerView, "parent");
         FilesRowBinding filesRowInflate = FilesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new FileViewHolder(filesRowInflate);

@@ -32,10 +32,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final LanguageHolder languageHolder = (LanguageHolder) holder;
-        GenericModel genericModel = (GenericModel) this.languages.get(languageHolder.getAdapterPosition());
-        final GenericModel languageModel = genericModel;
+        final GenericModel languageModel = (GenericModel) this.languages.get(languageHolder.getAdapterPosition());
 
         ((MaterialRadioButton) languageHolder.binding.radioButton).setChecked(languageModel.isSelected());
         ((MaterialRadioButton) languageHolder.binding.radioButton).setText(languageModel.getName());
@@ -45,7 +44,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int viewType) {
         View inflate = LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.language_screen_item, recyclerview, false);
         // A null lookup means rbLanguage is absent from the layout, and creating the row then
         // fails with a NullPointerException naming it.

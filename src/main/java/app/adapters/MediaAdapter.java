@@ -14,8 +14,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -52,12 +50,11 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final MediaRowHolder mediaRowHolder = (MediaRowHolder) holder;
         String packageDescription;
         if (Objects.equals(this.mode, "Tracks")) {
-            final FilesInfo filesInfo = (FilesInfo) this.tracks.get(mediaRowHolder.getBindingAdapterPosition());
-            final FilesInfo fileInfo = filesInfo;
+            final FilesInfo fileInfo = (FilesInfo) this.tracks.get(mediaRowHolder.getBindingAdapterPosition());
             final View itemView = mediaRowHolder.itemView;
             final Context context = itemView.getContext();
             AppCompatImageView favouritesButton = (AppCompatImageView) mediaRowHolder.binding.favouritesButton;
@@ -65,7 +62,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             AppCompatImageView optionButton = (AppCompatImageView) mediaRowHolder.binding.repeatIcon;
             // Search rows never show the favourites or option icons, in either mode.
             AppUtilsKt.hideView(optionButton);
-            ((RequestBuilder) b_2.e(context).load(fileInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) mediaRowHolder.binding.thumbImage);
+            ((RequestBuilder) b_2.e(context).load(fileInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into(mediaRowHolder.binding.thumbImage);
             mediaRowHolder.binding.repeatText.setText(fileInfo.getSongTitle());
             mediaRowHolder.binding.albumNameText.setText(fileInfo.getSongAlbum());
             // Track rows and package rows use different TaggedClickListener codes, 7 and 8, each
@@ -73,32 +70,31 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new TaggedClickListener(7, this, fileInfo));
         } else {
             final PackageInfo packageInfo = (PackageInfo) this.packages.get(mediaRowHolder.getBindingAdapterPosition());
-            final PackageInfo packageInfo2 = packageInfo;
             final View itemView = mediaRowHolder.itemView;
             final Context context = itemView.getContext();
             AppCompatImageView favouritesButton = (AppCompatImageView) mediaRowHolder.binding.favouritesButton;
             AppUtilsKt.hideView(favouritesButton);
             AppCompatImageView optionButton = (AppCompatImageView) mediaRowHolder.binding.repeatIcon;
             AppUtilsKt.hideView(optionButton);
-            ((RequestBuilder) b_2.e(context).load(packageInfo2.getPackageThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) mediaRowHolder.binding.thumbImage);
-            mediaRowHolder.binding.repeatText.setText(packageInfo2.getPackageName());
+            ((RequestBuilder) b_2.e(context).load(packageInfo.getPackageThumb()).error(R.drawable.error_drawable_placeholder)).into(mediaRowHolder.binding.thumbImage);
+            mediaRowHolder.binding.repeatText.setText(packageInfo.getPackageName());
             TextView textView = mediaRowHolder.binding.albumNameText;
             // Only "albums" mode shows the package description. Other package modes show a count,
             // singular only for exactly 1, as in "1 " plus track or "4 " plus tracks.
             if (Objects.equals(this.mode, "albums")) {
-                packageDescription = packageInfo2.getPackageDescription();
-            } else if (packageInfo2.getPackageTotalSongs() == 1) {
-                packageDescription = packageInfo2.getPackageTotalSongs() + " " + context.getResources().getString(R.string.track);
+                packageDescription = packageInfo.getPackageDescription();
+            } else if (packageInfo.getPackageTotalSongs() == 1) {
+                packageDescription = packageInfo.getPackageTotalSongs() + " " + context.getResources().getString(R.string.track);
             } else {
-                packageDescription = packageInfo2.getPackageTotalSongs() + " " + context.getResources().getString(R.string.tracks);
+                packageDescription = packageInfo.getPackageTotalSongs() + " " + context.getResources().getString(R.string.tracks);
             }
             textView.setText(packageDescription);
-            itemView.setOnClickListener(new TaggedClickListener(8, this, packageInfo2));
+            itemView.setOnClickListener(new TaggedClickListener(8, this, packageInfo));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int viewType) {
         FilesRowBinding nativeLayoutBinding = FilesRowBinding.inflate(LayoutInflater.from(recyclerview.getContext()), recyclerview);
         return new MediaRowHolder(nativeLayoutBinding);
     }

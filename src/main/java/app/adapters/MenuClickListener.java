@@ -45,11 +45,7 @@ public final class MenuClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View pop_up) {
-        int action = this.action;
-        PackageInfo packageInfo = this.packageInfo;
-        Object sheet = this.sheet;
-        Object source = this.source;
+    public final void onClick(View view) {
         switch (action) {
             case 0: {
                 // Row of the package list: the first row clears the selection, the others load their package.

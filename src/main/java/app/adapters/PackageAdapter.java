@@ -40,10 +40,10 @@ import ui.binding.PackagesRowBinding;
 public final class PackageAdapter extends RecyclerView.Adapter {
 
     /**
-     * This is fixed at construction. It picks both the holder made in g() and the cast in f(), so
+     * This is fixed at construction. It picks both the holder made in onCreateViewHolder() and the cast in onBindViewHolder(), so
      * the two must agree or the cast throws ClassCastException.
      */
-    public final int viewType;
+    public final int mode;
     public final Object owner;
     public final ArrayList packages;
 
@@ -52,9 +52,9 @@ public final class PackageAdapter extends RecyclerView.Adapter {
      * Every branch stores the listener and a new empty list. Any mode from 4 up takes the language
      * branches, which expect GenericModel items and a LayoutRowHolder.
      */
-    public PackageAdapter(ItemActionListener listener, int i) {
-        this.viewType = i;
-        switch (i) {
+    public PackageAdapter(ItemActionListener listener, int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 0:
                 this.owner = listener;
                 this.packages = new ArrayList();
@@ -82,7 +82,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
      * setItems.
      */
     public PackageAdapter(ArrayList arrayList, LanguageSelectAction languageSelectAction) {
-        this.viewType = 4;
+        this.mode = 4;
         this.packages = arrayList;
         this.owner = languageSelectAction;
     }
@@ -90,9 +90,8 @@ public final class PackageAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         // Every mode reports the size of the same list.
-        int i = this.viewType;
         ArrayList arrayList = this.packages;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return arrayList.size();
             case 1:
@@ -107,12 +106,11 @@ public final class PackageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int replaceFlag) {
-        // Each case casts the holder to the type that g() creates for this viewType.
-        int viewType = this.viewType;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // Each case casts the holder to the type that onCreateViewHolder() creates for this mode.
         ArrayList arrayList = this.packages;
 
-        switch (viewType) {
+        switch (this.mode) {
             case 0:
                 AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
                 Object obj = arrayList.get(albumViewHolder.getAdapterPosition());
@@ -216,12 +214,11 @@ public final class PackageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int replaceFlag) {
-        int i = this.viewType;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // This holds the id being looked up when the chain stops, so the exception names the
         // missing view. It starts as albumName because that lookup does not reset it.
-        int i2 = R.id.albumName;
-        switch (i) {
+        int missingId = R.id.albumName;
+        switch (this.mode) {
             case 0:
                 o7.c_2.i(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
@@ -229,34 +226,34 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 // a view already has a parent.
                 View inflate = from.inflate(R.layout.albums_row_layout, recyclerView, false);
 
-                int i3 = R.id.albumDetails;
+                int lookupId = R.id.albumDetails;
                 TextView textView = (TextView) f_2.k(inflate, R.id.albumDetails);
                 if (textView != null) {
-                    i3 = R.id.albumImage;
+                    lookupId = R.id.albumImage;
                     ShapeableImageView shapeableImageView = (ShapeableImageView) f_2.k(inflate, R.id.albumImage);
                     if (shapeableImageView != null) {
                         TextView textView2 = (TextView) f_2.k(inflate, R.id.albumName);
                         if (textView2 != null) {
-                            i2 = R.id.albumOptions;
+                            missingId = R.id.albumOptions;
                             ImageView imageView = (ImageView) f_2.k(inflate, R.id.albumOptions);
                             if (imageView != null) {
                                 return new AlbumViewHolder(new androidx.fragment.app.g_2((CardView) inflate, textView, shapeableImageView, textView2, imageView));
                             }
                         }
                     } else {
-                        // i3 still names the view whose lookup failed.
-                        i2 = i3;
+                        // lookupId still names the view whose lookup failed.
+                        missingId = lookupId;
                     }
                 } else {
-                    i2 = i3;
+                    missingId = lookupId;
                 }
                 // Reached after any failed lookup. The message carries the resource name of the
                 // missing id, for example albumImage when that view is absent.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             case 1:
                 o7.c_2.i(recyclerView, "parent");
                 // Modes 1 and 2 inflate the same row binding but wrap it in the different holder
-                // types that f() casts to.
+                // types that onBindViewHolder() casts to.
                 PackagesRowBinding packagesRowInflate = PackagesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new FileRowHolder(packagesRowInflate);
             case 2:
@@ -268,18 +265,18 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
                 View inflate2 = from2.inflate(R.layout.playlist_fragment_row_layout, recyclerView, false);
 
-                // Same pattern as mode 0: i4 is set before each lookup, so it names the id that
+                // Same pattern as mode 0: playlistMissingId is set before each lookup, so it names the id that
                 // was missing.
-                int i4 = R.id.albumName;
+                int playlistMissingId = R.id.albumName;
                 TextView textView3 = (TextView) f_2.k(inflate2, R.id.albumName);
                 if (textView3 != null) {
-                    i4 = R.id.filesThumb;
+                    playlistMissingId = R.id.filesThumb;
                     ShapeableImageView shapeableImageView2 = (ShapeableImageView) f_2.k(inflate2, R.id.filesThumb);
                     if (shapeableImageView2 != null) {
-                        i4 = R.id.filesTitle;
+                        playlistMissingId = R.id.filesTitle;
                         TextView textView4 = (TextView) f_2.k(inflate2, R.id.filesTitle);
                         if (textView4 != null) {
-                            i4 = R.id.optionButton;
+                            playlistMissingId = R.id.optionButton;
                             AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.k(inflate2, R.id.optionButton);
                             if (appCompatImageView != null) {
                                 return new ItemRowHolder(new PackagesRowBinding((ConstraintLayout) inflate2, textView3, shapeableImageView2, textView4, appCompatImageView, 2));
@@ -287,7 +284,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i4)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(playlistMissingId)));
             default:
                 o7.c_2.i(recyclerView, "parent");
                 // Inflated with attachToRoot false; only the root view is passed to the holder.
@@ -304,9 +301,8 @@ public final class PackageAdapter extends RecyclerView.Adapter {
      * null argument makes addAll throw NullPointerException.
      */
     public final void setItems(ArrayList arrayList) {
-        int i = this.viewType;
         ArrayList arrayList2 = this.packages;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 arrayList2.clear();
                 arrayList2.addAll(arrayList);

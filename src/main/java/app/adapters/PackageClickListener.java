@@ -13,18 +13,17 @@ public final class PackageClickListener implements View.OnClickListener {
     public final PackageAdapter owner;
     public final PackageInfo packageInfo;
 
-    public PackageClickListener(PackageAdapter packageAdapter, PackageInfo packageInfo, int i) {
-        this.mode = i;
+    public PackageClickListener(PackageAdapter packageAdapter, PackageInfo packageInfo, int mode) {
+        this.mode = mode;
         this.owner = packageAdapter;
         this.packageInfo = packageInfo;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         PackageInfo packageInfo = this.packageInfo;
         PackageAdapter packageAdapter = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 o7.c_2.i(packageAdapter, "this$0");
                 o7.c_2.i(packageInfo, "$fileInfo");

@@ -51,7 +51,7 @@ public final class PlaylistSelectAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int viewType) {
         // attachToRoot is false, so the parent only supplies layout params and the row is not
         // added yet.
         View view = LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.alert_playlist_row_layout, recyclerview, false);
@@ -81,7 +81,7 @@ public final class PlaylistSelectAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) holder;
         final PackageInfo packageInfo = (PackageInfo) this.files.get(playlistViewHolder.getAdapterPosition());
         final View view = playlistViewHolder.itemView;

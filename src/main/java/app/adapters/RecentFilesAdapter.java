@@ -15,8 +15,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.data.appDB.RecentFiles;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
@@ -68,10 +66,9 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final RecentFileHolder recentFileHolder = (RecentFileHolder) holder;
-        final FilesInfo filesInfo = (FilesInfo) this.files.get(recentFileHolder.getBindingAdapterPosition());
-        final FilesInfo fileInfo = filesInfo;
+        final FilesInfo fileInfo = (FilesInfo) this.files.get(recentFileHolder.getBindingAdapterPosition());
         View itemView = recentFileHolder.itemView;
         Context context = itemView.getContext();
         RecentFiles recentFiles = this.lastPlayed;
@@ -87,17 +84,17 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter {
         AppUtilsKt.hideView(appCompatImageView);
         AppCompatImageView optionButton = (AppCompatImageView) recentFileHolder.binding.repeatIcon;
         b_2.e(context).load(this.useQueueIcons ? R.drawable.queue_lines : R.drawable.ic_options).into(optionButton);
-        ((RequestBuilder) b_2.c(context).get(context).load(fileInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) recentFileHolder.binding.thumbImage);
+        ((RequestBuilder) b_2.c(context).get(context).load(fileInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into(recentFileHolder.binding.thumbImage);
         recentFileHolder.binding.repeatText.setText(fileInfo.getSongTitle());
         recentFileHolder.binding.albumNameText.setText(fileInfo.getSongAlbum());
-        optionButton.setOnClickListener(new FileClickListener2(this, fileInfo, 0));
-        itemView.setOnClickListener(new FileClickListener2(this, fileInfo, 1));
+        optionButton.setOnClickListener(new RecentFileClickListener(this, fileInfo, 0));
+        itemView.setOnClickListener(new RecentFileClickListener(this, fileInfo, 1));
         optionButton.setOnTouchListener(new FileTouchListener(this, recentFileHolder));
-        optionButton.setOnClickListener(new FileClickListener2(this, fileInfo, 2));
+        optionButton.setOnClickListener(new RecentFileClickListener(this, fileInfo, 2));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int viewType) {
         return new RecentFileHolder(FilesRowBinding.inflate(LayoutInflater.from(recyclerview.getContext()), recyclerview));
     }
 }

@@ -9,7 +9,7 @@ import com.example.mp_test.data.appDB.FilesInfo;
 import java.util.ArrayList;
 
 /** Toggles the selection of a file row; mode 0 is set on the row, mode 1 on its check icon. */
-public final class FileClickListener implements View.OnClickListener {
+public final class FileSelectListener implements View.OnClickListener {
     /**
      * Both modes run the same toggle; mode only records which view the listener is attached to.
      */
@@ -19,8 +19,8 @@ public final class FileClickListener implements View.OnClickListener {
     public final FileViewHolder holder;
     public final FilesInfo fileInfo;
 
-    public FileClickListener(FilesAdapter adapter, FileViewHolder holder, FilesInfo fileInfo, int i) {
-        this.mode = i;
+    public FileSelectListener(FilesAdapter adapter, FileViewHolder holder, FilesInfo fileInfo, int mode) {
+        this.mode = mode;
         this.adapter = adapter;
         this.holder = holder;
         this.fileInfo = fileInfo;
@@ -28,11 +28,10 @@ public final class FileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         FilesInfo filesInfo = this.fileInfo;
         RecyclerView.ViewHolder viewHolder = this.holder;
         FilesAdapter filesAdapter = this.adapter;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 o7.c_2.i(filesAdapter, "this$0");
                 o7.c_2.i(viewHolder, "$holder");

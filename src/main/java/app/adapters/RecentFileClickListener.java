@@ -8,24 +8,23 @@ import com.example.mp_test.data.appDB.FilesInfo;
  * One class serves three row actions chosen by the code: 0 calls onFileClick, 1 calls
  * onFileLongClick, any other value is the option button path.
  */
-public final class FileClickListener2 implements View.OnClickListener {
+public final class RecentFileClickListener implements View.OnClickListener {
     public final int action;
     public final RecentFilesAdapter adapter;
     public final FilesInfo fileInfo;
 
-    public FileClickListener2(RecentFilesAdapter recentFilesAdapter, FilesInfo filesInfo, int i) {
-        this.action = i;
+    public RecentFileClickListener(RecentFilesAdapter recentFilesAdapter, FilesInfo filesInfo, int action) {
+        this.action = action;
         this.adapter = recentFilesAdapter;
         this.fileInfo = filesInfo;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = action;
         FilesInfo filesInfo = fileInfo;
         RecentFilesAdapter recentFilesAdapter = adapter;
         // Any code other than 0 or 1 takes the default branch.
-        switch (i) {
+        switch (action) {
             case 0:
                 recentFilesAdapter.listener.onFileClick(filesInfo);
                 break;
