@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The boxed type given to callback.c depends on index: Integer for 0–4, Float for 6–10, Boolean
+ * The boxed type given to callback.invoke depends on index: Integer for 0–4, Float for 6–10, Boolean
  * for 11–14, and null for 5 and all others. The callback always runs before dismissal.
  */
 public final class ChoiceClickListener implements View.OnClickListener {

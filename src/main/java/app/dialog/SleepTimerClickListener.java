@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each index picks a fixed sleep time. Every branch passes it to callback.c first, then hides the
+ * Each index picks a fixed sleep time. Every branch passes it to callback.invoke first, then hides the
  * custom view and dismisses the dialog.
  */
 public final class SleepTimerClickListener implements View.OnClickListener {

@@ -56,7 +56,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 3:
                 ((app.listeners.ItemActionListener) ((PackageAdapter) target).owner).onPackageClick((PackageInfo) argument);
                 break;
-            // Here the adapter's listener must be an l_2, while cases 2, 3 and 6 need it to be a
+            // Here the adapter's listener must be a Function1, while cases 2, 3 and 6 need it to be a
             // FileClickListener.
             case 4:
                 ((Function1) ((PackageAdapter) target).owner).invoke(((LayoutRowHolder) argument).getAdapterPosition());
