@@ -120,7 +120,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                 // One background coroutine is launched per track. They are not awaited and may
                 // finish in any order.
                 for (FilesInfo it : (ArrayList<FilesInfo>) selectedTracks) {
-                    PlaylistsViewModel ViewModStore = (PlaylistsViewModel) owner.viewModel.getValue();
+                    PlaylistsViewModel viewModel = (PlaylistsViewModel) owner.viewModel.getValue();
                     String songPath = it.getSongPath();
                     s = owner.listName;
                     // listName must be set before this click. Otherwise the first pass throws,
@@ -130,7 +130,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                     }
                     ActionLambda onAdded = new ActionLambda(4, owner, it);
                     Intrinsics.checkNotNullParameter(songPath, "trackPath");
-                    LibraryViewModel repository = ViewModStore.repository;
+                    LibraryViewModel repository = viewModel.repository;
                     CoroutineLauncher.launch(ScopeFactory.create(DispatcherSource.io), null,
                             new PlaylistContainsLoader(repository, songPath, s, onAdded, null), 3);
                 }

@@ -87,14 +87,14 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.i(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_albums, container, false);
-        // i always holds the id being looked up, so the exception at the end names the view that
+        // missingId always holds the id being looked up, so the exception at the end names the view that
         // was actually missing.
-        int i = R.id.albumsRecycler;
+        int missingId = R.id.albumsRecycler;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.k(root, R.id.albumsRecycler);
         if (recyclerView != null) {
-            i = R.id.noDataImageview;
+            missingId = R.id.noDataImageview;
             if (((AppCompatImageView) ViewBindings.k(root, R.id.noDataImageview)) != null) {
-                i = R.id.noDataView;
+                missingId = R.id.noDataView;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.k(root, R.id.noDataView);
                 if (linearLayout != null) {
                     // The layout root must be a ConstraintLayout; if its root element changes
@@ -108,7 +108,7 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
         }
         // Reached only when recycler, empty-state image or empty-state view is absent from
         // fragment_albums.
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override

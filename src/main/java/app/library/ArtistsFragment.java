@@ -85,13 +85,13 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.i(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_artists, container, false);
-        // i follows the id being looked up so the thrown message names the missing view.
-        int i = R.id.artistsRecycler;
+        // missingId follows the id being looked up so the thrown message names the missing view.
+        int missingId = R.id.artistsRecycler;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.k(root, R.id.artistsRecycler);
         if (recyclerView != null) {
-            i = R.id.noDataImageview;
+            missingId = R.id.noDataImageview;
             if (((AppCompatImageView) ViewBindings.k(root, R.id.noDataImageview)) != null) {
-                i = R.id.noDataView;
+                missingId = R.id.noDataView;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.k(root, R.id.noDataView);
                 if (linearLayout != null) {
                     // The root layout must be a ConstraintLayout, or this cast throws
@@ -104,7 +104,7 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
             }
         }
         // Reached only when one of the three required views is absent from fragment_artists.
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -27,31 +27,28 @@ class FileActionHandler(
     val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val h = host;
-        val fi0 = filesInfo;
-        val a = activity;
         when (kind) {
             0 -> {
                 val plName = p1 as String;
-                host.playlistViewModel.repository.addFileToPlaylist(plName, fi0)
-               val mesg = h.resources.getString(R.string.trackAddedToPlaylist)
-                h_2.J(a, mesg)
+                host.playlistViewModel.repository.addFileToPlaylist(plName, filesInfo)
+               val mesg = host.resources.getString(R.string.trackAddedToPlaylist)
+                h_2.J(activity, mesg)
             }
             1 -> {
                 val p = p1 as RecentFiles?;
                 // The file that the current RecentFiles points at is never deleted; only a message
                 // is shown.
-                if (p != null && p.songPath == fi0.songPath)
+                if (p != null && p.songPath == filesInfo.songPath)
                 {
-                    val mesg = a.resources.getString(R.string.playerUsingThisTrack)
-                    h_2.J(a, mesg)
+                    val mesg = activity.resources.getString(R.string.playerUsingThisTrack)
+                    h_2.J(activity, mesg)
                 }
                 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // selectedFile is set before any request is launched.
-                    h.selectedFile = fi0
-                    val file = File(fi0.songPath)
+                    host.selectedFile = filesInfo
+                    val file = File(filesInfo.songPath)
                     if (file.exists()) {
-                        val resolver = a.contentResolver
+                        val resolver = activity.contentResolver
                         // Rows are matched on the DATA column against the file's absolute path.
                         val selection = MediaStore.Audio.Media.DATA + "=?"
                         val selectionArgs = arrayOf(file.absolutePath)
@@ -81,7 +78,7 @@ class FileActionHandler(
                                                 .intentSender
                                     }
                                     if (intentSender != null) {
-                                        h.folderPickerLauncher.launch(
+                                        host.deleteRequestLauncher.launch(
                                             IntentSenderRequest.Builder(intentSender).build()
                                         )
                                     }
@@ -100,16 +97,16 @@ class FileActionHandler(
                         }
                     }
                 } else {
-                    DialogHelper.showSongFileDeleteDialog(a, FileActionHandler(fi0, h, a, 4), true)
+                    DialogHelper.showSongFileDeleteDialog(activity, FileActionHandler(filesInfo, host, activity, 4), true)
                 }
             }
             2 -> {
                 val p = p1 as RecentFiles?;
                 // The file the player is using cannot be renamed.
-                if (p != null && p.songPath == fi0.songPath)
+                if (p != null && p.songPath == filesInfo.songPath)
                 {
-                    val mesg = a.resources.getString(R.string.playerUsingThisTrack)
-                    h_2.J(a, mesg)
+                    val mesg = activity.resources.getString(R.string.playerUsingThisTrack)
+                    h_2.J(activity, mesg)
                 }
                 else {
                     val songPath = filesInfo.songTitle
@@ -118,21 +115,21 @@ class FileActionHandler(
                     val extension = if (songPath.contains(".")) songPath.substring(songPath.lastIndexOf(".")) else ""
                     val renamed = songPath.replace(extension, "")
                     DialogHelper.showRenameDialog(
-                        a, renamed,
-                        SongRenameCallback(filesInfo, h, extension, 2)
+                        activity, renamed,
+                        SongRenameCallback(filesInfo, host, extension, 2)
                     )
                 }
             }
             3 -> {
                 val b = p1 as Boolean;
-                if (b) host.playlistViewModel.repository.insertFile(fi0)
+                if (b) host.playlistViewModel.repository.insertFile(filesInfo)
             }
             else -> {
                 // Any kind other than 0 to 3 lands here, including the 4 used by the delete
                 // dialog.
                 val b = p1 as Boolean;
                 // On confirmation, h_2.l receives the path and a kind 3 handler.
-                if (b) h_2.l(fi0.songPath, FileActionHandler(h, a, fi0))
+                if (b) h_2.l(filesInfo.songPath, FileActionHandler(host, activity, filesInfo))
             } 
         }
     }

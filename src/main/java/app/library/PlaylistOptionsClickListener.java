@@ -44,11 +44,11 @@ public final class PlaylistOptionsClickListener implements View.OnClickListener 
             Intrinsics.checkNotNullParameter(packageInfo1, "$packageInfo");
             Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bottomSheetDialog");
             s1 = PlaylistsFragment.DEFAULT_STATE;
-            LibraryViewModel ViewModStore = (LibraryViewModel) fragment2.playlistViewModel.getValue();
+            LibraryViewModel viewModel = (LibraryViewModel) fragment2.playlistViewModel.getValue();
             String playlistName = packageInfo1.getPackageName();
             PackageSheetLambda onFound = new PackageSheetLambda(fragment2, packageInfo1, 2);
             Intrinsics.checkNotNullParameter(playlistName, "listName");
-            app.ads.LibraryViewModel repository = ViewModStore.repository;
+            app.ads.LibraryViewModel repository = viewModel.repository;
             // Looks up the playlist in the background
             CoroutineLauncher.launch(ScopeFactory.create(DispatcherSource.io), null,
                     new FindPlaylistLoader(repository, playlistName, onFound, null), 3);

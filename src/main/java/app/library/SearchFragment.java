@@ -99,23 +99,23 @@ public final class SearchFragment extends Fragment implements FileClickListener 
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.i(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_search, container, false);
-        // i always holds the id currently looked up, so the exception names the view that failed.
-        int i = R.id.backBtn;
+        // missingId always holds the id currently looked up, so the exception names the view that failed.
+        int missingId = R.id.backBtn;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.k(root, R.id.backBtn);
         if (appCompatImageView != null) {
-            i = R.id.noDataImageview;
+            missingId = R.id.noDataImageview;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.k(root, R.id.noDataImageview);
             if (appCompatImageView2 != null) {
-                i = R.id.noDataView;
+                missingId = R.id.noDataView;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.k(root, R.id.noDataView);
                 if (linearLayout != null) {
-                    i = R.id.searchRecyclerview;
+                    missingId = R.id.searchRecyclerview;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.k(root, R.id.searchRecyclerview);
                     if (recyclerView != null) {
-                        i = R.id.searchView;
+                        missingId = R.id.searchView;
                         SearchView searchView = (SearchView) ViewBindings.k(root, R.id.searchView);
                         if (searchView != null) {
-                            i = R.id.titleText;
+                            missingId = R.id.titleText;
                             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.k(root, R.id.titleText);
                             if (appCompatTextView != null) {
                                 // The binding is built only after all six views are found, in the
@@ -133,7 +133,7 @@ public final class SearchFragment extends Fragment implements FileClickListener 
             }
         }
         // Reached when any of the six required views is absent from fragment_search.
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -25,7 +25,6 @@ class SearchResultHandler(
      * cast throws ClassCastException.
      */
     override fun invoke(p1: Any?) {
-        val f = fragment;
         when (kind) {
             0 -> {
                 val r = p1 as List<*>;
@@ -34,120 +33,120 @@ class SearchResultHandler(
                 if (r.isNotEmpty()) {
                     // Clearing first makes each result replace the previous rows instead of
                     // appending to them.
-                    f.selectedItems.clear()
-                    h_2.I(f.binding.f as SearchView)
-                    h_2.I(f.binding.e as RecyclerView)
-                    h_2.t(f.binding.d as LinearLayout)
-                    (f.binding.f as SearchView).requestFocus()
-                    (f.binding.f as SearchView).setIconified(false)
-                    f.selectedItems.addAll(r)
+                    fragment.selectedItems.clear()
+                    h_2.I(fragment.binding.f as SearchView)
+                    h_2.I(fragment.binding.e as RecyclerView)
+                    h_2.t(fragment.binding.d as LinearLayout)
+                    (fragment.binding.f as SearchView).requestFocus()
+                    (fragment.binding.f as SearchView).setIconified(false)
+                    fragment.selectedItems.addAll(r)
                     // The adapter is handed the shared selectedItems list under the "albums"
                     // label, not a copy of r.
-                    f.searchRowAdapter.setItems("albums", f.selectedItems)
+                    fragment.searchRowAdapter.setItems("albums", fragment.selectedItems)
                 } else {
-                    h_2.t(f.binding.f as SearchView)
-                    h_2.t(f.binding.e as RecyclerView)
-                    h_2.I(f.binding.d as LinearLayout)
+                    h_2.t(fragment.binding.f as SearchView)
+                    h_2.t(fragment.binding.e as RecyclerView)
+                    h_2.I(fragment.binding.d as LinearLayout)
                 }
             }
             1 -> {
                 val r = p1 as List<*>;
                 if (r.isNotEmpty()) {
-                    f.selectedItems.clear()
-                    h_2.I(f.binding.f as SearchView)
-                    h_2.I(f.binding.e as RecyclerView)
-                    h_2.t(f.binding.d as LinearLayout)
-                    (f.binding.f as SearchView).requestFocus()
-                    (f.binding.f as SearchView).setIconified(false)
-                    f.selectedItems.addAll(r)
+                    fragment.selectedItems.clear()
+                    h_2.I(fragment.binding.f as SearchView)
+                    h_2.I(fragment.binding.e as RecyclerView)
+                    h_2.t(fragment.binding.d as LinearLayout)
+                    (fragment.binding.f as SearchView).requestFocus()
+                    (fragment.binding.f as SearchView).setIconified(false)
+                    fragment.selectedItems.addAll(r)
                     // Same flow as kind 0, but labelled "artists".
-                    f.searchRowAdapter.setItems("artists", f.selectedItems)
+                    fragment.searchRowAdapter.setItems("artists", fragment.selectedItems)
                 } else {
-                    h_2.t(f.binding.f as SearchView)
-                    h_2.t(f.binding.e as RecyclerView)
-                    h_2.I(f.binding.d as LinearLayout)
+                    h_2.t(fragment.binding.f as SearchView)
+                    h_2.t(fragment.binding.e as RecyclerView)
+                    h_2.I(fragment.binding.d as LinearLayout)
                 }
             }
             2 -> {
         val r = p1 as List<*>;
         if (r.isNotEmpty()) {
-            // Track results use f.items and fill the adapter's lists directly, bypassing setItems.
-            f.items.clear()
-            h_2.I(f.binding.f as SearchView)
-            h_2.I(f.binding.e as RecyclerView)
-            h_2.t(f.binding.d as LinearLayout)
-            (f.binding.f as SearchView).requestFocus()
-            (f.binding.f as SearchView).setIconified(false)
-            f.items.addAll(r)
-            val adapter = f.searchRowAdapter
+            // Track results use fragment.items and fill the adapter's lists directly, bypassing setItems.
+            fragment.items.clear()
+            h_2.I(fragment.binding.f as SearchView)
+            h_2.I(fragment.binding.e as RecyclerView)
+            h_2.t(fragment.binding.d as LinearLayout)
+            (fragment.binding.f as SearchView).requestFocus()
+            (fragment.binding.f as SearchView).setIconified(false)
+            fragment.items.addAll(r)
+            val adapter = fragment.searchRowAdapter
             adapter.tracks.clear()
             // groupItems is emptied so no album or artist rows remain beside the tracks.
             adapter.packages.clear()
             adapter.mode = "Tracks"
-            adapter.tracks.addAll(f.items)
+            adapter.tracks.addAll(fragment.items)
             // The lists were changed in place, so the adapter must be told to redraw everything.
             adapter.notifyDataSetChanged()
         } else {
-            h_2.t(f.binding.f as SearchView)
-            h_2.t(f.binding.e as RecyclerView)
-            h_2.I(f.binding.d as LinearLayout)
-            h_2.t(f.binding.f as SearchView)
+            h_2.t(fragment.binding.f as SearchView)
+            h_2.t(fragment.binding.e as RecyclerView)
+            h_2.I(fragment.binding.d as LinearLayout)
+            h_2.t(fragment.binding.f as SearchView)
         }
     }
             else -> {
                 val a = p1 as Activity;
                 // The adapter is attached before any loader starts, so results always have an
                 // adapter to fill.
-                f.searchRowAdapter = MediaAdapter(f)
-                (f.binding.e as RecyclerView).adapter = f.searchRowAdapter
+                fragment.searchRowAdapter = MediaAdapter(fragment)
+                (fragment.binding.e as RecyclerView).adapter = fragment.searchRowAdapter
                 // A missing argument falls back to "Tracks".
-                f.defaultTitle = f.requireArguments().getString("previousScreenOpened")
+                fragment.defaultTitle = fragment.requireArguments().getString("previousScreenOpened")
                     ?: "Tracks"
-                val v = f.viewModel;
+                val v = fragment.viewModel;
                 // Any other title sets no hint and starts no loader, but the listeners below are
                 // still attached.
-                when (f.defaultTitle) {
+                when (fragment.defaultTitle) {
                     "albums" -> {
-                        (f.binding.f as SearchView).queryHint =
+                        (fragment.binding.f as SearchView).queryHint =
                             a.resources.getString(R.string.searchForAlbums)
                         // The handler kind must match the loader: 0 for albums, 1 for artists, 2
                         // for tracks.
                         CoroutineScope(Dispatchers.IO).launch(
                             block = PackageListCollector(
                                 v.value.repository,
-                                SearchResultHandler(f, 0), null
+                                SearchResultHandler(fragment, 0), null
                             )
                         )
                     }
                     "artists" -> {
-                        (f.binding.f as SearchView).queryHint =
+                        (fragment.binding.f as SearchView).queryHint =
                             a.resources.getString(R.string.searchForArtists)
                         CoroutineScope(Dispatchers.IO).launch(
                             block = ArtistPackagesLoader(
                                 v.value.repository,
-                                SearchResultHandler(f, 1), null
+                                SearchResultHandler(fragment, 1), null
                             )
                         )
                     }
                     "Playlists", "Folders", "Tracks" -> {
-                        (f.binding.f as SearchView).queryHint =
+                        (fragment.binding.f as SearchView).queryHint =
                             a.resources.getString(R.string.searchForTracks)
                         CoroutineScope(Dispatchers.IO).launch(
                             block = FilesByTitleLoader(
                                 v.value.repository,
-                                SearchResultHandler(f, 2), null
+                                SearchResultHandler(fragment, 2), null
                             )
                         )
                     }
                 }
-                (f.binding.f as SearchView).setOnClickListener(
+                (fragment.binding.f as SearchView).setOnClickListener(
                     SearchClickListener(
-                        f,
+                        fragment,
                         0
                     )
                 )
-                (f.binding.b as AppCompatImageView).setOnClickListener(SearchClickListener(f, 1))
-                (f.binding.f as SearchView).setOnQueryTextListener(SearchFragmentWrapper(f))
+                (fragment.binding.b as AppCompatImageView).setOnClickListener(SearchClickListener(fragment, 1))
+                (fragment.binding.f as SearchView).setOnQueryTextListener(SearchFragmentWrapper(fragment))
             }
         }
     }

@@ -49,7 +49,7 @@ public final class TracksFragment extends Fragment implements FileClickListener 
      */
     private final Lazy store = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 17));
 
-    public final ActivityResultLauncher folderPickerLauncher;
+    public final ActivityResultLauncher deleteRequestLauncher;
     private final Lazy preferences = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 18));
 
     public final DialogHelper getStore() {
@@ -64,10 +64,10 @@ public final class TracksFragment extends Fragment implements FileClickListener 
     public TracksFragment() {
         Lazy s = com.bumptech.glide.e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 4), 4));
         this.playlistViewModel = s;
-        ActivityResultLauncher regTracksFolder = this.registerForActivityResult(new StartIntentSenderForResult(),
+        ActivityResultLauncher deleteLauncher = this.registerForActivityResult(new StartIntentSenderForResult(),
                 new CallbackDispatcher(this, 6));
-        Intrinsics.checkNotNullExpressionValue(regTracksFolder, "registerForActivityResul\u2026}\n            }\n        }");
-        this.folderPickerLauncher = regTracksFolder;
+        Intrinsics.checkNotNullExpressionValue(deleteLauncher, "registerForActivityResul\u2026}\n            }\n        }");
+        this.deleteRequestLauncher = deleteLauncher;
     }
 
     @Override
@@ -126,15 +126,15 @@ public final class TracksFragment extends Fragment implements FileClickListener 
         Intrinsics.checkNotNullParameter(listName, "listName");
         Intrinsics.checkNotNullParameter(filesPath, "filesPath");
         com.bumptech.glide.c_2.I(listName, filesPath);
-        LibraryViewModel ViewModStore = this.getPlaylistViewModel();
-        ViewModStore.repository.loadFilesForList(listName, filesPath);
+        LibraryViewModel viewModel = this.getPlaylistViewModel();
+        viewModel.repository.loadFilesForList(listName, filesPath);
     }
 
     @Override
     public void addTrackToPlaylist(String playListName, FilesInfo selectedTrack) {
         Intrinsics.checkNotNullParameter(playListName, "playListName");
-        LibraryViewModel ViewModStore = this.getPlaylistViewModel();
-        ViewModStore.repository.addFileToPlaylist(playListName, selectedTrack);
+        LibraryViewModel viewModel = this.getPlaylistViewModel();
+        viewModel.repository.addFileToPlaylist(playListName, selectedTrack);
     }
 
     // public stubs
