@@ -2,7 +2,6 @@ package app.player;
 
 import android.media.AudioManager;
 
-import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.services.PlayerService;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
@@ -14,13 +13,11 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
    @Override
    public final void onAudioFocusChange(int focusChange) {
-      FileToPlay current = PlayerService.currentFile;
-      PlayerService service = this.service;
       o7.c_2.i(service, "this$0");
       // Focus loss (-1, -2, -3) pauses playing playback and sets hasAudioFocus. A gain (1) toggles again
       // only while that flag is set. Other values are ignored.
-      if(-1 != focusChange && -2 != focusChange && -3 != focusChange) {
-         if(1 == focusChange) {
+      if(AudioManager.AUDIOFOCUS_LOSS != focusChange && AudioManager.AUDIOFOCUS_LOSS_TRANSIENT != focusChange && AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK != focusChange) {
+         if(AudioManager.AUDIOFOCUS_GAIN == focusChange) {
             if(service.hasAudioFocus) {
                service.togglePlayPause();
             }

@@ -2,7 +2,6 @@ package app.player;
 
 import android.media.MediaPlayer;
 
-import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.services.PlayerService;
 
 public final class CompletionListener implements MediaPlayer.OnCompletionListener {
@@ -14,8 +13,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
    @Override
    public final void onCompletion(MediaPlayer player) {
-      FileToPlay current = PlayerService.currentFile;
-      PlayerService service = this.service;
       o7.c_2.i(service, "this$0");
       service.skipTrack(true);
    }

@@ -33,20 +33,16 @@ public final class ControlReceiver extends BroadcastReceiver {
 
    @Override
    public final void onReceive(Context context, Intent intent) {
-      PlayerService service = this.service;
       switch(this.type) {
       case 0:
          // A null intent is ignored. A missing or unmatched BC_TYPE falls through every branch and
          // does nothing.
          if(intent != null) {
             if(h_2.S(intent.getStringExtra("BC_TYPE"), "Play_Next_Track", false)) {
-               FileToPlay current = PlayerService.currentFile;
                service.skipTrack(true);
             } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "Play_Previous_Track", false)) {
-               FileToPlay current = PlayerService.currentFile;
                service.skipTrack(false);
             } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "playPause", false)) {
-               FileToPlay current = PlayerService.currentFile;
                service.togglePlayPause();
             } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "seekToProgress", false)) {
                // A missing "seekTo" extra seeks to 0. The same value is published to
@@ -59,7 +55,6 @@ public final class ControlReceiver extends BroadcastReceiver {
             } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "forceForward", false)) {
                service.seekTrack(false);
             } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "newMusicForcefully", false)) {
-               FileToPlay current = PlayerService.currentFile;
                Object file = AppUtilsKt.getFileFromIntent(intent);
                o7.c_2.f(file);
                // The new file becomes currentFile before the old playback is stopped and the new
@@ -102,7 +97,6 @@ public final class ControlReceiver extends BroadcastReceiver {
                // sleepTime becomes the SleepTimer's millisInFuture. Any running timer is cancelled
                // first so only one counts down. A value of 0 only clears the published time.
                int sleepTime = intent.getIntExtra("sleepTime", 0);
-               FileToPlay current = PlayerService.currentFile;
                CountDownTimer timer = service.sleepTimer;
                if(timer != null) {
                   timer.cancel();
@@ -189,22 +183,18 @@ public final class ControlReceiver extends BroadcastReceiver {
          if(action != null) {
             switch(action) {
             case "next": {
-               FileToPlay current = PlayerService.currentFile;
                service.skipTrack(true);
                return;
             }
             case "playPause": {
-               FileToPlay current = PlayerService.currentFile;
                service.togglePlayPause();
                return;
             }
             case "killService": {
-               FileToPlay current = PlayerService.currentFile;
                service.stopPlaybackService();
                return;
             }
             case "previous": {
-               FileToPlay current = PlayerService.currentFile;
                service.skipTrack(false);
                return;
             }

@@ -3,7 +3,6 @@ package app.player;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 
-import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.services.PlayerService;
 
 import app.ads.LibraryViewModel;
@@ -21,8 +20,6 @@ public final class SleepTimer extends CountDownTimer {
 
    @Override
    public final void onFinish() {
-      FileToPlay current = PlayerService.currentFile;
-      PlayerService service = this.service;
       // This cancels whatever timer the service holds, which may be this one.
       CountDownTimer timer = service.sleepTimer;
       if(timer != null) {
@@ -63,7 +60,6 @@ public final class SleepTimer extends CountDownTimer {
    // Publishes the remaining time as [h:]mm:ss
    @Override
    public final void onTick(long millisUntilFinished) {
-      FileToPlay current = PlayerService.currentFile;
       LibraryViewModel viewModel = this.service.getPlayerViewModel();
       String time = String.valueOf(millisUntilFinished);
       o7.c_2.i(time, "time");
