@@ -21,7 +21,6 @@ public final class PackageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PackageInfo packageInfo = this.packageInfo;
         PackageAdapter packageAdapter = this.owner;
         switch (this.mode) {
             case 0:

@@ -18,7 +18,6 @@ public abstract class DrawableWrapper implements Resource, Initializable {
     /** Returns a new copy from the drawable's constant state when it has one, else the drawable itself. */
     @Override
     public final Object get() {
-        Drawable drawable = this.drawable;
         Drawable.ConstantState constantState = drawable.getConstantState();
         if (constantState == null) {
             return drawable;

@@ -36,7 +36,6 @@ public final class ImageDecoderResource implements ResourceDecoder {
         switch (this.type) {
             case 0:
                 ImageDecoder.Source createSource = ImageDecoder.createSource((ByteBuffer) obj);
-                e_2 downsampler = this.downsampler;
                 // getClass() throws NullPointerException when downsampler is null, before the
                 // static e_2.i call runs.
                 downsampler.getClass();
@@ -56,7 +55,6 @@ public final class ImageDecoderResource implements ResourceDecoder {
         switch (this.type) {
             case 0:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
-                e_2 downsampler = this.downsampler;
                 // Only ANIMATED_WEBP gives true; a plain WebP or any other type gives false.
                 return f_2.q((List) downsampler.k, byteBuffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
             default:

@@ -26,8 +26,6 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity activity = this.activity;
-        EqualizerFragment owner = this.owner;
         // Mapping: 0 gives button 1 with preset 1, 1 gives 2 with 8, 2 gives 3 with 7, and every
         // other id gives 4 with 9, not just 3.
         switch (this.actionId) {

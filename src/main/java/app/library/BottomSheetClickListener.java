@@ -44,10 +44,6 @@ public final class BottomSheetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FilesInfo fileInfo = this.fileInfo;
-        Activity activity = this.activity;
-        TracksFragment owner = this.owner;
-        BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;
         // 0 opens the file behind showAdThen, 1 opens the dialog, 2 runs runFileAction, 3 and 4
         // queue FileUpdateTask mode 1 or 2, and anything else shows file info.
         switch (this.action) {

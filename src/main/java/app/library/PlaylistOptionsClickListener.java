@@ -57,8 +57,6 @@ public final class PlaylistOptionsClickListener implements View.OnClickListener 
             bottomSheetDialog2.dismiss();
         } else {
             PlaylistsFragment fragment1 = this.fragment;
-            PackageInfo packageInfo = this.packageInfo;
-            BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;
             Intrinsics.checkNotNullParameter(fragment1, "this$0");
             Intrinsics.checkNotNullParameter(packageInfo, "$packageInfo");
             Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");

@@ -26,7 +26,6 @@ public final class NotificationArtTarget extends CustomTarget<Bitmap> {
    // Falls back to the given bitmap when loading the artwork fails
    @Override
    public final void onLoadFailed(Drawable drawable) {
-      PlayerService service = this.service;
       NotificationCompat.Builder builder = service.notification;
       // notificationBuilder and notificationManager must both be set before any callback arrives.
       // A null field ends in a thrown exception, not a skipped update.
@@ -60,7 +59,6 @@ public final class NotificationArtTarget extends CustomTarget<Bitmap> {
    @Override
    public final void onResourceReady(Bitmap resource, Transition transition) {
       Bitmap loaded = (Bitmap)resource;
-      PlayerService service = this.service;
       NotificationCompat.Builder builder = service.notification;
       if(builder == null) {
          o7.c_2.u("notification");

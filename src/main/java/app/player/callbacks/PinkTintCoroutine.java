@@ -47,7 +47,6 @@ public final class PinkTintCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         AppUtilsKt.unwrap(result);
-        PlayerScreen screen = this.screen;
         PlayerScreenBinding binding = screen.binding;
         int color = ContextCompat.getColor(screen, R.color.newPink);
         // SRC_IN recolours the icon while keeping its transparent areas.

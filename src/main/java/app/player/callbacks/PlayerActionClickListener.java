@@ -36,8 +36,6 @@ public final class PlayerActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        PlayerScreen screen = this.screen;
         switch (actionId) {
             case 0:
                 {

@@ -28,9 +28,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
         FileToPlay file = this.screen.currentFile;
-        PlayerScreen screen = this.screen;
         switch (actionId) {
             case 0:
                 {

@@ -25,8 +25,6 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // Programmatic progress updates also arrive here; ignoring them keeps playback's own
         // position from being sent back as a seek.
         if (fromUser) {
-            PlayerScreen screen = this.screen;
-            FileToPlay file = this.file;
             // Always true.
             if ("seekToProgress".equals("seekToProgress")) {
                 Intent intent = new Intent("Music_Play_Control");

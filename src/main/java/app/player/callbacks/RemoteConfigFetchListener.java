@@ -37,9 +37,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int actionId = this.actionId;
-        Function1 callback = this.callback;
-        Object screen = this.screen;
         switch (actionId) {
             case 0:
                 {

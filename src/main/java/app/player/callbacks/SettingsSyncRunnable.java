@@ -19,8 +19,6 @@ public final class SettingsSyncRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int actionId = this.actionId;
-        SettingsActivity activity = this.activity;
         switch (actionId) {
             case 0:
                 {

@@ -24,8 +24,6 @@ public final class ShakeToggleListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int actionId = this.actionId;
-        KeyEvent.Callback owner = this.owner;
         switch (actionId) {
             case 0:
                 {

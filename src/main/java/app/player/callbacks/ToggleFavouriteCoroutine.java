@@ -36,8 +36,6 @@ public final class ToggleFavouriteCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        PlayerScreen screen = this.screen;
-        String songPath = this.songPath;
         // Each launch gets a fresh instance carrying the same captured state.
         return new ToggleFavouriteCoroutine(favourite, screen, songPath, continuation);
     }
@@ -54,9 +52,6 @@ public final class ToggleFavouriteCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        boolean favourite = this.favourite;
-        String songPath = this.songPath;
-        PlayerScreen screen = this.screen;
         CoroutineScope scope;
         Function2 tintBlock;
         // true means the song was a favourite: clear it and tint gray. false means set it and tint
