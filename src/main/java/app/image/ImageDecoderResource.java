@@ -32,36 +32,34 @@ public final class ImageDecoderResource implements ResourceDecoder {
     }
 
     @Override
-    public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         switch (this.type) {
             case 0:
-                ImageDecoder.Source createSource = ImageDecoder.createSource((ByteBuffer) obj);
+                ImageDecoder.Source createSource = ImageDecoder.createSource((ByteBuffer) source);
                 // getClass() throws NullPointerException when downsampler is null, before the
                 // static e_2.i call runs.
                 downsampler.getClass();
-                return e_2.i(createSource, i, i2, options);
+                return e_2.i(createSource, width, height, options);
             default:
                 // ImageDecoder.createSource has no InputStream overload, so the stream goes
                 // through d4.b_2.b first.
-                ImageDecoder.Source createSource2 = ImageDecoder.createSource(d4.b_2.b((InputStream) obj));
-                e_2 downsampler2 = this.downsampler;
-                downsampler2.getClass();
-                return e_2.i(createSource2, i, i2, options);
+                ImageDecoder.Source createSource2 = ImageDecoder.createSource(d4.b_2.b((InputStream) source));
+                downsampler.getClass();
+                return e_2.i(createSource2, width, height, options);
         }
     }
 
     @Override
-    public final boolean handles(Object obj, Options options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         switch (this.type) {
             case 0:
-                ByteBuffer byteBuffer = (ByteBuffer) obj;
+                ByteBuffer byteBuffer = (ByteBuffer) source;
                 // Only ANIMATED_WEBP gives true; a plain WebP or any other type gives false.
                 return f_2.q((List) downsampler.k, byteBuffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
             default:
-                InputStream inputStream = (InputStream) obj;
-                e_2 downsampler2 = this.downsampler;
+                InputStream inputStream = (InputStream) source;
                 // The stream check also needs downsampler.l, cast to ArrayPool, next to the same list k.
-                return f_2.r((ArrayPool) downsampler2.l, inputStream, (List) downsampler2.k) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+                return f_2.r((ArrayPool) downsampler.l, inputStream, (List) downsampler.k) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
     }
 }

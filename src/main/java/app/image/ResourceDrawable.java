@@ -22,9 +22,9 @@ public final class ResourceDrawable extends DrawableWrapper {
      * kind picks the branch in every method; kind 1 requires the drawable to be a v3.c_2 and fails
      * the cast otherwise.
      */
-    public ResourceDrawable(Drawable drawable, int i) {
+    public ResourceDrawable(Drawable drawable, int kind) {
         super(drawable);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
