@@ -18,17 +18,15 @@ public final class EqualizerSeekBarListener implements SeekBar.OnSeekBarChangeLi
     public final EqualizerFragment owner;
 
 
-    public EqualizerSeekBarListener(short s, short s10, EqualizerFragment equalizerFragment, Activity activity) {
-      this.bandIndex = s;
-      this.minLevel = s10;
+    public EqualizerSeekBarListener(short bandIndex, short minLevel, EqualizerFragment equalizerFragment, Activity activity) {
+      this.bandIndex = bandIndex;
+      this.minLevel = minLevel;
       this.owner = equalizerFragment;
 
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i10, boolean z10) {
-        short s = this.bandIndex;
-        short s10 = this.minLevel;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.i(seekBar, "seekBar");
         if (EqualizerState.equalizer != null) {
             try {
@@ -37,9 +35,9 @@ public final class EqualizerSeekBarListener implements SeekBar.OnSeekBarChangeLi
               Intrinsics.f(equalizer);
               // If setting the level fails, the failure is logged and the arrays below are still
               // updated.
-              equalizer.setBandLevel(s, (short) (i10 + s10));
-            } catch (UnsupportedOperationException e10) {
-              Log.e("kxkjska", "onProgressChanged ex" + e10.getMessage());
+              equalizer.setBandLevel(bandIndex, (short) (progress + minLevel));
+            } catch (UnsupportedOperationException e) {
+              Log.e("kxkjska", "onProgressChanged ex" + e.getMessage());
             }
             // The seek bar id is used as the array index, so ids must be 0-based band positions.
             // points stores the level read back minus minLevel; the other arrays store the
@@ -49,13 +47,12 @@ public final class EqualizerSeekBarListener implements SeekBar.OnSeekBarChangeLi
                 Intrinsics.u("points");
                 throw null;
             } else {
-                boolean z11 = EqualizerState.equalizerActive;
                 Equalizer equalizer2 = EqualizerState.equalizer;
                 Intrinsics.f(equalizer2);
-                fArr[seekBar.getId()] = (float) (equalizer2.getBandLevel(s) - s10);
-                this.owner.bandLevels[seekBar.getId()] = i10 + s10;
-                this.owner.bandValues[seekBar.getId()] = i10 + s10;
-                this.owner.progressValues[seekBar.getId()] = i10;
+                fArr[seekBar.getId()] = (float) (equalizer2.getBandLevel(bandIndex) - minLevel);
+                this.owner.bandLevels[seekBar.getId()] = progress + minLevel;
+                this.owner.bandValues[seekBar.getId()] = progress + minLevel;
+                this.owner.progressValues[seekBar.getId()] = progress;
             }
         }
 

@@ -28,11 +28,11 @@ public final class EqualizerSwitchListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z10) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Intrinsics.i(owner, "this$0");
         Context context = this.activity;
         Intrinsics.i(context, "$this_clicklisteners");
-        if (z10) {
+        if (isChecked) {
             // Set before the checks; the no-media path and the exception path put it back to
             // false.
             EqualizerState.boosterEnabled = true;
