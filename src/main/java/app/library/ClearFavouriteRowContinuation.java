@@ -11,28 +11,28 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that clears the favourite flag on one row of the tracks adapter;
- * SelectRowContinuation is the counterpart that sets it.
+ * SetFavouriteRowContinuation is the counterpart that sets it.
  */
-public final class DeselectRowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearFavouriteRowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TracksFragment owner;
     public final int position;
 
 
-    public DeselectRowContinuation(TracksFragment tracksFragment, int i10, Continuation continuation) {
+    public ClearFavouriteRowContinuation(TracksFragment tracksFragment, int position, Continuation continuation) {
         super(2, continuation);
         this.owner = tracksFragment;
-        this.position = i10;
+        this.position = position;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance carrying the same owner and row position.
-        return new DeselectRowContinuation(owner, position, continuation);
+        return new ClearFavouriteRowContinuation(owner, position, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object obj) {
-        DeselectRowContinuation continuation = (DeselectRowContinuation) create((CoroutineScope) scope, (Continuation) obj);
+        ClearFavouriteRowContinuation continuation = (ClearFavouriteRowContinuation) create((CoroutineScope) scope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once with Unit as the resumed value and returns Unit.
         continuation.invokeSuspend(unit);

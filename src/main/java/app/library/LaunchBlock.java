@@ -46,7 +46,7 @@ public final class LaunchBlock extends SuspendLambda implements Function2<Object
         kotlin.ResultKt.throwOnFailure(result);
         fragment.getPlaylistViewModel().repository.filesDao.setFavourite(songPath, !favourite);
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
-        Function2 rowBlock = favourite ? new DeselectRowContinuation(fragment, position, null) : new SelectRowContinuation(fragment, position, null);
+        Function2 rowBlock = favourite ? new ClearFavouriteRowContinuation(fragment, position, null) : new SetFavouriteRowContinuation(fragment, position, null);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, rowBlock);
         return Unit.INSTANCE;
     }

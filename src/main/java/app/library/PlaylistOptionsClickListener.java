@@ -37,16 +37,13 @@ public final class PlaylistOptionsClickListener implements View.OnClickListener 
         int s1;
 
         if (this.mode == 0) {
-            PlaylistsFragment fragment2 = this.fragment;
-            PackageInfo packageInfo1 = this.packageInfo;
-            BottomSheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
-            Intrinsics.checkNotNullParameter(fragment2, "this$0");
-            Intrinsics.checkNotNullParameter(packageInfo1, "$packageInfo");
-            Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bottomSheetDialog");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(packageInfo, "$packageInfo");
+            Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
             s1 = PlaylistsFragment.DEFAULT_STATE;
-            LibraryViewModel viewModel = (LibraryViewModel) fragment2.playlistViewModel.getValue();
-            String playlistName = packageInfo1.getPackageName();
-            PackageSheetLambda onFound = new PackageSheetLambda(fragment2, packageInfo1, 2);
+            LibraryViewModel viewModel = (LibraryViewModel) fragment.playlistViewModel.getValue();
+            String playlistName = packageInfo.getPackageName();
+            PackageSheetLambda onFound = new PackageSheetLambda(fragment, packageInfo, 2);
             Intrinsics.checkNotNullParameter(playlistName, "listName");
             app.ads.LibraryViewModel repository = viewModel.repository;
             // Looks up the playlist in the background
@@ -54,17 +51,16 @@ public final class PlaylistOptionsClickListener implements View.OnClickListener 
                     new FindPlaylistLoader(repository, playlistName, onFound, null), 3);
             // The sheet closes right away. onFound runs later from the coroutine, after the sheet
             // is gone.
-            bottomSheetDialog2.dismiss();
+            bottomSheetDialog.dismiss();
         } else {
-            PlaylistsFragment fragment1 = this.fragment;
-            Intrinsics.checkNotNullParameter(fragment1, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(packageInfo, "$packageInfo");
             Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
             // Only the playlist name is handed to the delete action.
             String deletePlaylistName = packageInfo.getPackageName();
             s1 = PlaylistsFragment.DEFAULT_STATE;
-            ActionLambda openDialog = new ActionLambda(8, deletePlaylistName, fragment1);
-            AppUtilsKt.withActivity(fragment1, openDialog);
+            ActionLambda openDialog = new ActionLambda(8, deletePlaylistName, fragment);
+            AppUtilsKt.withActivity(fragment, openDialog);
             // The sheet is dismissed in both branches, after the action has been handed to
             // withActivity.
             bottomSheetDialog.dismiss();

@@ -11,27 +11,27 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sets the favourite flag on one row of the tracks adapter;
- * DeselectRowContinuation clears it.
+ * ClearFavouriteRowContinuation clears it.
  */
-public final class SelectRowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetFavouriteRowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TracksFragment owner;
     public final int position;
 
-    public SelectRowContinuation(TracksFragment tracksFragment, int i10, Continuation continuation) {
+    public SetFavouriteRowContinuation(TracksFragment tracksFragment, int position, Continuation continuation) {
         super(2, continuation);
         this.owner = tracksFragment;
-        this.position = i10;
+        this.position = position;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance carries the same owner and position for each start.
-        return new SelectRowContinuation(owner, position, continuation);
+        return new SetFavouriteRowContinuation(owner, position, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object obj) {
-        SelectRowContinuation continuation = (SelectRowContinuation) create((CoroutineScope) scope, (Continuation) obj);
+        SetFavouriteRowContinuation continuation = (SetFavouriteRowContinuation) create((CoroutineScope) scope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         // The body runs immediately with Unit as the resumed value, and Unit is returned.
         continuation.invokeSuspend(unit);
