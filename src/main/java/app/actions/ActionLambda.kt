@@ -55,9 +55,9 @@ class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : L
             4 -> {
                 // The file is inserted into the named list only when p is false.
                 if (!(p as Boolean)) {
-                    val f = firstArg as AddToPlaylistFragment
-                    val name = f.listName
-                    (f.viewModel.value as PlaylistsViewModel).repository.addFileToPlaylist(name, secondArg as FilesInfo)
+                    val fragment = firstArg as AddToPlaylistFragment
+                    val name = fragment.listName
+                    (fragment.viewModel.value as PlaylistsViewModel).repository.addFileToPlaylist(name, secondArg as FilesInfo)
                 }
             }
             //TracksFragment
@@ -86,19 +86,19 @@ class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : L
                 val imm =
                     view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
-                val f = secondArg as SearchFragment
-                (f.binding.f as SearchView).isIconified = true
+                val fragment = secondArg as SearchFragment
+                (fragment.binding.f as SearchView).isIconified = true
                 // The keyboard is hidden again 250 ms later, after the SearchView has been
                 // collapsed.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    androidx.activity.b_2(f, 13),
+                    androidx.activity.b_2(fragment, 13),
                     250L
                 )
             }
             10 ->  {
-                val f = firstArg as SearchFragment
-                val i = secondArg as PackageInfo
-                activity.openPackage(f.defaultTitle, i.packageName, i.packageThumb)
+                val fragment = firstArg as SearchFragment
+                val packageInfo = secondArg as PackageInfo
+                activity.openPackage(fragment.defaultTitle, packageInfo.packageName, packageInfo.packageThumb)
             }
             11 -> {
                 val requireActivity = (firstArg as SearchFragment).requireActivity()
@@ -108,9 +108,9 @@ class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : L
             }
             //TracksFragment
             6 -> {
-                val f = (firstArg as TracksFragment)
-                f.filesRowAdapter.recentFile = secondArg as RecentFiles
-                f.filesRowAdapter.notifyDataSetChanged()
+                val fragment = (firstArg as TracksFragment)
+                fragment.filesRowAdapter.recentFile = secondArg as RecentFiles
+                fragment.filesRowAdapter.notifyDataSetChanged()
             }
             //PlaylistsFragment
             8 -> {
@@ -129,32 +129,31 @@ class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : L
     }
 
 //TracksFragment & PlaylistsFragment
-    fun handleFiles(f: List<FilesInfo>) {
+    fun handleFiles(files: List<FilesInfo>) {
         if (caseId == 5) {
-            val files = f
-            val t = (firstArg as TracksFragment)
+            val fragment = (firstArg as TracksFragment)
             if (files.isNotEmpty()) {
-                t.binding.filesRecycler.showView()
-                t.binding.noDataView.hideView()
+                fragment.binding.filesRecycler.showView()
+                fragment.binding.noDataView.hideView()
                 // sortByPreference receives a new ArrayList built from the list, not the list
                 // object itself.
-                t.filesRowAdapter.updateList(t.preferences.getInt("shuffle"), (secondArg as Activity).sortByPreference(t.preferences, ArrayList(files)) as List<FilesInfo>)
+                fragment.filesRowAdapter.updateList(fragment.preferences.getInt("shuffle"), (secondArg as Activity).sortByPreference(fragment.preferences, ArrayList(files)) as List<FilesInfo>)
             } else {
-                t.binding.filesRecycler.hideView()
-                t.binding.noDataView.showView()
+                fragment.binding.filesRecycler.hideView()
+                fragment.binding.noDataView.showView()
             }
         } else {
             val activity = firstArg as Activity
-            val p = secondArg as PlaylistsFragment
+            val fragment = secondArg as PlaylistsFragment
             // The UI update runs 7 ms later, so the activity may have finished or the fragment
             // detached by then. The guard below skips the update in that case.
             Handler(Looper.getMainLooper()).postDelayed(
                 fun() {
-                    if (!activity.isFinishing && !activity.isDestroyed && p.isAdded) {
+                    if (!activity.isFinishing && !activity.isDestroyed && fragment.isAdded) {
                         // Row 0 is the synthetic add-playlist entry, ahead of the loaded playlists.
                         val items = arrayListOf(PackageInfo(activity.getString(R.string.addPlaylist), 0, "Playlists", activity.getString(R.string.addPlaylistDesc)))
-                        items.addAll(f as List<PackageInfo>)
-                        p.playlistsAdapter.setItems(items)
+                        items.addAll(files as List<PackageInfo>)
+                        fragment.playlistsAdapter.setItems(items)
                     }
                 }, 7L)
         }
@@ -203,13 +202,13 @@ fun callbackImpl(fileInfo: FilesInfo?) {
     // A non-null file is played directly. On null, the path in secondArg is looked up in
     // MediaStore.
     if (fileInfo != null) {
-        val s = firstArg as PlayerScreen
-        s.currentFile = FileToPlay(fileInfo, "storage", "")
-        s.startServiceIfNeeded()
-        s.observeViewModel()
-        s.setClickListeners()
+        val screen = firstArg as PlayerScreen
+        screen.currentFile = FileToPlay(fileInfo, "storage", "")
+        screen.startServiceIfNeeded()
+        screen.observeViewModel()
+        screen.setClickListeners()
     } else {
-        val s = firstArg as PlayerScreen
+        val screen = firstArg as PlayerScreen
         val path = secondArg as String
         val projection = arrayOf(
             "_id", "title", "artist", "album", "duration", "album_id", "_data",
@@ -217,7 +216,7 @@ fun callbackImpl(fileInfo: FilesInfo?) {
         )
         // Rows must match the path exactly. If the query returns a null cursor, nothing is played
         // or started.
-        s.contentResolver.query(
+        screen.contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, "_data == ?", arrayOf(path), null
         )?.use { cursor ->
             val idColumn = cursor.getColumnIndexOrThrow("_id")
@@ -256,7 +255,7 @@ fun callbackImpl(fileInfo: FilesInfo?) {
                 // directory's name, for example /storage/emulated/0/Music/a.mp3 gives "Music". A
                 // path with no parent throws at the !! operator.
                 val folder = if (File(cursor.getString(dataColumn)).parentFile!!.name == "0") {
-                    s.resources.getString(R.string.root)
+                    screen.resources.getString(R.string.root)
                 } else {
                     File(cursor.getString(dataColumn)).parentFile!!.name
                 }
@@ -264,16 +263,16 @@ fun callbackImpl(fileInfo: FilesInfo?) {
                     data, id, title, artist, album, duration, finalArt.toString(), size, dateAdded,
                     folder, false
                 )
-                s.currentFile = FileToPlay(music, "storage", "")
-                val viewModel = s.viewModel
-                val filesInfo = s.currentFile!!.filesInfo
+                screen.currentFile = FileToPlay(music, "storage", "")
+                val viewModel = screen.viewModel
+                val filesInfo = screen.currentFile!!.filesInfo
                 val repository = viewModel.repository
                 // The insert runs on the IO dispatcher and is not awaited. Playback setup
                 // continues before it finishes.
                 CoroutineScope(Dispatchers.IO).launch { repository.insertFileInfo(filesInfo) }
-                s.startServiceIfNeeded()
-                s.observeViewModel()
-                s.setClickListeners()
+                screen.startServiceIfNeeded()
+                screen.observeViewModel()
+                screen.setClickListeners()
             }
         }
     }

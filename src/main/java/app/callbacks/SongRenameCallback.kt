@@ -40,14 +40,14 @@ class SongRenameCallback(
             1 -> {
                 // A null name returns without touching the repository.
                 if (renamed == null) return
-                val s = capturedA as FilesInfo
+                val file = capturedA as FilesInfo
                 val activity = capturedB as PackageOpenActivity
                 val extension = capturedC as String
                 // Nothing is renamed when the name equals the current title. The extension in
                 // capturedC is appended, so "Song" with ".mp3" becomes "Song.mp3".
-                if (renamed != s.songTitle) {
+                if (renamed != file.songTitle) {
                     val viewModel: FilesViewModel = activity.getViewModel()
-                    viewModel.repository.renameList(s.songPath, "$renamed$extension")
+                    viewModel.repository.renameList(file.songPath, "$renamed$extension")
                 }
             }
 
@@ -55,12 +55,12 @@ class SongRenameCallback(
                 // This branch covers id 2, where the owner is a TracksFragment rather than an
                 // activity.
                 if (renamed == null) return
-                val s = capturedA as FilesInfo
+                val file = capturedA as FilesInfo
                 val fragment = capturedB as TracksFragment
                 val extension = capturedC as String
-                if (renamed != s.songTitle) {
+                if (renamed != file.songTitle) {
                     val viewModel: LibraryViewModel = fragment.getPlaylistViewModel()
-                    viewModel.repository.renameList(s.songPath, "$renamed$extension")
+                    viewModel.repository.renameList(file.songPath, "$renamed$extension")
                 }
             }
         }
