@@ -154,11 +154,11 @@ public final class TracksFragment extends Fragment implements FileClickListener 
     }
 
     @Override
-    public void onTrackMenuClick(FilesInfo trackFile, int menuItemId) {
+    public void onTrackMenuClick(FilesInfo trackFile, int position) {
         // The favourite flag and path are read at click time and handed to the handler as values.
         boolean isFav = trackFile.isFavourite();
-        String re = trackFile.getSongPath();
-        AppUtilsKt.withActivity(this, new LaunchAsyncHandler(isFav, this, re, menuItemId));
+        String songPath = trackFile.getSongPath();
+        AppUtilsKt.withActivity(this, new ToggleTrackFavouriteHandler(isFav, this, songPath, position));
     }
 
     @Override

@@ -15,13 +15,13 @@ import kotlinx.coroutines.Dispatchers;
  * Runs on the IO dispatcher for a favourite tap in the tracks list: stores the opposite of
  * favourite for songPath, then marks or unmarks the row at position on the main thread.
  */
-public final class LaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ToggleTrackFavouriteBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean favourite;
     public final TracksFragment fragment;
     public final String songPath;
     public final int position;
 
-    public LaunchBlock(boolean favourite, TracksFragment fragment, String songPath, int position, Continuation continuation) {
+    public ToggleTrackFavouriteBlock(boolean favourite, TracksFragment fragment, String songPath, int position, Continuation continuation) {
         super(2, continuation);
         this.favourite = favourite;
         this.fragment = fragment;
@@ -31,12 +31,12 @@ public final class LaunchBlock extends SuspendLambda implements Function2<Object
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new LaunchBlock(favourite, fragment, songPath, position, continuation);
+        return new ToggleTrackFavouriteBlock(favourite, fragment, songPath, position, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LaunchBlock block = (LaunchBlock) create(scope, (Continuation) continuation);
+        ToggleTrackFavouriteBlock block = (ToggleTrackFavouriteBlock) create(scope, (Continuation) continuation);
         block.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
