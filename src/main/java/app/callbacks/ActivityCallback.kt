@@ -17,7 +17,7 @@ import app.library.BoosterButtonClickListener
 import app.library.EqualizerFragment
 import app.library.EqualizerRef
 import model.BoosterSettings as BoosterValues
-import app.runnables.ViewRunnable
+import app.runnables.EqualizerSwitchRunnable
 import com.example.mp_test.views.activities.LanguagesScreenActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -157,7 +157,7 @@ class ActivityCallback(
                 fragment.binding.statusText.setOnClickListener(
                     BoosterButtonClickListener(fragment, activity, 3)
                 )
-                fragment.binding.toggleSwitch.post(ViewRunnable(12, fragment, activity))
+                fragment.binding.toggleSwitch.post(EqualizerSwitchRunnable(12, fragment, activity))
                 // Index 0 is wired to the right controller and index 1 to the left.
                 fragment.binding.rightController
                     .setOnProgressChangedListener(EqualizerRef(fragment, 0))

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import app.adapters.PackageAdapter
-import app.common.ShowFoldersRunnable
+import app.common.ShowPackagesRunnable
 import app.database.SqlQuery
 import app.database.queries.AppDatabase as FilesDaoImpl
 import app.database.queries.QueryCallable
@@ -31,7 +31,7 @@ class AlbumsListHandler(private val fragment: AlbumsFragment, private val mode: 
             fragment.binding.noDataView.hideView()
             // Visibility switches at once, and the rows are handed over 7 ms later.
             Handler(Looper.getMainLooper()).postDelayed(
-                ShowFoldersRunnable(
+                ShowPackagesRunnable(
                     10,
                     fragment,
                     packages

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import app.adapters.PackageAdapter
-import app.common.ShowFoldersRunnable
+import app.common.ShowPackagesRunnable
 import app.database.SqlQuery
 import app.database.queries.AppDatabase as FilesDaoImpl
 import app.database.queries.QueryCallable
@@ -30,7 +30,7 @@ class ArtistsListHandler(private val fragment: ArtistsFragment, private val mode
             fragment.binding.noDataView.hideView()
             // Visibility switches at once, and the rows are handed over 7 ms later.
             Handler(Looper.getMainLooper()).postDelayed(
-                ShowFoldersRunnable(
+                ShowPackagesRunnable(
                     11,
                     fragment,
                     packages

@@ -10,7 +10,7 @@ import app.util.showView
 import app.player.callbacks.CallbackAdapter
 import app.database.queries.AppDatabase as AppDao_Impl
 import app.database.queries.QueryCallable
-import app.common.ShowFoldersRunnable
+import app.common.ShowPackagesRunnable
 
 /**
  * One class serves two roles, picked by caseIndex: 0 receives the folder query result as a List,
@@ -29,9 +29,9 @@ class FolderListLambda(
                 if (data.isNotEmpty()) {
                     fragment.binding.folderRecycler.showView()
                     fragment.binding.noDataView.hideView()
-                    // The list reaches ShowFoldersRunnable on the main looper after a 7 ms delay,
+                    // The list reaches ShowPackagesRunnable on the main looper after a 7 ms delay,
                     // not within this call.
-                    Handler(Looper.getMainLooper()).postDelayed(ShowFoldersRunnable(13, fragment, data), 7)
+                    Handler(Looper.getMainLooper()).postDelayed(ShowPackagesRunnable(13, fragment, data), 7)
 
                 } else {
                     fragment.binding.folderRecycler.hideView()

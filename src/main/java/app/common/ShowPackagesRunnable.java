@@ -8,12 +8,12 @@ import app.library.ArtistsFragment;
 import app.library.FoldersFragment;
 
 /** Hands a loaded package list to its tab's adapter: 10 albums, 11 artists, 13 folders. */
-public final class ShowFoldersRunnable implements Runnable {
+public final class ShowPackagesRunnable implements Runnable {
     private final int kind;
     private final Object fragment;
     private final List<?> packages;
 
-    public ShowFoldersRunnable(int kind, Object fragment, List<?> packages) {
+    public ShowPackagesRunnable(int kind, Object fragment, List<?> packages) {
         this.kind = kind;
         this.fragment = fragment;
         this.packages = packages;

@@ -6,12 +6,12 @@ import app.library.EqualizerFragment;
 import app.library.EqualizerSwitchListener;
 
 /** Posted on the equalizer switch once the screen is ready (kind 12): registers the switch's listener. */
-public final class ViewRunnable implements Runnable {
+public final class EqualizerSwitchRunnable implements Runnable {
     private final int kind;
     private final EqualizerFragment fragment;
     private final Activity activity;
 
-    public ViewRunnable(int kind, EqualizerFragment fragment, Activity activity) {
+    public EqualizerSwitchRunnable(int kind, EqualizerFragment fragment, Activity activity) {
         this.kind = kind;
         this.fragment = fragment;
         this.activity = activity;
