@@ -16,10 +16,10 @@ public final class FileSelectListener implements View.OnClickListener {
     public final int mode;
 
     public final FilesAdapter adapter;
-    public final FileViewHolder holder;
+    public final SelectableFileHolder holder;
     public final FilesInfo fileInfo;
 
-    public FileSelectListener(FilesAdapter adapter, FileViewHolder holder, FilesInfo fileInfo, int mode) {
+    public FileSelectListener(FilesAdapter adapter, SelectableFileHolder holder, FilesInfo fileInfo, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.holder = holder;

@@ -42,7 +42,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
+        SelectableFileHolder fileViewHolder = (SelectableFileHolder) viewHolder;
         // The same getAdapterPosition() value indexes filesList and is looked up in selectedPositions for the check
         // icon.
         Object obj = this.filesList.get(fileViewHolder.getAdapterPosition());
@@ -73,7 +73,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         o7.c_2.i(recyclerView, "parent");
         FilesRowBinding filesRowInflate = FilesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-        return new FileViewHolder(filesRowInflate);
+        return new SelectableFileHolder(filesRowInflate);
     }
 
     /** Clears the selection; when the flag is false, selects every position instead. */

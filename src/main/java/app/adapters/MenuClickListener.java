@@ -17,7 +17,7 @@ import f8.w_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * One listener for three menus. The action decides the casts: 0 needs an ItemRowHolder and
+ * One listener for three menus. The action decides the casts: 0 needs an PlaylistRowHolder and
  * PackageAdapter, 1 an AlbumsFragment and sheet, others an Activity and sheet. Any other pairing
  * throws ClassCastException on click.
  */
@@ -37,9 +37,9 @@ public final class MenuClickListener implements View.OnClickListener {
     /**
      * Row constructor. It always uses action 0 and keeps the adapter in the sheet field.
      */
-    public MenuClickListener(ItemRowHolder itemRowHolder, PackageAdapter packageAdapter, PackageInfo packageInfo) {
+    public MenuClickListener(PlaylistRowHolder playlistRowHolder, PackageAdapter packageAdapter, PackageInfo packageInfo) {
         this.action = 0;
-        this.source = itemRowHolder;
+        this.source = playlistRowHolder;
         this.sheet = packageAdapter;
         this.packageInfo = packageInfo;
     }
@@ -49,7 +49,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Row of the package list: the first row clears the selection, the others load their package.
-                ItemRowHolder holder = (ItemRowHolder) source;
+                PlaylistRowHolder holder = (PlaylistRowHolder) source;
                 PackageAdapter adapter = (PackageAdapter) sheet;
                 int position = holder.getAdapterPosition();
                 FileClickListener owner = (FileClickListener) adapter.owner;

@@ -35,7 +35,7 @@ import ui.binding.PackagesRowBinding;
 
 /**
  * Adapter whose row layout depends on the mode given at construction:
- * 0 albums, 1 and 2 package rows, 3 playlists, 4 languages.
+ * 0 albums, 1 artists, 2 folders, 3 playlists, 4 languages.
  */
 public final class PackageAdapter extends RecyclerView.Adapter {
 
@@ -126,78 +126,78 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 ((ImageView) albumViewHolder.binding.n).setOnClickListener(new PackageClickListener(this, packageInfo, 1));
                 return;
             case 1:
-                FileRowHolder fileRowHolder = (FileRowHolder) viewHolder;
-                Object obj2 = arrayList.get(fileRowHolder.getAdapterPosition());
+                ArtistRowHolder artistRowHolder = (ArtistRowHolder) viewHolder;
+                Object obj2 = arrayList.get(artistRowHolder.getAdapterPosition());
                 o7.c_2.h(obj2, "packageList[holder.adapterPosition]");
                 PackageInfo packageInfo2 = (PackageInfo) obj2;
-                View view2 = fileRowHolder.itemView;
+                View view2 = artistRowHolder.itemView;
                 Context context = view2.getContext();
-                ((RequestBuilder) b_2.e(context).load(packageInfo2.getPackageThumb()).error(R.drawable.error_drawable_package)).into(fileRowHolder.binding.thumbImage);
-                fileRowHolder.binding.titleText.setText(packageInfo2.getPackageName());
+                ((RequestBuilder) b_2.e(context).load(packageInfo2.getPackageThumb()).error(R.drawable.error_drawable_package)).into(artistRowHolder.binding.thumbImage);
+                artistRowHolder.binding.titleText.setText(packageInfo2.getPackageName());
                 // The singular string is used only for exactly one: 1 gives "1 " plus the track
                 // string, while 0 or 5 use the tracks string.
                 String string = (packageInfo2.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo2.getPackageTotalSongs()).append(' ').append(context.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo2.getPackageTotalSongs()).append(' ').append(context.getResources().getString(R.string.track))).toString();
-                fileRowHolder.binding.albumNameText.setText(string);
+                artistRowHolder.binding.albumNameText.setText(string);
                 // The forward icon is loaded only when the description is null; otherwise
                 // optionButton is not touched here.
                 if (packageInfo2.getPackageDescription() == null) {
                     RequestBuilder requestBuilder = b_2.c(context).get(context).load(R.drawable.ic_forward);
-                    requestBuilder.into(fileRowHolder.binding.optionButton);
+                    requestBuilder.into(artistRowHolder.binding.optionButton);
                 }
                 view2.setOnClickListener(new TaggedClickListener(2, this, packageInfo2));
                 return;
             case 2:
-                PackageRowHolder packageRowHolder = (PackageRowHolder) viewHolder;
-                Object obj3 = arrayList.get(packageRowHolder.getAdapterPosition());
+                FolderRowHolder folderRowHolder = (FolderRowHolder) viewHolder;
+                Object obj3 = arrayList.get(folderRowHolder.getAdapterPosition());
                 o7.c_2.h(obj3, "filesList[holder.adapterPosition]");
                 PackageInfo packageInfo3 = (PackageInfo) obj3;
-                View view3 = packageRowHolder.itemView;
+                View view3 = folderRowHolder.itemView;
                 Context context2 = view3.getContext();
                 // Folder rows always show ic_folder and ignore the package thumbnail.
-                b_2.e(context2).load(R.drawable.ic_folder).into(packageRowHolder.binding.thumbImage);
+                b_2.e(context2).load(R.drawable.ic_folder).into(folderRowHolder.binding.thumbImage);
                 String packageName = packageInfo3.getPackageName();
-                packageRowHolder.binding.titleText.setText(packageName);
+                folderRowHolder.binding.titleText.setText(packageName);
                 String string2 = (packageInfo3.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo3.getPackageTotalSongs()).append(' ').append(context2.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo3.getPackageTotalSongs()).append(' ').append(context2.getResources().getString(R.string.track))).toString();
-                packageRowHolder.binding.albumNameText.setText(string2);
-                AppCompatImageView appCompatImageView = packageRowHolder.binding.optionButton;
+                folderRowHolder.binding.albumNameText.setText(string2);
+                AppCompatImageView appCompatImageView = folderRowHolder.binding.optionButton;
                 o7.c_2.h(appCompatImageView, "holder.binding.optionButton");
                 // The options button is always hidden for this mode.
                 AppUtilsKt.hideView(appCompatImageView);
                 view3.setOnClickListener(new TaggedClickListener(3, this, packageInfo3));
                 return;
             case 3:
-                ItemRowHolder itemRowHolder = (ItemRowHolder) viewHolder;
-                Object obj5 = arrayList.get(itemRowHolder.getAdapterPosition());
+                PlaylistRowHolder playlistRowHolder = (PlaylistRowHolder) viewHolder;
+                Object obj5 = arrayList.get(playlistRowHolder.getAdapterPosition());
                 o7.c_2.h(obj5, "filesList[holder.adapterPosition]");
                 PackageInfo packageInfo4 = (PackageInfo) obj5;
-                View view4 = itemRowHolder.itemView;
+                View view4 = playlistRowHolder.itemView;
                 Context context3 = view4.getContext();
                 // The first row is the "add playlist" entry and has no options button.
-                if (itemRowHolder.getAdapterPosition() == 0) {
-                    AppCompatImageView appCompatImageView2 = itemRowHolder.binding.optionButton;
+                if (playlistRowHolder.getAdapterPosition() == 0) {
+                    AppCompatImageView appCompatImageView2 = playlistRowHolder.binding.optionButton;
                     o7.c_2.h(appCompatImageView2, "holder.binding.optionButton");
                     AppUtilsKt.hideView(appCompatImageView2);
                 } else {
                     // The button is shown again explicitly because a reused holder may have been
                     // hidden while at position 0.
-                    AppCompatImageView appCompatImageView3 = itemRowHolder.binding.optionButton;
+                    AppCompatImageView appCompatImageView3 = playlistRowHolder.binding.optionButton;
                     o7.c_2.h(appCompatImageView3, "holder.binding.optionButton");
                     AppUtilsKt.showView(appCompatImageView3);
                 }
                 RequestManager with = b_2.e(context3);
                 // Position 0 loads the boxed ic_add_playlist id and other rows load the package
                 // thumbnail, so the value is typed Object.
-                Object packageThumb = itemRowHolder.getAdapterPosition() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo4.getPackageThumb();
+                Object packageThumb = playlistRowHolder.getAdapterPosition() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo4.getPackageThumb();
                 with.getClass();
-                ((RequestBuilder) with.load(packageThumb).error(R.drawable.error_drawable_placeholder)).into(itemRowHolder.binding.thumbImage);
+                ((RequestBuilder) with.load(packageThumb).error(R.drawable.error_drawable_placeholder)).into(playlistRowHolder.binding.thumbImage);
                 String packageName2 = packageInfo4.getPackageName();
-                itemRowHolder.binding.titleText.setText(packageName2);
+                playlistRowHolder.binding.titleText.setText(packageName2);
                 // Position 0 shows the package description; every other row shows a track count
                 // built as above.
-                String packageDescription = itemRowHolder.getAdapterPosition() != 0 ? (packageInfo4.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo4.getPackageTotalSongs()).append(' ').append(context3.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo4.getPackageTotalSongs()).append(' ').append(context3.getResources().getString(R.string.track))).toString() : packageInfo4.getPackageDescription();
-                itemRowHolder.binding.albumNameText.setText(packageDescription);
-                view4.setOnClickListener(new MenuClickListener(itemRowHolder, this, packageInfo4));
-                itemRowHolder.binding.optionButton.setOnClickListener(new TaggedClickListener(6, this, packageInfo4));
+                String packageDescription = playlistRowHolder.getAdapterPosition() != 0 ? (packageInfo4.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo4.getPackageTotalSongs()).append(' ').append(context3.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo4.getPackageTotalSongs()).append(' ').append(context3.getResources().getString(R.string.track))).toString() : packageInfo4.getPackageDescription();
+                playlistRowHolder.binding.albumNameText.setText(packageDescription);
+                view4.setOnClickListener(new MenuClickListener(playlistRowHolder, this, packageInfo4));
+                playlistRowHolder.binding.optionButton.setOnClickListener(new TaggedClickListener(6, this, packageInfo4));
                 return;
             default:
                 LayoutRowHolder layoutRowHolder = (LayoutRowHolder) viewHolder;
@@ -255,11 +255,11 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 // Modes 1 and 2 inflate the same row binding but wrap it in the different holder
                 // types that onBindViewHolder() casts to.
                 PackagesRowBinding packagesRowInflate = PackagesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                return new FileRowHolder(packagesRowInflate);
+                return new ArtistRowHolder(packagesRowInflate);
             case 2:
                 o7.c_2.i(recyclerView, "parent");
                 PackagesRowBinding packagesRowInflate2 = PackagesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                return new PackageRowHolder(packagesRowInflate2);
+                return new FolderRowHolder(packagesRowInflate2);
             case 3:
                 o7.c_2.i(recyclerView, "parent");
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
@@ -279,7 +279,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                             playlistMissingId = R.id.optionButton;
                             AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.k(inflate2, R.id.optionButton);
                             if (appCompatImageView != null) {
-                                return new ItemRowHolder(new PackagesRowBinding((ConstraintLayout) inflate2, textView3, shapeableImageView2, textView4, appCompatImageView, 2));
+                                return new PlaylistRowHolder(new PackagesRowBinding((ConstraintLayout) inflate2, textView3, shapeableImageView2, textView4, appCompatImageView, 2));
                             }
                         }
                     }

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.binding.PackagesRowBinding;
 
 /**
- * Holds a packages row binding. MenuClickListener reads this holder for row clicks.
+ * A row of the artists list: holds a packages row binding whose root layout becomes the item view.
  */
-public final class ItemRowHolder extends RecyclerView.ViewHolder {
+public final class ArtistRowHolder extends RecyclerView.ViewHolder {
     public final PackagesRowBinding binding;
 
-    public ItemRowHolder(PackagesRowBinding packageRowBinding) {
+    public ArtistRowHolder(PackagesRowBinding packageRowBinding) {
         super(packageRowBinding.rootLayout);
         this.binding = packageRowBinding;
     }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.FilesRowBinding;
 
-public final class FileViewHolder extends RecyclerView.ViewHolder {
-    public FileViewHolder(FilesRowBinding filesRowBinding) {
+public final class SelectableFileHolder extends RecyclerView.ViewHolder {
+    public SelectableFileHolder(FilesRowBinding filesRowBinding) {
         // The binding's nativeAdView is cast to LinearLayout and becomes the row's item view.
         super((LinearLayout) filesRowBinding.nativeAdView);
         this.binding = filesRowBinding;

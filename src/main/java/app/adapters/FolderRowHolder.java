@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.binding.PackagesRowBinding;
 
 /**
- * Holds a packages row binding whose root layout becomes the item view.
+ * A row of the folders list: holds a packages row binding whose root layout becomes the item view.
  */
-public final class PackageRowHolder extends RecyclerView.ViewHolder {
+public final class FolderRowHolder extends RecyclerView.ViewHolder {
     public final PackagesRowBinding binding;
 
-    public PackageRowHolder(PackagesRowBinding packageRowBinding) {
+    public FolderRowHolder(PackagesRowBinding packageRowBinding) {
         super(packageRowBinding.rootLayout);
         this.binding = packageRowBinding;
     }

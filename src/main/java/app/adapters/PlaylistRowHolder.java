@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.binding.PackagesRowBinding;
 
 /**
- * Holds a packages row binding whose root layout becomes the item view.
+ * Holds a packages row binding. MenuClickListener reads this holder for row clicks.
  */
-public final class FileRowHolder extends RecyclerView.ViewHolder {
+public final class PlaylistRowHolder extends RecyclerView.ViewHolder {
     public final PackagesRowBinding binding;
 
-    public FileRowHolder(PackagesRowBinding packageRowBinding) {
+    public PlaylistRowHolder(PackagesRowBinding packageRowBinding) {
         super(packageRowBinding.rootLayout);
         this.binding = packageRowBinding;
     }
