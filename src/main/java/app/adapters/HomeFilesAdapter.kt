@@ -68,7 +68,7 @@ class HomeFilesAdapter
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         // The row index comes from the holder rather than the pos argument.
         val position:Int = holder.absoluteAdapterPosition
-        val itm = items[position]
+        val item = items[position]
 
         if (holder is NativeAdViewHolder){
             val nativeAd = nativeAd
@@ -149,7 +149,7 @@ class HomeFilesAdapter
 
         }else {
 
-            val fileInfo = (itm as FileItem).fileInfo
+            val fileInfo = (item as FileItem).fileInfo
 
             val repeatMode = repeatMode
             val recentFile = recentFile

@@ -331,11 +331,11 @@ class DialogHelper(val repository: LibraryViewModel) {
             filePath.text = file.songPath
             artistName.text = file.songArtist
             albumName.text = file.songAlbum
-            val c = SimpleDateFormat("dd/MM/yyyy")
+            val dateFormat = SimpleDateFormat("dd/MM/yyyy")
             // songDateModified is in seconds, while Date takes milliseconds. For example,
             // 1,000,000 seconds becomes 1,000,000,000 ms. The format uses the device's default
             // time zone.
-            val savedDate = c.format(Date(file.songDateModified * 1000))
+            val savedDate = dateFormat.format(Date(file.songDateModified * 1000))
             lastModified.text = savedDate
             val df = DecimalFormat("#.##")
             // Bytes are first divided by 1024 in integer arithmetic, dropping the remainder, then

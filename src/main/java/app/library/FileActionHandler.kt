@@ -35,10 +35,10 @@ class FileActionHandler(
                 h_2.J(activity, mesg)
             }
             1 -> {
-                val p = p1 as RecentFiles?;
+                val recentFile = p1 as RecentFiles?;
                 // The file that the current RecentFiles points at is never deleted; only a message
                 // is shown.
-                if (p != null && p.songPath == filesInfo.songPath)
+                if (recentFile != null && recentFile.songPath == filesInfo.songPath)
                 {
                     val mesg = activity.resources.getString(R.string.playerUsingThisTrack)
                     h_2.J(activity, mesg)
@@ -101,9 +101,9 @@ class FileActionHandler(
                 }
             }
             2 -> {
-                val p = p1 as RecentFiles?;
+                val recentFile = p1 as RecentFiles?;
                 // The file the player is using cannot be renamed.
-                if (p != null && p.songPath == filesInfo.songPath)
+                if (recentFile != null && recentFile.songPath == filesInfo.songPath)
                 {
                     val mesg = activity.resources.getString(R.string.playerUsingThisTrack)
                     h_2.J(activity, mesg)
@@ -121,15 +121,15 @@ class FileActionHandler(
                 }
             }
             3 -> {
-                val b = p1 as Boolean;
-                if (b) host.playlistViewModel.repository.insertFile(filesInfo)
+                val confirmed = p1 as Boolean;
+                if (confirmed) host.playlistViewModel.repository.insertFile(filesInfo)
             }
             else -> {
                 // Any kind other than 0 to 3 lands here, including the 4 used by the delete
                 // dialog.
-                val b = p1 as Boolean;
+                val confirmed = p1 as Boolean;
                 // On confirmation, h_2.l receives the path and a kind 3 handler.
-                if (b) h_2.l(filesInfo.songPath, FileActionHandler(host, activity, filesInfo))
+                if (confirmed) h_2.l(filesInfo.songPath, FileActionHandler(host, activity, filesInfo))
             } 
         }
     }

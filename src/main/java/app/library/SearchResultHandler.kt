@@ -27,10 +27,10 @@ class SearchResultHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val r = p1 as List<*>;
+                val results = p1 as List<*>;
                 // With results, f and e get h_2.I and d gets h_2.t. An empty result reverses all
                 // three.
-                if (r.isNotEmpty()) {
+                if (results.isNotEmpty()) {
                     // Clearing first makes each result replace the previous rows instead of
                     // appending to them.
                     fragment.selectedItems.clear()
@@ -39,7 +39,7 @@ class SearchResultHandler(
                     h_2.t(fragment.binding.d as LinearLayout)
                     (fragment.binding.f as SearchView).requestFocus()
                     (fragment.binding.f as SearchView).setIconified(false)
-                    fragment.selectedItems.addAll(r)
+                    fragment.selectedItems.addAll(results)
                     // The adapter is handed the shared selectedItems list under the "albums"
                     // label, not a copy of r.
                     fragment.searchRowAdapter.setItems("albums", fragment.selectedItems)
@@ -50,15 +50,15 @@ class SearchResultHandler(
                 }
             }
             1 -> {
-                val r = p1 as List<*>;
-                if (r.isNotEmpty()) {
+                val results = p1 as List<*>;
+                if (results.isNotEmpty()) {
                     fragment.selectedItems.clear()
                     h_2.I(fragment.binding.f as SearchView)
                     h_2.I(fragment.binding.e as RecyclerView)
                     h_2.t(fragment.binding.d as LinearLayout)
                     (fragment.binding.f as SearchView).requestFocus()
                     (fragment.binding.f as SearchView).setIconified(false)
-                    fragment.selectedItems.addAll(r)
+                    fragment.selectedItems.addAll(results)
                     // Same flow as kind 0, but labelled "artists".
                     fragment.searchRowAdapter.setItems("artists", fragment.selectedItems)
                 } else {
@@ -68,8 +68,8 @@ class SearchResultHandler(
                 }
             }
             2 -> {
-        val r = p1 as List<*>;
-        if (r.isNotEmpty()) {
+        val results = p1 as List<*>;
+        if (results.isNotEmpty()) {
             // Track results use fragment.items and fill the adapter's lists directly, bypassing setItems.
             fragment.items.clear()
             h_2.I(fragment.binding.f as SearchView)
@@ -77,7 +77,7 @@ class SearchResultHandler(
             h_2.t(fragment.binding.d as LinearLayout)
             (fragment.binding.f as SearchView).requestFocus()
             (fragment.binding.f as SearchView).setIconified(false)
-            fragment.items.addAll(r)
+            fragment.items.addAll(results)
             val adapter = fragment.searchRowAdapter
             adapter.tracks.clear()
             // groupItems is emptied so no album or artist rows remain beside the tracks.
@@ -94,7 +94,7 @@ class SearchResultHandler(
         }
     }
             else -> {
-                val a = p1 as Activity;
+                val activity = p1 as Activity;
                 // The adapter is attached before any loader starts, so results always have an
                 // adapter to fill.
                 fragment.searchRowAdapter = MediaAdapter(fragment)
@@ -102,38 +102,38 @@ class SearchResultHandler(
                 // A missing argument falls back to "Tracks".
                 fragment.defaultTitle = fragment.requireArguments().getString("previousScreenOpened")
                     ?: "Tracks"
-                val v = fragment.viewModel;
+                val viewModel = fragment.viewModel;
                 // Any other title sets no hint and starts no loader, but the listeners below are
                 // still attached.
                 when (fragment.defaultTitle) {
                     "albums" -> {
                         (fragment.binding.f as SearchView).queryHint =
-                            a.resources.getString(R.string.searchForAlbums)
+                            activity.resources.getString(R.string.searchForAlbums)
                         // The handler kind must match the loader: 0 for albums, 1 for artists, 2
                         // for tracks.
                         CoroutineScope(Dispatchers.IO).launch(
                             block = PackageListCollector(
-                                v.value.repository,
+                                viewModel.value.repository,
                                 SearchResultHandler(fragment, 0), null
                             )
                         )
                     }
                     "artists" -> {
                         (fragment.binding.f as SearchView).queryHint =
-                            a.resources.getString(R.string.searchForArtists)
+                            activity.resources.getString(R.string.searchForArtists)
                         CoroutineScope(Dispatchers.IO).launch(
                             block = ArtistPackagesLoader(
-                                v.value.repository,
+                                viewModel.value.repository,
                                 SearchResultHandler(fragment, 1), null
                             )
                         )
                     }
                     "Playlists", "Folders", "Tracks" -> {
                         (fragment.binding.f as SearchView).queryHint =
-                            a.resources.getString(R.string.searchForTracks)
+                            activity.resources.getString(R.string.searchForTracks)
                         CoroutineScope(Dispatchers.IO).launch(
                             block = FilesByTitleLoader(
-                                v.value.repository,
+                                viewModel.value.repository,
                                 SearchResultHandler(fragment, 2), null
                             )
                         )

@@ -435,18 +435,18 @@ fun setAsRingtone(activity: Activity, filesInfo: FilesInfo, alertDialogs: Dialog
         var newUri: Uri? = null
         val absolutePath = file.absolutePath
 
-        var c: Cursor? = null
+        var cursor: Cursor? = null
         try {
             val MEDIA_PROJECTION = arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA)
 
             // Looks up a MediaStore row for the same file path, so a song already indexed is
             // reused rather than inserted again.
-            c = activity.contentResolver.query(uri, MEDIA_PROJECTION, MediaStore.Audio.Media.DATA + " = ?", arrayOf(absolutePath), null, null)
+            cursor = activity.contentResolver.query(uri, MEDIA_PROJECTION, MediaStore.Audio.Media.DATA + " = ?", arrayOf(absolutePath), null, null)
             // A null or empty cursor leaves newUri null, which makes the insert below run.
-            if (c != null && c.count != 0) {
-                c.moveToFirst()
+            if (cursor != null && cursor.count != 0) {
+                cursor.moveToFirst()
 
-                val id = c.getInt(c.getColumnIndex(MediaStore.Audio.Media._ID))
+                val id = cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media._ID))
                 // Builds the row uri as the collection uri followed by "/" and the id, for example
                 // ".../media/42".
                 newUri = Uri.parse("$uri/$id")
@@ -455,7 +455,7 @@ fun setAsRingtone(activity: Activity, filesInfo: FilesInfo, alertDialogs: Dialog
             e.printStackTrace()
         } finally {
             // Runs whether the query succeeds or throws.
-            c?.close()
+            cursor?.close()
         }
         RingtoneManager.setActualDefaultRingtoneUri(
             activity,
@@ -607,12 +607,12 @@ fun createPlayerIntent(ctx: Activity, vararg params: e_2): Intent {
 /**
  * Creates a database builder; the name must not be blank.
  */
-fun <T : androidx.room.RoomDatabase> buildDatabase(c: Context, klass: Class<T>, s: String): x_2<T> {
+fun <T : androidx.room.RoomDatabase> buildDatabase(context: Context, klass: Class<T>, name: String): x_2<T> {
     // isNotBlank rejects both empty and whitespace-only names.
-    require(s.isNotBlank()) {
+    require(name.isNotBlank()) {
         "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
     }
-    return x_2(c, klass, s)
+    return x_2(context, klass, name)
 }
 
 fun deleteFile(filePath: String, onDeleted: w7.l_2<Boolean, Unit>) {

@@ -83,11 +83,11 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 // Back press does not close this dialog. tvPositive is relabelled as cancel and
                 // wired to dismiss it.
                 dialog.setCancelable(false)
-                val b =
+                val binding =
                     LanguageDialogBinding.inflate(LayoutInflater.from(activity), null, false)
-                dialog.setContentView(b.root)
+                dialog.setContentView(binding.root)
 
-                b.tvPositive.text = activity.getString(R.string.cancel)
+                binding.tvPositive.text = activity.getString(R.string.cancel)
 
                 val appLanguages = activity.resources.getStringArray(R.array.appLanguages)
                 val appLanguageCodes =
@@ -106,14 +106,14 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                     changeLangugageModelList.add(tempLang)
                 }
 
-                b.rvData.layoutManager = LinearLayoutManager(activity)
+                binding.rvData.layoutManager = LinearLayoutManager(activity)
 
                 val languageSelectAction =
                     LanguageSelectAction(activity, appLanguageCodes, languageResultCallback,dialog)
                 val packageAdapter =
                     PackageAdapter(changeLangugageModelList, languageSelectAction)
-                b.rvData.adapter = packageAdapter
-                b.tvPositive.setOnClickListener(DismissClickListener(dialog, 10))
+                binding.rvData.adapter = packageAdapter
+                binding.tvPositive.setOnClickListener(DismissClickListener(dialog, 10))
 
                 dialog.show()
                 dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
