@@ -42,14 +42,12 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int state;
         String s;
         AddToPlaylistFragment owner;
         Activity activity;
 
         if (mode == 0) {
             // Select-all toggle
-            state = AddToPlaylistFragment.DEFAULT_STATE;
             owner = this.fragment;
             activity = this.activity;
             Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -109,7 +107,6 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
             }
         } else {
             // Add the selected tracks to the playlist
-            state = AddToPlaylistFragment.DEFAULT_STATE;
             owner = this.fragment;
             activity = this.activity;
             Intrinsics.checkNotNullParameter(owner, "this$0");

@@ -34,13 +34,10 @@ public final class PlaylistOptionsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        int s1;
-
         if (this.mode == 0) {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(packageInfo, "$packageInfo");
             Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
-            s1 = PlaylistsFragment.DEFAULT_STATE;
             LibraryViewModel viewModel = (LibraryViewModel) fragment.playlistViewModel.getValue();
             String playlistName = packageInfo.getPackageName();
             PackageSheetLambda onFound = new PackageSheetLambda(fragment, packageInfo, 2);
@@ -58,7 +55,6 @@ public final class PlaylistOptionsClickListener implements View.OnClickListener 
             Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
             // Only the playlist name is handed to the delete action.
             String deletePlaylistName = packageInfo.getPackageName();
-            s1 = PlaylistsFragment.DEFAULT_STATE;
             ActionLambda openDialog = new ActionLambda(8, deletePlaylistName, fragment);
             AppUtilsKt.withActivity(fragment, openDialog);
             // The sheet is dismissed in both branches, after the action has been handed to
