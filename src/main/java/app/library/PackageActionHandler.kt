@@ -1,7 +1,6 @@
 package app.library
 
 import android.app.Activity
-import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import app.adapters.MenuClickListener
 import com.example.mp_test.data.appDB.FilesInfo
@@ -26,8 +25,8 @@ class PackageActionHandler(
 ) : (Any) -> Unit {
     override fun invoke(param: Any) {
         when (mode) {
-            0 -> invokeInternal1(param as Activity)
-            else -> invokeInternal0(param as FilesInfo)
+            0 -> showAlbumSheet(param as Activity)
+            else -> playAlbumFile(param as FilesInfo)
         }
     }
 
@@ -35,36 +34,36 @@ class PackageActionHandler(
      * Four of the sheet's buttons are hidden, which leaves Play and View tracks. The track count
      * uses the singular string only for exactly 1, so an album with 0 tracks reads as plural.
      */
-    private fun invokeInternal1(activity: Activity) {
+    private fun showAlbumSheet(activity: Activity) {
         val filesOptionsBinding = FilesOptionsBinding.inflate(fragment.layoutInflater)
         val bottomSheetDialog =
             BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme)
         bottomSheetDialog.setContentView(filesOptionsBinding.root)
-        (filesOptionsBinding.btn3 as TextView).hideView()
-        (filesOptionsBinding.btn4 as TextView).hideView()
-        (filesOptionsBinding.btn5 as TextView).hideView()
-        (filesOptionsBinding.btn6 as TextView).hideView()
+        filesOptionsBinding.btn3.hideView()
+        filesOptionsBinding.btn4.hideView()
+        filesOptionsBinding.btn5.hideView()
+        filesOptionsBinding.btn6.hideView()
         (com.bumptech.glide.b_2.c(activity)
             .get(activity)
             .load(packageInfo.packageThumb)
             .error(R.drawable.error_drawable_placeholder) as com.bumptech.glide.RequestBuilder<*>)
             .into(filesOptionsBinding.bottomEdge as ImageFilterView)
-        (filesOptionsBinding.rightEdge as TextView).text = packageInfo.packageName
-        (filesOptionsBinding.topEdge as TextView).text = if (packageInfo.packageTotalSongs == 1)
+        filesOptionsBinding.rightEdge.text = packageInfo.packageName
+        filesOptionsBinding.topEdge.text = if (packageInfo.packageTotalSongs == 1)
             "${packageInfo.packageTotalSongs} ${activity.resources.getString(R.string.track)}"
         else
             "${packageInfo.packageTotalSongs} ${activity.resources.getString(R.string.tracks)}"
-        (filesOptionsBinding.topRightCorner as TextView).text =
+        filesOptionsBinding.topRightCorner.text =
             activity.resources.getString(R.string.play)
-        (filesOptionsBinding.topRightCorner as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        filesOptionsBinding.topRightCorner.setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_play_new, 0, 0, 0
         )
-        (filesOptionsBinding.bottomRightCorner as TextView).text =
+        filesOptionsBinding.bottomRightCorner.text =
             activity.resources.getString(R.string.viewTracks)
-        (filesOptionsBinding.bottomRightCorner as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        filesOptionsBinding.bottomRightCorner.setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_preview, 0, 0, 0
         )
-        (filesOptionsBinding.topRightCorner as TextView).setOnClickListener(
+        filesOptionsBinding.topRightCorner.setOnClickListener(
             MenuClickListener(
                 fragment,
                 packageInfo,
@@ -72,7 +71,7 @@ class PackageActionHandler(
                 1
             )
         )
-        (filesOptionsBinding.bottomRightCorner as TextView).setOnClickListener(
+        filesOptionsBinding.bottomRightCorner.setOnClickListener(
             MenuClickListener(
                 activity,
                 packageInfo,
@@ -85,7 +84,7 @@ class PackageActionHandler(
         bottomSheetDialog.show()
     }
 
-    private fun invokeInternal0(filesInfo: FilesInfo) {
+    private fun playAlbumFile(filesInfo: FilesInfo) {
         // Throws IllegalStateException if the fragment is no longer attached to an activity.
         val requireActivity = fragment.requireActivity()
         // Tags the file with the "albums" source and the album name. These and the "fileToPlayed"

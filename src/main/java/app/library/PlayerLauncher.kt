@@ -19,7 +19,7 @@ class PlayerLauncher(
         startPlayer(p1)
     }
 
-    fun startPlayer(b: Boolean) {
+    fun startPlayer(proceed: Boolean) {
         when (mode) {
             0 -> {
                 // Both branches send the same extra under "fileToPlayed", marking the source as
@@ -32,7 +32,7 @@ class PlayerLauncher(
             }
 
             else -> {
-                if (b) {
+                if (proceed) {
                     activityFromFiles.startActivity(
                         createPlayerIntent(
                             activityFromFiles, "fileToPlayed" to FileToPlay(info, "Tracks", "")
