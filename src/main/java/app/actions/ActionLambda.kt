@@ -50,7 +50,7 @@ class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : L
         when (caseId) {
             1 -> applyToDatabase(p as x1.b_2)
             //PlayerScreen
-            3 -> callbackImpl(p as FilesInfo?)
+            3 -> playFile(p as FilesInfo?)
             //AddToPlaylistFragment
             4 -> {
                 // The file is inserted into the named list only when p is false.
@@ -198,7 +198,7 @@ fun applyToDatabase(database: x1.b_2): Any? {
 }
 
 //PlayerScreen
-fun callbackImpl(fileInfo: FilesInfo?) {
+fun playFile(fileInfo: FilesInfo?) {
     // A non-null file is played directly. On null, the path in secondArg is looked up in
     // MediaStore.
     if (fileInfo != null) {

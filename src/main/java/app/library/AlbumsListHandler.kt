@@ -20,12 +20,12 @@ class AlbumsListHandler(private val fragment: AlbumsFragment, private val mode: 
     (Any?) -> Unit {
     override fun invoke(param: Any?) {
         when (mode) {
-            0 -> invokeInternal0(param as List<*>)
-            else -> invokeInternal1(param as Activity)
+            0 -> showPackages(param as List<*>)
+            else -> setUpList(param as Activity)
         }
     }
 
-    private fun invokeInternal0(packages: List<*>) {
+    private fun showPackages(packages: List<*>) {
         if (packages.isNotEmpty()) {
             fragment.binding.recyclerView.showView()
             fragment.binding.noDataView.hideView()
@@ -43,7 +43,7 @@ class AlbumsListHandler(private val fragment: AlbumsFragment, private val mode: 
         }
     }
 
-    private fun invokeInternal1(activity: Activity) {
+    private fun setUpList(activity: Activity) {
         val albumsAdapter = PackageAdapter(fragment, 0)
         fragment.albumsAdapter = albumsAdapter
         fragment.binding.recyclerView.adapter = albumsAdapter

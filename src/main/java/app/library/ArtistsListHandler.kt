@@ -19,12 +19,12 @@ import app.util.showView
 class ArtistsListHandler(private val fragment: ArtistsFragment, private val mode: Int): (Any?) -> Unit {
     override fun invoke(param: Any?) {
         when(mode) {
-            0 -> invokeInternal0(param as List<*>)
-            else -> invokeInternal1(param as Activity)
+            0 -> showPackages(param as List<*>)
+            else -> setUpList(param as Activity)
         }
     }
 
-    private fun invokeInternal0(packages: List<*>) {
+    private fun showPackages(packages: List<*>) {
         if (packages.isNotEmpty()) {
             fragment.binding.recyclerView.showView()
             fragment.binding.noDataView.hideView()
@@ -42,7 +42,7 @@ class ArtistsListHandler(private val fragment: ArtistsFragment, private val mode
         }
     }
 
-    private fun invokeInternal1(activity: Activity) {
+    private fun setUpList(activity: Activity) {
         val artistsAdapter = PackageAdapter(fragment, 1)
         fragment.artistsAdapter = artistsAdapter
         fragment.binding.recyclerView.adapter = artistsAdapter
