@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 public final class e_2 {
     private e_2() {}
 
-    // The class-initialisation touch of ActivityCompat that its recreate helper makes (androidx/activity/b_2.java case 3).
+    // The class-initialisation touch of ActivityCompat that its recreate helper makes (androidx/activity/DeferredAction.java case 3).
     public static final Object a = e_2.class;
 
     public static int a(Context context, String permission) { return ContextCompat.checkSelfPermission(context, permission); }

@@ -91,7 +91,7 @@ class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : L
                 // The keyboard is hidden again 250 ms later, after the SearchView has been
                 // collapsed.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    androidx.activity.b_2(f, 13),
+                    androidx.activity.DeferredAction(f, 13),
                     250L
                 )
             }

@@ -96,7 +96,7 @@ class ActivityCallback(
                     // Any exception while posting is swallowed, so this callback never throws. The
                     // post runs after 250 ms on the main thread.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        androidx.activity.b_2(capturedValue as Fragment, 7), 250L
+                        androidx.activity.DeferredAction(capturedValue as Fragment, 7), 250L
                     )
                 } catch (e: Exception) { }
                 return
@@ -104,7 +104,7 @@ class ActivityCallback(
 
             else -> {
                 val fragment = capturedValue as EqualizerFragment
-                fragment.binding.toggleSwitch.post(androidx.activity.b_2(fragment, 12))
+                fragment.binding.toggleSwitch.post(androidx.activity.DeferredAction(fragment, 12))
                 (Activity::loadBannerAd)(
                     activity,
                     "ca-app-pub-0000000000000000/0000000000",

@@ -42,7 +42,7 @@ class PlayerSplashCallback : (Any?) -> Unit {
             else -> if ((p1 as Boolean) && canProceed) {
                 // Runs on the main thread after a 3000 ms delay, whichever thread delivered the
                 // result.
-                Handler(Looper.getMainLooper()).postDelayed(androidx.activity.b_2(mActivity, 11), 3000L)
+                Handler(Looper.getMainLooper()).postDelayed(androidx.activity.DeferredAction(mActivity, 11), 3000L)
             }
         }
     }

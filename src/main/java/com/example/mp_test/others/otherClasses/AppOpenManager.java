@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.b_2;
+import androidx.activity.DeferredAction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -80,7 +80,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         // Deferred by 800 ms on the main thread each time the process comes to the foreground.
-        new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 6), 800);
+        new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(this, 6), 800);
     }
 
     public final void loadAd() {

@@ -408,7 +408,7 @@ class PlayerService : Service(), ShakeListener {
                 handler.postDelayed({
                     updateCurrentPosition()
                 }, 1000)
-                handler.post(androidx.activity.b_2(this@PlayerService, 8))
+                handler.post(androidx.activity.DeferredAction(this@PlayerService, 8))
                 // Publishes this player's audio session so equalizer effects can attach to it.
                 // onDestroy resets it to 0.
                 EqualizerState.sessionId = audioSessionId

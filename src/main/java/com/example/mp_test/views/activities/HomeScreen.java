@@ -225,7 +225,7 @@ public final class HomeScreen extends BaseActivity {
                 String message = this.getResources().getString(R.string.pressAgainToExit);
                 AppUtilsKt.showToast(this, message);
                 // Posted on the main looper with a 2000 ms delay after the toast.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 9), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DeferredAction(this, 9), 2000L);
             }
         } else {
             this.binding.tabViewpager.setCurrentItem(0);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.DeferredAction;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -550,16 +550,11 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noDataView");
                                                                     AppUtilsKt.hideView(linearLayout);
 
-                                                                    Looper mainLooper = Looper.getMainLooper();
-                                                                    Handler handler = new Handler(mainLooper);
-                                                                    long delay = 7L;
-                                                                    int i = 10;
-                                                                    b_2 r = new b_2(this, i);
                                                                     // The runnable is posted to the main looper, so it
                                                                     // runs at least 7 ms later. It always runs after
                                                                     // onCreate has returned, because onCreate itself
                                                                     // runs on that thread.
-                                                                    handler.postDelayed(r, delay);
+                                                                    new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(this, 10), 7L);
 
                                                                     // Enables drag reordering on the current play list
                                                                     ItemTouchHelper itemTouchHelper = (ItemTouchHelper) this.touchHelperLazy.getValue();

@@ -19,7 +19,6 @@ import b0.e_2;
 import b0.f_2;
 import b0.g_2;
 
-import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.otherClasses.AppOpenManager;
 import com.example.mp_test.others.services.PlayerService;
 import com.example.mp_test.views.activities.HomeScreen;
@@ -58,48 +57,46 @@ import app.library.EqualizerFragment;
 import app.library.SearchFragment;
 
 /**
- * Runs one of several deferred actions on a single target object. The tag j picks the branch and k
- * must have the type that branch casts to, or run() throws ClassCastException. Any tag not handled
+ * Runs one of several deferred actions on a single target object. The kind picks the branch and the
+ * target must have the type that branch casts to, or run() throws ClassCastException. Any tag not handled
  * below, including 15, falls through to the FirebaseInstallations branch.
  */
-public final class b_2 implements Runnable {
-    public final int j;
-    public final Object k;
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public b_2(Object o, int i) {
-        this.j = i;
-        this.k = o;
+    public DeferredAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.j;
-        Object obj = this.k;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((j_2) obj).invalidateOptionsMenu();
+                ((j_2) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                k_2.a((k_2) obj);
+                k_2.a((k_2) this.target);
                 return;
             case 2:
-                ((o_2) obj).b();
+                ((o_2) this.target).b();
                 return;
             case 3: {
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) this.target;
                 Object ignored = e_2.a;
                 if (!activity.isFinishing()) {
                     // Before API 28 the activity is relaunched through ActivityThread reflection; Activity.recreate() is the fallback.
                     boolean recreated = false;
-                    int i2 = Build.VERSION.SDK_INT;
+                    int sdkInt = Build.VERSION.SDK_INT;
                     Class cls = g_2.a;
-                    if (i2 >= 28) {
+                    if (sdkInt >= 28) {
                         activity.recreate();
                         recreated = true;
                     } else {
                         // On API 26 and 27 the reflective path is taken only if g_2.f resolved. On
                         // older versions it still needs g_2.e or g_2.d.
-                        boolean needsRelaunch = i2 == 26 || i2 == 27;
+                        boolean needsRelaunch = sdkInt == 26 || sdkInt == 27;
                         Method method = g_2.f;
                         if ((!needsRelaunch || method != null) && (g_2.e != null || g_2.d != null)) {
                             try {
@@ -137,8 +134,7 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 4:
-                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) obj;
-                ProcessLifecycleOwner processLifecycleOwner2 = ProcessLifecycleOwner.r;
+                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.target;
                 Intrinsics.checkNotNullParameter(processLifecycleOwner, "this$0");
                 // ON_PAUSE is dispatched only when k is zero. ON_STOP is dispatched only when j is
                 // zero and l has been set, so this branch never dispatches stop before pause.
@@ -153,7 +149,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 5:
-                t1.n_2 tracker = (t1.n_2) obj;
+                t1.n_2 tracker = (t1.n_2) this.target;
                 // Takes tracker.m and then tableTracker's monitor. Any code that holds both should
                 // lock them in this same order.
                 synchronized (tracker.m) {
@@ -176,7 +172,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 6:
-                AppOpenManager appOpenManager = (AppOpenManager) obj;
+                AppOpenManager appOpenManager = (AppOpenManager) this.target;
                 Intrinsics.checkNotNullParameter(appOpenManager, "this$0");
                 try {
                     Log.e("abcd", "Constants.isLoadOrShowAppOpen>true>so showing or fetching ad");
@@ -208,7 +204,7 @@ public final class b_2 implements Runnable {
                     return;
                 }
             case 7:
-                Fragment fragment = (Fragment) obj;
+                Fragment fragment = (Fragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "$this_closeOtherFragmentsAnimation");
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
@@ -230,8 +226,7 @@ public final class b_2 implements Runnable {
                 supportFragmentManager.popBackStack();
                 return;
             case 8:
-                PlayerService playerService = (PlayerService) obj;
-                FileToPlay fileToPlay = PlayerService.currentFile;
+                PlayerService playerService = (PlayerService) this.target;
                 Intrinsics.checkNotNullParameter(playerService, "this$0");
                 MediaPlayer mediaPlayer = playerService.mediaPlayer;
                 if (mediaPlayer.isPlaying()) {
@@ -244,15 +239,15 @@ public final class b_2 implements Runnable {
                 }
                 // Reposts itself every 1000 ms even while paused. Nothing in this branch ends the
                 // chain.
-                playerService.handler.postDelayed(new b_2(playerService, 8), 1000L);
+                playerService.handler.postDelayed(new DeferredAction(playerService, 8), 1000L);
                 return;
             case 9:
-                HomeScreen homeScreen = (HomeScreen) obj;
+                HomeScreen homeScreen = (HomeScreen) this.target;
                 Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 homeScreen.exitPressedOnce = false;
                 return;
             case 10:
-                PackageOpenActivity packageOpenActivity = (PackageOpenActivity) obj;
+                PackageOpenActivity packageOpenActivity = (PackageOpenActivity) this.target;
                 Intrinsics.checkNotNullParameter(packageOpenActivity, "this$0");
                 RecentFilesAdapter recentFilesAdapter = packageOpenActivity.filesAdapter;
                 if (recentFilesAdapter != null) {
@@ -276,39 +271,37 @@ public final class b_2 implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("packagesAdapter");
                 throw null;
             case 11:
-                SplashScreenFromPlayer splashScreenFromPlayer = (SplashScreenFromPlayer) obj;
+                SplashScreenFromPlayer splashScreenFromPlayer = (SplashScreenFromPlayer) this.target;
                 Intrinsics.checkNotNullParameter(splashScreenFromPlayer, "this$0");
                 splashScreenFromPlayer.startActivity(new Intent(splashScreenFromPlayer, HomeScreen.class));
                 // Finishing here keeps this splash screen off the back stack behind HomeScreen.
                 splashScreenFromPlayer.finish();
                 return;
             case 12:
-                EqualizerFragment equalizerFragment = (EqualizerFragment) obj;
-                int i6 = EqualizerFragment.BASE_INDEX;
+                EqualizerFragment equalizerFragment = (EqualizerFragment) this.target;
                 Intrinsics.checkNotNullParameter(equalizerFragment, "this$0");
                 BoosterBinding boosterBinding = equalizerFragment.binding;
                 if (boosterBinding != null) {
-                    boolean z = EqualizerState.boosterEnabled;
                     // Syncs the switch with the stored EqualizerState flag. It throws if binding
                     // is not yet assigned.
-                    boosterBinding.toggleSwitch.setChecked(z);
+                    boosterBinding.toggleSwitch.setChecked(EqualizerState.boosterEnabled);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 13:
-                SearchFragment searchFragment = (SearchFragment) obj;
+                SearchFragment searchFragment = (SearchFragment) this.target;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 AppUtilsKt.withActivity(searchFragment, (kotlin.jvm.functions.Function1) new ActivityCallback(searchFragment, 3));
                 return;
             case 14:
-                g5.k_2 controller = (g5.k_2) obj;
+                g5.k_2 controller = (g5.k_2) this.target;
                 controller.getClass();
                 q0.a_2 callback = new q0.a_2(controller, 11);
                 ((h5.k_2) controller.d).u(callback);
                 return;
             case 16:
-                q5.d_2 settleTracker = (q5.d_2) obj;
+                q5.d_2 settleTracker = (q5.d_2) this.target;
                 // Cleared first so a new settle run can be scheduled.
                 settleTracker.c = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTracker.e;
@@ -325,17 +318,17 @@ public final class b_2 implements Runnable {
                     return;
                 }
             case 17:
-                ((h6.d_2) obj).t(true);
+                ((h6.d_2) this.target).t(true);
                 return;
             case 18:
-                h6.k_2 dropdownDelegate = (h6.k_2) obj;
+                h6.k_2 dropdownDelegate = (h6.k_2) this.target;
                 boolean isPopupShowing = dropdownDelegate.h.isPopupShowing();
                 dropdownDelegate.t(isPopupShowing);
                 // m keeps the popup state as it was when t was last called.
                 dropdownDelegate.m = isPopupShowing;
                 return;
             default:
-                FirebaseInstallations.b((FirebaseInstallations) obj);
+                FirebaseInstallations.b((FirebaseInstallations) this.target);
                 return;
         }
     }
