@@ -17,12 +17,12 @@ public final class NativeAdLayoutBinding {
     public final ImageView adAppIcon;
     public final TextView adAttribute, adBody, adCallToAction, adHeadline;
     public final CardView appIconLayout;
-    public final androidx.fragment.app.g_2 includedShimmer, shimmerContainer;
+    public final androidx.fragment.app.AlbumsRowOrShimmerBinding includedShimmer, shimmerContainer;
     public final NativeAdView nativeAdView;
     public final ConstraintLayout upperView;
 
     public NativeAdLayoutBinding(ConstraintLayout root, ImageView adAppIcon, TextView adAttribute, TextView adBody,
-            TextView adCallToAction, TextView adHeadline, CardView appIconLayout, androidx.fragment.app.g_2 includedShimmer,
+            TextView adCallToAction, TextView adHeadline, CardView appIconLayout, androidx.fragment.app.AlbumsRowOrShimmerBinding includedShimmer,
             NativeAdView nativeAdView, ConstraintLayout upperView) {
         this.root = root;
         this.adAppIcon = adAppIcon;
@@ -41,7 +41,7 @@ public final class NativeAdLayoutBinding {
                 view.findViewById(R.id.ad_attribute), view.findViewById(R.id.ad_body),
                 view.findViewById(R.id.ad_call_to_action), view.findViewById(R.id.ad_headline),
                 view.findViewById(R.id.appIconLayout),
-                androidx.fragment.app.g_2.b(view.findViewById(R.id.includedShimmer)),
+                androidx.fragment.app.AlbumsRowOrShimmerBinding.bindShimmer(view.findViewById(R.id.includedShimmer)),
                 view.findViewById(R.id.nativeAdView), view.findViewById(R.id.upperView));
     }
 }

@@ -12,10 +12,10 @@ import musicplayer.audioplayer.mp3.R;
 public final class NativeListLayoutBinding {
     public final ConstraintLayout root;
     public final NativeAdView nativeAdView;
-    public final androidx.fragment.app.g_2 includedShimmer;
+    public final androidx.fragment.app.AlbumsRowOrShimmerBinding includedShimmer;
     public final View lineView;
 
-    public NativeListLayoutBinding(ConstraintLayout root, NativeAdView nativeAdView, androidx.fragment.app.g_2 includedShimmer, View lineView) {
+    public NativeListLayoutBinding(ConstraintLayout root, NativeAdView nativeAdView, androidx.fragment.app.AlbumsRowOrShimmerBinding includedShimmer, View lineView) {
         this.root = root;
         this.nativeAdView = nativeAdView;
         this.includedShimmer = includedShimmer;
@@ -24,6 +24,6 @@ public final class NativeListLayoutBinding {
 
     public static NativeListLayoutBinding bind(View view) {
         return new NativeListLayoutBinding((ConstraintLayout) view, view.findViewById(R.id.nativeAdView),
-                androidx.fragment.app.g_2.b(view.findViewById(R.id.includedShimmer)), view.findViewById(R.id.lineView));
+                androidx.fragment.app.AlbumsRowOrShimmerBinding.bindShimmer(view.findViewById(R.id.includedShimmer)), view.findViewById(R.id.lineView));
     }
 }

@@ -4,11 +4,11 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class AlbumViewHolder extends RecyclerView.ViewHolder {
-    public final androidx.fragment.app.g_2 binding;
+    public final androidx.fragment.app.AlbumsRowOrShimmerBinding binding;
 
-    public AlbumViewHolder(androidx.fragment.app.g_2 albumsRowBinding) {
+    public AlbumViewHolder(androidx.fragment.app.AlbumsRowOrShimmerBinding albumsRowBinding) {
         // The binding's j view is cast to CardView and becomes the row root.
-        super((CardView) albumsRowBinding.j);
+        super((CardView) albumsRowBinding.root);
         this.binding = albumsRowBinding;
     }
 }

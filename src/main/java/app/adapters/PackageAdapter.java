@@ -120,12 +120,12 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 PackageInfo packageInfo = (PackageInfo) obj;
                 View view = albumViewHolder.itemView;
                 ((RequestBuilder) b_2.e(view.getContext()).load(packageInfo.getPackageThumb()).error(R.drawable.error_drawable_package)).into((ShapeableImageView) albumViewHolder.binding.l);
-                ((TextView) albumViewHolder.binding.m).setText(packageInfo.getPackageName());
-                ((TextView) albumViewHolder.binding.k).setText(packageInfo.getPackageDescription());
+                ((TextView) albumViewHolder.binding.albumName).setText(packageInfo.getPackageName());
+                ((TextView) albumViewHolder.binding.albumDetails).setText(packageInfo.getPackageDescription());
                 // The row uses mode 0 and the options icon uses mode 1; both carry the same
                 // PackageInfo.
                 view.setOnClickListener(new PackageClickListener(this, packageInfo, 0));
-                ((ImageView) albumViewHolder.binding.n).setOnClickListener(new PackageClickListener(this, packageInfo, 1));
+                ((ImageView) albumViewHolder.binding.albumOptions).setOnClickListener(new PackageClickListener(this, packageInfo, 1));
                 return;
             case 1:
                 FileRowHolder fileRowHolder = (FileRowHolder) viewHolder;
@@ -240,7 +240,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                             i2 = R.id.albumOptions;
                             ImageView imageView = (ImageView) f_2.k(inflate, R.id.albumOptions);
                             if (imageView != null) {
-                                return new AlbumViewHolder(new androidx.fragment.app.g_2((CardView) inflate, textView, shapeableImageView, textView2, imageView));
+                                return new AlbumViewHolder(new androidx.fragment.app.AlbumsRowOrShimmerBinding((CardView) inflate, textView, shapeableImageView, textView2, imageView));
                             }
                         }
                     } else {

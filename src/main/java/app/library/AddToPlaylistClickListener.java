@@ -62,13 +62,13 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
             // clears and hides the add button.
             if (size != allTracks.size()) {
                 com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(R.drawable.double_check);
-                android.support.v4.media.d_2 binding2 = owner.binding;
+                android.support.v4.media.FragmentAddingToPlaylistBinding binding2 = owner.binding;
                 // binding is assigned in onCreateView; a click before that throws
                 // UninitializedPropertyAccessException.
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                request.into((AppCompatImageView) binding2.g);
+                request.into((AppCompatImageView) binding2.selectAllBtn);
                 // Clear before addAll so tracks that were already selected are not listed twice.
                 selectedTracks.clear();
                 selectedTracks.addAll(allTracks);
@@ -82,16 +82,16 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                AppCompatTextView addToListBtn = (AppCompatTextView) binding2.b;
+                AppCompatTextView addToListBtn = (AppCompatTextView) binding2.addToListBtn;
                 Intrinsics.checkNotNullExpressionValue(addToListBtn, "binding.addToListBtn");
                 AppUtilsKt.showView(addToListBtn);
             } else {
                 com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(R.drawable.square_uncheck);
-                android.support.v4.media.d_2 binding2 = owner.binding;
+                android.support.v4.media.FragmentAddingToPlaylistBinding binding2 = owner.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                request.into((AppCompatImageView) binding2.g);
+                request.into((AppCompatImageView) binding2.selectAllBtn);
                 selectedTracks.clear();
                 FilesAdapter rowAdapter2 = owner.addingToPlaylistRowAdapter;
                 if (rowAdapter2 == null) {
@@ -103,7 +103,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                AppCompatTextView addToListBtn = (AppCompatTextView) binding2.b;
+                AppCompatTextView addToListBtn = (AppCompatTextView) binding2.addToListBtn;
                 Intrinsics.checkNotNullExpressionValue(addToListBtn, "binding.addToListBtn");
                 AppUtilsKt.hideView(addToListBtn);
             }

@@ -36,7 +36,7 @@ public final class AddToPlaylistFragment
         implements FileClickListener {
 
 
-    public android.support.v4.media.d_2 binding;
+    public android.support.v4.media.FragmentAddingToPlaylistBinding binding;
     public FilesAdapter addingToPlaylistRowAdapter;
     /**
      * Must be set before the add button is clicked; AddToPlaylistClickListener throws if it is
@@ -127,32 +127,32 @@ public final class AddToPlaylistFragment
             com.bumptech.glide.RequestBuilder request = com.bumptech.glide.b_2.f(this)
                     .load(R.drawable.square_uncheck);
 
-            android.support.v4.media.d_2 binding2 = this.binding;
+            android.support.v4.media.FragmentAddingToPlaylistBinding binding2 = this.binding;
             // binding is assigned in onCreateView; a callback before that throws
             // UninitializedPropertyAccessException.
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            request.into((AppCompatImageView) binding2.g);
+            request.into((AppCompatImageView) binding2.selectAllBtn);
             // The add button hides only once the last pick is gone. With 3 picks, removing one
             // leaves it visible.
             if (selected.size() == 0) {
-                android.support.v4.media.d_2 binding3 = this.binding;
+                android.support.v4.media.FragmentAddingToPlaylistBinding binding3 = this.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                AppCompatTextView addToListBtn = (AppCompatTextView) binding3.b;
+                AppCompatTextView addToListBtn = (AppCompatTextView) binding3.addToListBtn;
                 Intrinsics.checkNotNullExpressionValue(addToListBtn, "binding.addToListBtn");
                 AppUtilsKt.hideView(addToListBtn);
             }
         } else {
 
-            android.support.v4.media.d_2 binding4 = this.binding;
+            android.support.v4.media.FragmentAddingToPlaylistBinding binding4 = this.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             // The add button is shown on every pick, before the size check below.
-            AppCompatTextView addToListBtn = (AppCompatTextView) binding4.b;
+            AppCompatTextView addToListBtn = (AppCompatTextView) binding4.addToListBtn;
             Intrinsics.checkNotNullExpressionValue(addToListBtn, "binding.addToListBtn");
             AppUtilsKt.showView(addToListBtn);
             // Only reached when item is absent, so this path never puts a duplicate into
@@ -165,7 +165,7 @@ public final class AddToPlaylistFragment
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                request.into((AppCompatImageView) binding4.g);
+                request.into((AppCompatImageView) binding4.selectAllBtn);
             }
         }
     }
@@ -208,8 +208,8 @@ public final class AddToPlaylistFragment
                                 missingId = R.id.titleText;
                                 AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.titleText);
                                 if (titleText != null) {
-                                    binding = new android.support.v4.media.d_2((ConstraintLayout) root, addToListBtn, backBtn, filesRecycler, noDataImageview, noDataView, selectAllBtn, titleText);
-                                    ConstraintLayout root2 = (ConstraintLayout) binding.a;
+                                    binding = new android.support.v4.media.FragmentAddingToPlaylistBinding((ConstraintLayout) root, addToListBtn, backBtn, filesRecycler, noDataImageview, noDataView, selectAllBtn, titleText);
+                                    ConstraintLayout root2 = (ConstraintLayout) binding.root;
                                     Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                                     return root2;
                                 }

@@ -164,8 +164,8 @@ public final class EqualizerFragment extends Fragment {
                                                     id = R.id.includedShimmer;
                                                     View includedShimmer = p2.f_2.k(bindingView, R.id.includedShimmer);
                                                     if (includedShimmer != null) {
-                                                        androidx.fragment.app.g_2 shimmerBinding =
-                                                                androidx.fragment.app.g_2.b(includedShimmer);
+                                                        androidx.fragment.app.AlbumsRowOrShimmerBinding shimmerBinding =
+                                                                androidx.fragment.app.AlbumsRowOrShimmerBinding.bindShimmer(includedShimmer);
                                                         id = R.id.jazz;
                                                         TextView jazz = (TextView) p2.f_2.k(bindingView, R.id.jazz);
                                                         if (jazz != null) {

@@ -3,7 +3,7 @@ package app.library;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.FragmentSearchBinding;
 
 import app.actions.ActionLambda;
 import app.util.AppUtilsKt;
@@ -30,7 +30,7 @@ public final class SearchClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment1, "this$0");
             // A click while binding is still null throws UninitializedPropertyAccessException.
             // setIconified(false) opens the field, as tapping its search icon would.
-            d4_2 binding = fragment1.binding;
+            FragmentSearchBinding binding = fragment1.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.FragmentSearchBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +35,7 @@ import musicplayer.audioplayer.mp3.R;
  */
 public final class SearchFragment extends Fragment implements FileClickListener {
     public static final int initialValue = 0;
-    public d4_2 binding;
+    public FragmentSearchBinding binding;
 
     public MediaAdapter searchRowAdapter;
     public String defaultTitle = "Tracks";
@@ -121,9 +121,9 @@ public final class SearchFragment extends Fragment implements FileClickListener 
                                 // The binding is built only after all six views are found, in the
                                 // order back button, empty image, empty view, recycler, search
                                 // view, title.
-                                d4_2 baseAppCompatEditTextView = new d4_2((ConstraintLayout) root, appCompatImageView, appCompatImageView2, linearLayout, recyclerView, searchView, appCompatTextView);
+                                FragmentSearchBinding baseAppCompatEditTextView = new FragmentSearchBinding((ConstraintLayout) root, appCompatImageView, appCompatImageView2, linearLayout, recyclerView, searchView, appCompatTextView);
                                 this.binding = baseAppCompatEditTextView;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) baseAppCompatEditTextView.a;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) baseAppCompatEditTextView.root;
                               Intrinsics.h(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }

@@ -146,7 +146,7 @@ class SearchResultHandler(
                         0
                     )
                 )
-                (f.binding.b as AppCompatImageView).setOnClickListener(SearchClickListener(f, 1))
+                (f.binding.backBtn as AppCompatImageView).setOnClickListener(SearchClickListener(f, 1))
                 (f.binding.f as SearchView).setOnQueryTextListener(SearchFragmentWrapper(f))
             }
         }

@@ -16,7 +16,7 @@ import com.example.mp_test.others.booster.AnalogController;
 public final class BoosterBinding {
     public final FrameLayout container;
     public final AppCompatImageView backButton;
-    public final androidx.fragment.app.g_2 fragment;
+    public final androidx.fragment.app.AlbumsRowOrShimmerBinding fragment;
     public final View divider;
     public final AnalogController leftController;
     public final AnalogController rightController;
@@ -30,7 +30,7 @@ public final class BoosterBinding {
      * The root view argument is not stored. Arguments follow the parameter order, not the field
      * order: fragment comes after titleText, and divider comes last.
      */
-    public BoosterBinding(ConstraintLayout rootView,FrameLayout container, AppCompatImageView backButton, AnalogController leftController, AnalogController rightController, SwitchCompat toggleSwitch, TextView titleText, androidx.fragment.app.g_2 fragment, TextView valueText, TextView unitText, TextView statusText, View divider) {
+    public BoosterBinding(ConstraintLayout rootView,FrameLayout container, AppCompatImageView backButton, AnalogController leftController, AnalogController rightController, SwitchCompat toggleSwitch, TextView titleText, androidx.fragment.app.AlbumsRowOrShimmerBinding fragment, TextView valueText, TextView unitText, TextView statusText, View divider) {
         this.container = container;
         this.backButton = backButton;
         this.leftController = leftController;

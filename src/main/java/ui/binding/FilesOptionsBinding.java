@@ -253,7 +253,7 @@ public final class FilesOptionsBinding {
                     TextView bottomLeftCorner,
                     TextView topLeftCornerSize,
                     CardView bottomRightCornerSize,
-                    androidx.fragment.app.g_2 bottomLeftCornerSize,
+                    androidx.fragment.app.AlbumsRowOrShimmerBinding bottomLeftCornerSize,
                     ConstraintLayout topEdge,
                     View leftEdge,
                     NativeAdView rightEdge,

@@ -17,23 +17,23 @@ public final class RecyclerLayoutBinding {
     public final FrameLayout adViewContainer;
     public final AppCompatImageView backBtn;
     public final RecyclerView recyclerView, filesRecycler;
-    public final androidx.fragment.app.g_2 includedShimmer;
+    public final androidx.fragment.app.AlbumsRowOrShimmerBinding includedShimmer;
     public final LinearLayout noDataView;
     public final AppCompatImageView optionButton, packageThumb;
     public final AppCompatTextView titleText;
     public final AppCompatTextView packageTittle;
     public final AppCompatTextView packageTotalSongs;
 
-    public RecyclerLayoutBinding(ConstraintLayout rootLayout, ConstraintLayout container, FrameLayout backButton, AppCompatImageView optionButton, RecyclerView titleText, androidx.fragment.app.g_2 subtitleText, LinearLayout countText, AppCompatImageView recyclerView, AppCompatTextView bottomBar, AppCompatTextView fragment, AppCompatTextView textView) {
-        this.adView = container;
-        this.adViewContainer = backButton;
-        this.backBtn = optionButton;
-        this.recyclerView = this.filesRecycler = titleText;
-        this.includedShimmer = subtitleText;
-        this.noDataView = countText;
-        this.optionButton = this.packageThumb = recyclerView;
-        this.packageTittle = bottomBar;
-        this.packageTotalSongs = fragment;
-        this.titleText = textView;
+    public RecyclerLayoutBinding(ConstraintLayout root, ConstraintLayout adView, FrameLayout adViewContainer, AppCompatImageView backBtn, RecyclerView filesRecycler, androidx.fragment.app.AlbumsRowOrShimmerBinding includedShimmer, LinearLayout noDataView, AppCompatImageView packageThumb, AppCompatTextView packageTittle, AppCompatTextView packageTotalSongs, AppCompatTextView titleText) {
+        this.adView = adView;
+        this.adViewContainer = adViewContainer;
+        this.backBtn = backBtn;
+        this.recyclerView = this.filesRecycler = filesRecycler;
+        this.includedShimmer = includedShimmer;
+        this.noDataView = noDataView;
+        this.optionButton = this.packageThumb = packageThumb;
+        this.packageTittle = packageTittle;
+        this.packageTotalSongs = packageTotalSongs;
+        this.titleText = titleText;
     }
 }

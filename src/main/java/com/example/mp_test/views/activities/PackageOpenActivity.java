@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.AlbumsRowOrShimmerBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -323,7 +323,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                         buttonId = musicplayer.audioplayer.mp3.R.id.includedShimmer;
                         View shimmerContainer = ViewBindings.findChildViewById(view, musicplayer.audioplayer.mp3.R.id.includedShimmer);
                         if (shimmerContainer != null) {
-                            g_2 shimmerBinding = g_2.b(shimmerContainer);
+                            AlbumsRowOrShimmerBinding shimmerBinding = AlbumsRowOrShimmerBinding.bindShimmer(shimmerContainer);
                             buttonId = musicplayer.audioplayer.mp3.R.id.noDataImageview;
                             // noDataImageview and packageThumbParent must exist in the layout even
                             // though neither is kept in the binding. Their absence fails onCreate

@@ -213,7 +213,7 @@ public final class PlayerScreen extends AppCompatActivity implements
         final String adUnitId = "YOUR_NATIVE_AD_UNIT_ID";
         final String location = "playerScreen";
         final ShimmerFrameLayout shimmer =
-                (ShimmerFrameLayout) ((androidx.fragment.app.g_2) binding.includedAdView.includedShimmer).l;
+                binding.includedAdView.includedShimmer.shimmerView;
 
         AdsKt.loadNativeAd(
                 this,
@@ -455,7 +455,7 @@ public final class PlayerScreen extends AppCompatActivity implements
         TextView adHeadline = (TextView) requireView(includedAdView, R.id.ad_headline);
         CardView appIconLayout = (CardView) requireView(includedAdView, R.id.appIconLayout);
         View includedShimmer = requireView(includedAdView, R.id.includedShimmer);
-        androidx.fragment.app.g_2 shimmerBinding = androidx.fragment.app.g_2.b(includedShimmer);
+        androidx.fragment.app.AlbumsRowOrShimmerBinding shimmerBinding = androidx.fragment.app.AlbumsRowOrShimmerBinding.bindShimmer(includedShimmer);
         NativeAdView nativeAdView = (NativeAdView) requireView(includedAdView, R.id.nativeAdView);
         ConstraintLayout upperView = (ConstraintLayout) requireView(includedAdView, R.id.upperView);
         NativeAdLayoutBinding adBinding = new NativeAdLayoutBinding((ConstraintLayout) includedAdView,
