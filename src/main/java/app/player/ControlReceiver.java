@@ -121,7 +121,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                // returns. In every other case the detector is stopped, but only if it holds an
                // accelerometer.
                if(intent.getBooleanExtra("shake", false)) {
-                  ShakeDetector detector = service.shakeListener;
+                  ShakeDetector detector = service.shakeDetector;
                   if(detector != null) {
                      SensorManager sensorManager = service.sensorManager;
                      o7.c_2.f(sensorManager);
@@ -130,7 +130,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                   }
                }
 
-               ShakeDetector detector = service.shakeListener;
+               ShakeDetector detector = service.shakeDetector;
                if(detector != null && detector.accelerometer != null) {
                   SampleWindow window = detector.window;
 

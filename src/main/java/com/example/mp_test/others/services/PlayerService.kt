@@ -61,7 +61,7 @@ class PlayerService : Service(), ShakeListener {
 
     private var currentTrackPosition = 0
 
-    @JvmField var shakeListener: ShakeDetector? = null
+    @JvmField var shakeDetector: ShakeDetector? = null
     @JvmField var sensorManager: SensorManager? = null
 
     @JvmField var hasAudioFocus = false
@@ -163,10 +163,10 @@ class PlayerService : Service(), ShakeListener {
             sensorManager = getSystemService(SENSOR_SERVICE) as? SensorManager
             // The detector is created with the first file and kept for later ones, so only one
             // listens. It only listens when the shakeToChange preference is set.
-            shakeListener = shakeListener ?: ShakeDetector(this)
+            shakeDetector = shakeDetector ?: ShakeDetector(this)
 
             if (preferences.getBoolean("shakeToChange")) {
-                shakeListener?.startListening(sensorManager!!, sensorDelay)
+                shakeDetector?.startListening(sensorManager!!, sensorDelay)
             }
             val playbackFilter = IntentFilter("playbackBroadcast")
             playbackFilter.addAction("playPause")
@@ -228,7 +228,7 @@ class PlayerService : Service(), ShakeListener {
             if (audioManager == null)
                 audioManager =
                     ContextCompat.getSystemService(this, AudioManager::class.java)
-            audioManager?.abandonAudioFocus(audioFocusListener0)
+            audioManager?.abandonAudioFocus(audioFocusListener)
             LocalBroadcastManager.getInstance(this)
                     .unregisterReceiver(controlReceiver)
         } catch (e: IllegalArgumentException) {
@@ -276,20 +276,19 @@ class PlayerService : Service(), ShakeListener {
                 10000
             }
         }
-        val player = mediaPlayer
         // Seeking only happens while playing. Rewinding 10000 ms from 4000 ms clamps to 0. Forward
         // seeks clamp to the track's stored duration.
-        if (player.isPlaying) {
+        if (mediaPlayer.isPlaying) {
             var pos: Int
             if (isRewind) {
-                pos = player.currentPosition - duration
+                pos = mediaPlayer.currentPosition - duration
                 if (pos < 0) pos = 0
             } else {
-                pos = player.currentPosition + duration
+                pos = mediaPlayer.currentPosition + duration
                 if (pos >= currentFile.filesInfo.songDuration.toInt()) pos = currentFile.filesInfo.songDuration.toInt()
             }
-            player.seekTo(pos)
-            playerViewModel.loadingLiveData.value = player.currentPosition
+            mediaPlayer.seekTo(pos)
+            playerViewModel.loadingLiveData.value = mediaPlayer.currentPosition
         }
     }
 
@@ -424,7 +423,7 @@ class PlayerService : Service(), ShakeListener {
             // active playback running.
             if (!mediaPlayer.isPlaying) {
                 try {
-                    shakeListener?.let {
+                    shakeDetector?.let {
                         if (it.accelerometer != null) {
                             it.window.clear()
                             it.sensorManager!!.unregisterListener(it, it.accelerometer)
@@ -555,7 +554,7 @@ class PlayerService : Service(), ShakeListener {
         updateMediaSession(true)
     }
 
-    private val audioFocusListener0 = AudioFocusListener(this)
+    private val audioFocusListener = AudioFocusListener(this)
 
     private fun requestAudioFocus() {
         // The flag is cleared before each request. The request's result is not stored here.
@@ -564,7 +563,7 @@ class PlayerService : Service(), ShakeListener {
             ContextCompat.getSystemService(this, AudioManager::class.java)
         val manager = audioManager!!
         val focusRequest = AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN)
-            .setOnAudioFocusChangeListener(audioFocusListener0)
+            .setOnAudioFocusChangeListener(audioFocusListener)
             .setAudioAttributes(
                 AudioAttributesCompat.Builder()
                     .setUsage(AudioAttributesCompat.USAGE_MEDIA)
@@ -670,7 +669,6 @@ class PlayerService : Service(), ShakeListener {
      * @param isReset boolean
      */
     fun updateMediaSession(isReset: Boolean) {
-        val mediaPlayer = mediaPlayer
         val play = currentFile
 
         val builder = MediaMetadataCompat.Builder()
@@ -691,12 +689,11 @@ class PlayerService : Service(), ShakeListener {
             } catch (e: IllegalStateException) {
                 0
             }
-            val actions = mediaActions
             val speed = preferences.prefs.getFloat("playbackSpeed", 1.0f)
             try {
                 mediaSession.setPlaybackState(
                     PlaybackStateCompat.Builder()
-                        .setActions(actions)
+                        .setActions(mediaActions)
                         .setState(
                             if (mediaPlayer.isPlaying) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED,
                             position,
@@ -707,7 +704,7 @@ class PlayerService : Service(), ShakeListener {
             } catch (e: IllegalStateException) {
                 mediaSession.setPlaybackState(
                     PlaybackStateCompat.Builder()
-                        .setActions(actions)
+                        .setActions(mediaActions)
                         .setState(
                             PlaybackStateCompat.STATE_PLAYING,
                             position,
