@@ -1,11 +1,11 @@
 package app.library;
 
-import listeners.PlaylistClickListener;
+import listeners.AnalogControllerListener;
 
 /**
  * Pairs an EqualizerFragment with a band index; both are fixed at construction.
  */
-public final class EqualizerRef implements PlaylistClickListener {
+public final class EqualizerRef implements AnalogControllerListener {
     public final int index;
     public final EqualizerFragment owner;
 

@@ -69,7 +69,7 @@ import app.dispatch.CallbackDispatcher;
 
 import androidx.room.RoomSQLiteQuery;
 
-import touch.ActivityCallback;
+import touch.QueueTouchHelperFactory;
 
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
@@ -105,10 +105,9 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
         this.prefsLazy = LazyKt.lazy(1, new PreferenceStoreFactory(this, 6));
         // registerForActivityResult must run before the activity reaches STARTED. That is why the
         // launcher is registered in the constructor and not later in onCreate.
-        ActivityResultLauncher pickerLauncher = registerForActivityResult(
+        this.pickerLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartIntentSenderForResult(), new CallbackDispatcher(this, 4));
-        this.pickerLauncher = pickerLauncher;
-        ActivityCallback callback = new ActivityCallback(this, 5);
+        QueueTouchHelperFactory callback = new QueueTouchHelperFactory(this, 5);
         // The same ItemTouchHelper instance is attached to the list in listPlayer mode and used by
         // playItem to start drags. Both go through this lazy, so they share one helper.
         this.touchHelperLazy = kotlin.LazyKt.lazy(callback);

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
  * its handle (the adapter starts the drag through playItem, not by long press), and the play queue
  * takes the new order with the list. The activity builds it with kind 5, the only one there is.
  */
-public final class ActivityCallback implements Function0<ItemTouchHelper> {
+public final class QueueTouchHelperFactory implements Function0<ItemTouchHelper> {
     private final PackageOpenActivity activity;
 
-    public ActivityCallback(PackageOpenActivity activity, int kind) {
+    public QueueTouchHelperFactory(PackageOpenActivity activity, int kind) {
         this.activity = activity;
     }
 
