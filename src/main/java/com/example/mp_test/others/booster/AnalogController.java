@@ -13,7 +13,7 @@ import android.view.View;
 import app.library.EqualizerFragment;
 import app.library.EqualizerRef;
 
-import listeners.PlaylistClickListener;
+import listeners.AnalogControllerListener;
 
 import k6.EqualizerState;
 
@@ -30,7 +30,7 @@ public final class AnalogController extends View {
     public Paint linePaint;
     public int lineColor;
     public String label;
-    public PlaylistClickListener mListener;
+    public AnalogControllerListener mListener;
     public float midx;
     public float midy;
     public Paint textPaint;
@@ -52,32 +52,21 @@ public final class AnalogController extends View {
 
     public AnalogController(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Paint paint = new Paint();
-        this.textPaint = paint;
-        paint.setColor(-1);
-        Paint paint2 = this.textPaint;
-        paint2.setStyle(Paint.Style.FILL);
-        Paint paint3 = this.textPaint;
-        paint3.setTextSize(33.0f);
-        Paint paint4 = this.textPaint;
-        paint4.setFakeBoldText(true);
-        Paint paint5 = this.textPaint;
-        paint5.setTextAlign(Paint.Align.CENTER);
-        Paint paint6 = new Paint();
-        this.circlePaint = paint6;
-        paint6.setColor(Color.parseColor("#fcae05"));
-        Paint paint7 = this.circlePaint;
-        paint7.setStyle(Paint.Style.FILL);
-        Paint paint8 = new Paint();
-        this.circlePaint2 = paint8;
-        paint8.setColor(Color.parseColor("#FB5A8A"));
-        Paint paint9 = this.circlePaint2;
-        paint9.setStyle(Paint.Style.FILL);
-        Paint paint10 = new Paint();
-        this.linePaint = paint10;
-        paint10.setColor(Color.parseColor("#FB5A8A"));
-        Paint paint11 = this.linePaint;
-        paint11.setStrokeWidth(7.0f);
+        this.textPaint = new Paint();
+        this.textPaint.setColor(Color.WHITE);
+        this.textPaint.setStyle(Paint.Style.FILL);
+        this.textPaint.setTextSize(33.0f);
+        this.textPaint.setFakeBoldText(true);
+        this.textPaint.setTextAlign(Paint.Align.CENTER);
+        this.circlePaint = new Paint();
+        this.circlePaint.setColor(Color.parseColor("#fcae05"));
+        this.circlePaint.setStyle(Paint.Style.FILL);
+        this.circlePaint2 = new Paint();
+        this.circlePaint2.setColor(Color.parseColor("#FB5A8A"));
+        this.circlePaint2.setStyle(Paint.Style.FILL);
+        this.linePaint = new Paint();
+        this.linePaint.setColor(Color.parseColor("#FB5A8A"));
+        this.linePaint.setStrokeWidth(7.0f);
         this.angle = "0.0";
         this.label = "";
     }
@@ -90,7 +79,7 @@ public final class AnalogController extends View {
         return this.lineColor;
     }
 
-    public final PlaylistClickListener getMListener() {
+    public final AnalogControllerListener getMListener() {
         return this.mListener;
     }
 
@@ -169,7 +158,7 @@ public final class AnalogController extends View {
         this.linePaint = paint;
     }
 
-    public final void setMListener(PlaylistClickListener mClickListener) {
+    public final void setMListener(AnalogControllerListener mClickListener) {
         this.mListener = mClickListener;
     }
 
@@ -196,18 +185,18 @@ public final class AnalogController extends View {
         this.textPaint = paint;
     }
 
-    public final void setOnProgressChangedListener(PlaylistClickListener mClickListener) {
+    public final void setOnProgressChangedListener(AnalogControllerListener mClickListener) {
         this.mListener = mClickListener;
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        PlaylistClickListener mClickListener = this.mListener;
+        AnalogControllerListener mClickListener = this.mListener;
         if (mClickListener != null) {
             // Uses deg from before this event moves the knob, so the audio effect trails the dial
             // by one event.
             int progress = (int) (this.deg - 2);
-            // The listener must be an EqualizerRef. Any other PlaylistClickListener fails this
+            // The listener must be an EqualizerRef. Any other AnalogControllerListener fails this
             // cast.
             EqualizerRef equalizerRef = (EqualizerRef) mClickListener;
             EqualizerFragment fragment = equalizerRef.owner;
@@ -243,10 +232,10 @@ public final class AnalogController extends View {
         }
         // Action 0 is ACTION_DOWN. It records the starting sector that later moves are measured
         // from.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // Degrees from the center minus 90, so 0 lies straight below the center and the angle
             // grows clockwise on screen.
-            this.downdeg = ((float) (((double) 180) * Math.atan2(motionEvent.getY() - this.midy, motionEvent.getX() - this.midx) / 3.141592653589793d)) - ((float) 90);
+            this.downdeg = ((float) (((double) 180) * Math.atan2(motionEvent.getY() - this.midy, motionEvent.getX() - this.midx) / Math.PI)) - ((float) 90);
             if (this.downdeg < 0.0f) {
                 this.downdeg += (float) 360;
             }
@@ -254,11 +243,11 @@ public final class AnalogController extends View {
             // matching the step numbers drawn in onDraw.
             this.downdeg = (float) Math.floor((double) (this.downdeg / 15));
             return true;
-        } else if (motionEvent.getAction() != 2) {
+        } else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
             // Action 1 (ACTION_UP) is consumed. Every other action except move goes to View.
-            return motionEvent.getAction() == 1 || super.onTouchEvent(motionEvent);
+            return motionEvent.getAction() == MotionEvent.ACTION_UP || super.onTouchEvent(motionEvent);
         } else {
-            this.currdeg = ((float) (((double) 180) * Math.atan2(motionEvent.getY() - this.midy, motionEvent.getX() - this.midx) / 3.141592653589793d)) - ((float) 90);
+            this.currdeg = ((float) (((double) 180) * Math.atan2(motionEvent.getY() - this.midy, motionEvent.getX() - this.midx) / Math.PI)) - ((float) 90);
             if (this.currdeg < 0.0f) {
                 this.currdeg += (float) 360;
             }
@@ -312,20 +301,15 @@ public final class AnalogController extends View {
         if (((int) max) <= 21) {
             int i = (int) max;
             while (true) {
-                float f = this.midx;
-                double d = (double) min;
                 // Step i sits at angle 2π(1 - i/24). With x from sin and y from cos, step 0 is
                 // directly below the center and the steps advance clockwise.
-                double d2 = 6.283185307179586d * (1.0 - (((float) i) / 24.0f));
-                float sin = f + ((float) (Math.sin(d2) * d));
-                float f2 = this.midy;
-                float cos = f2 + ((float) (Math.cos(d2) * d));
-                Paint paint = this.circlePaint;
+                double stepAngle = 6.283185307179586d * (1.0 - (((float) i) / 24.0f));
+                float x = this.midx + ((float) (Math.sin(stepAngle) * min));
+                float y = this.midy + ((float) (Math.cos(stepAngle) * min));
                 // circlePaint is shared with the two discs below, which change its color, so grey
                 // must be set again here.
-                paint.setColor(Color.parseColor("#f6f6f6"));
-                Paint paint2 = this.circlePaint;
-                canvas.drawCircle(sin, cos, ((float) min) / 15.0f, paint2);
+                this.circlePaint.setColor(Color.parseColor("#f6f6f6"));
+                canvas.drawCircle(x, y, ((float) min) / 15.0f, this.circlePaint);
                 if (i == 21) {
                     break;
                 }
@@ -337,14 +321,10 @@ public final class AnalogController extends View {
         if (3 <= ((int) min2)) {
             int i2 = 3;
             while (true) {
-                float f3 = this.midx;
-                double d3 = (double) min;
-                double d4 = 6.283185307179586d * (1.0 - (((float) i2) / 24.0f));
-                float sin2 = f3 + ((float) (Math.sin(d4) * d3));
-                float f4 = this.midy;
-                float cos2 = f4 + ((float) (Math.cos(d4) * d3));
-                Paint paint3 = this.circlePaint2;
-                canvas.drawCircle(sin2, cos2, ((float) min) / 15.0f, paint3);
+                double stepAngle = 6.283185307179586d * (1.0 - (((float) i2) / 24.0f));
+                float x = this.midx + ((float) (Math.sin(stepAngle) * min));
+                float y = this.midy + ((float) (Math.cos(stepAngle) * min));
+                canvas.drawCircle(x, y, ((float) min) / 15.0f, this.circlePaint2);
                 if (i2 == ((int) min2)) {
                     break;
                 }
@@ -352,24 +332,19 @@ public final class AnalogController extends View {
             }
         }
         // The pointer line runs from 0.4 to 0.6 of the ring radius along the current step's angle.
-        float f5 = this.deg / 24.0f;
-        float f6 = this.midx;
-        double d5 = (double) (min * 0.4f);
-        double d6 = 6.283185307179586d * (1.0 - f5);
-        float sin3 = f6 + ((float) (Math.sin(d6) * d5));
-        float f7 = this.midy;
-        float cos4 = f7 + ((float) (Math.cos(d6) * d5));
-        float f8 = this.midx;
-        double d7 = (double) (min * 0.6f);
-        float sin4 = f8 + ((float) (Math.sin(d6) * d7));
-        float cos3 = this.midy + ((float) (Math.cos(d6) * d7));
-        Paint paint4 = this.circlePaint;
-        paint4.setColor(Color.parseColor("#f6f6f6"));
+        float fraction = this.deg / 24.0f;
+        double innerRadius = (double) (min * 0.4f);
+        double pointerAngle = 6.283185307179586d * (1.0 - fraction);
+        float lineStartX = this.midx + ((float) (Math.sin(pointerAngle) * innerRadius));
+        float lineStartY = this.midy + ((float) (Math.cos(pointerAngle) * innerRadius));
+        double outerRadius = (double) (min * 0.6f);
+        float lineEndX = this.midx + ((float) (Math.sin(pointerAngle) * outerRadius));
+        float lineEndY = this.midy + ((float) (Math.cos(pointerAngle) * outerRadius));
+        this.circlePaint.setColor(Color.parseColor("#f6f6f6"));
         canvas.drawCircle(this.midx, this.midy, ((float) min) * 0.8666667f, this.circlePaint);
-        Paint paint5 = this.circlePaint;
-        paint5.setColor(Color.parseColor("#70FFCADD"));
+        this.circlePaint.setColor(Color.parseColor("#70FFCADD"));
         canvas.drawCircle(this.midx, this.midy, ((float) min) * 0.6111111f, this.circlePaint);
         canvas.drawText(this.label, this.midx, this.midy + ((float) (((double) min) * 1.1d)), this.textPaint);
-        canvas.drawLine(sin3, cos4, sin4, cos3, this.linePaint);
+        canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, this.linePaint);
     }
 }
