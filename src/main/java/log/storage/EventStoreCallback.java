@@ -20,7 +20,6 @@ public final class EventStoreCallback implements SqlFunction {
 
     @Override
     public final Object apply(Object obj) {
-        int kind = this.kind;
         ControllerSession session = this.store;
         switch (kind) {
             case 0:

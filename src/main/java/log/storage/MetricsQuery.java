@@ -19,8 +19,6 @@ public final class MetricsQuery implements SqlFunction {
 
     @Override
     public final Object apply(Object obj) {
-        int kind = this.kind;
-        long timestampMs = this.timestampMs;
         switch (kind) {
             case 0:
                 SQLiteDatabase database = (SQLiteDatabase) obj;

@@ -44,7 +44,6 @@ public final class PersistedEvent {
     }
 
     public final int hashCode() {
-        long id = this.id;
         // Both halves of the 64-bit id are folded into one int; products overflow and wrap.
         // Example: id = 1 gives 1 ^ 1000003 = 1000002 before the first multiply.
         return ((((((int) (id ^ (id >>> 32))) ^ 1000003) * 1000003) ^ this.transportContext.hashCode()) * 1000003) ^ this.event.hashCode();
