@@ -77,7 +77,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class HomeScreen extends BaseActivity {
 
-    public static final int $stable = 0;
     public static final int START_INDEX = 0;
     public HomeScreenBinding binding;
     public boolean exitPressedOnce;
@@ -161,8 +160,7 @@ public final class HomeScreen extends BaseActivity {
                                                 if (ViewBindings.findChildViewById(view, R.id.viewExitAd) != null) {
                                                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogExitTheme);
                                                     bottomSheetDialog.setContentView(exitAd);
-                                                    NativeAd ad = this.nativeAd;
-                                                    AdsKt.populateNativeAdView(this, ad, exitAd, false, null, "homeScreen");
+                                                    AdsKt.populateNativeAdView(this, this.nativeAd, exitAd, false, null, "homeScreen");
                                                     // The sheet's click handling gets both the dialog
                                                     // and this activity, so it can close the sheet and
                                                     // leave.

@@ -33,15 +33,10 @@ import viewutils.ViewFinder;
  * the theme label, the click handlers and the ad callbacks.
  */
 public final class SettingsActivity extends BaseCompatActivity {
-    public static final int $stable;
     public ActivitySettingsBinding binding;
     public final Lazy themeViewModel = e_2.s(1, new PreferenceStoreFactory(this, 10));
     public final Lazy tinyDB = e_2.s(1, new PreferenceStoreFactory(this, 11));
     public final Lazy<SettingsViewModel> settingsViewModel = (Lazy) e_2.s(3, new ViewModelSupplier(this, 3));
-
-    static {
-        $stable = 0;
-    }
 
     /**
      * Each call reads the lazy value and casts it, so this returns the store behind the "tinyDB"
@@ -234,8 +229,7 @@ public final class SettingsActivity extends BaseCompatActivity {
             binding.shakeToChangeSwitch.post(new SettingsSyncRunnable(this, 0));
             // Safe only from here on, because binding has just been assigned.
             updateThemeLabel();
-            Lazy viewModelLazy = settingsViewModel;
-            SettingsViewModel viewModel = (SettingsViewModel) viewModelLazy.getValue();
+            SettingsViewModel viewModel = (SettingsViewModel) settingsViewModel.getValue();
             viewModel.adCommunicator.addListener(new SettingsResultHandler(this, 0));
             // The number picks the action. Tags follow no view order, so keep each view paired
             // with its own number when reordering.
@@ -252,7 +246,7 @@ public final class SettingsActivity extends BaseCompatActivity {
             binding.feedbackView.setOnClickListener(new SettingsClickListener(this, 10));
             binding.shareView.setOnClickListener(new SettingsClickListener(this, 1));
             binding.privacyView.setOnClickListener(new SettingsClickListener(this, 2));
-            LiveData adLoadedEvent = ((SettingsViewModel) viewModelLazy.getValue()).adCommunicator.adLoadedEvent;
+            LiveData adLoadedEvent = ((SettingsViewModel) settingsViewModel.getValue()).adCommunicator.adLoadedEvent;
             SettingsResultHandler onAdLoaded = new SettingsResultHandler(this, 2);
             // The tag 2 result handler receives adLoadedEvent through a CallbackAdapter built with
             // 4.

@@ -40,17 +40,12 @@ import app.viewmodels.AdViewModel;
  * run or the home screen otherwise.
  */
 public final class SplashActivity extends BaseCompatActivity {
-    public static final int $stable;
     public InterstitialAd interstitialAd;
     public final Lazy tinyDB;
     private final Lazy adViewModel;
     public final Handler handler;
     private final Lazy remoteConfig;
     public final SplashRunnable timeoutRunnable;
-
-    static {
-        $stable = 0;
-    }
 
     public SplashActivity() {
         e_2.s(1, new PreferenceStoreFactory(this, 12));

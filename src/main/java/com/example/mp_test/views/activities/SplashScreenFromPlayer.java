@@ -21,13 +21,8 @@ import app.viewmodels.AdViewModel;
  * load using the stored "canRequestAds" flag.
  */
 public final class SplashScreenFromPlayer extends BaseCompatActivity {
-    public static final int $stable;
     public final Lazy tinyDB = e_2.s(1, new PreferenceStoreFactory(this, 15));
     private final Lazy adViewModel = e_2.s(3, new ViewModelSupplier(this, 5));
-
-    static {
-        $stable = 0;
-    }
 
     public final AdViewModel getAdViewModel() {
         return (AdViewModel) adViewModel.getValue();
@@ -39,10 +34,9 @@ public final class SplashScreenFromPlayer extends BaseCompatActivity {
         LocaleHelper.INSTANCE.onAttach(this);
         setContentView(R.layout.activity_splash_screen_from_player);
         AppUtilsKt.makeStatusBarTransparent(this);
-        Lazy viewModelLazy = adViewModel;
-        ((AdViewModel) viewModelLazy.getValue()).showAppOpenAd(new PlayerSplashCallback(this));
+        ((AdViewModel) adViewModel.getValue()).showAppOpenAd(new PlayerSplashCallback(this));
         Log.e("interstitialLogs", "loadingPlayTrackInterstitial");
-        AdViewModel viewModel = (AdViewModel) viewModelLazy.getValue();
+        AdViewModel viewModel = (AdViewModel) adViewModel.getValue();
         boolean canRequestAds = ((AppPreferences) tinyDB.getValue()).getBoolean("canRequestAds");
         viewModel.adLoader.loadInterstitial(this, canRequestAds);
     }
