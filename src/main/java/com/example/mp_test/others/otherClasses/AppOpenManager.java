@@ -89,23 +89,19 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // don't stack requests.
         if (e_2.q(myApplication) && !isAdAvailable()) {
             this.loadCallback = new AppOpenLoadCallback(this);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest build = builder.build();
-            AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback = this.loadCallback;
             // 1 is AppOpenAd's portrait orientation constant.
-            AppOpenAd.load(myApplication, this.adUnitId, build, 1, appOpenAdLoadCallback);
+            AppOpenAd.load(myApplication, this.adUnitId, new AdRequest.Builder().build(), 1, this.loadCallback);
         }
     }
 
     /** Whether an ad is loaded and was loaded less than four hours ago. */
     public final boolean isAdAvailable() {
-        boolean z = this.appOpenAd != null;
-        if (z) {
+        boolean hasAd = this.appOpenAd != null;
+        if (hasAd) {
             // 14,400,000 ms is 4 hours. If loadTime is still 0, the age is the full epoch time, so
             // the ad counts as stale.
-            boolean dateDifference = new Date().getTime() - this.loadTime < 14400000;
-            return dateDifference;
+            return new Date().getTime() - this.loadTime < 14400000;
         }
-        return z;
+        return hasAd;
     }
 }

@@ -34,14 +34,14 @@ public final class LocaleHelper {
     }
 
     private final String getPersistedData(Context context, String defaultLanguage) {
-        SharedPreferences preferences = context.getSharedPreferences(LANGUAGE_PREF, 0);
+        SharedPreferences preferences = context.getSharedPreferences(LANGUAGE_PREF, Context.MODE_PRIVATE);
         String string = preferences.getString(SELECTED_LANGUAGE, defaultLanguage);
         // The result is null only when the default is null, and "en" covers that case.
         return string == null ? "en" : string;
     }
 
     private final void persist(Context context, String language) {
-        SharedPreferences preferences = context.getSharedPreferences(LANGUAGE_PREF, 0);
+        SharedPreferences preferences = context.getSharedPreferences(LANGUAGE_PREF, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(SELECTED_LANGUAGE, language);
         // apply() writes to disk asynchronously, but reads in this process see the value at once.
