@@ -150,17 +150,15 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
             Intrinsics.throwUninitializedPropertyAccessException("packageType");
             throw null;
         }
-        String otherMode = "listPlayer";
         // Outside listPlayer mode the tap goes through the interstitial ad path, and playback
         // continues in PlayFileCallback. In listPlayer mode the file is handed back to the caller
         // instead, and nothing plays here.
-        if (!Intrinsics.areEqual(type, otherMode)) {
+        if (!Intrinsics.areEqual(type, "listPlayer")) {
             FilesViewModel viewModel = this.getViewModel();
             AppPreferences prefs = this.getPreferences();
-            String key = "canRequestAds";
             // The flag is read on every tap, so a changed "canRequestAds" preference takes effect
             // without reopening the screen.
-            boolean allowed = prefs.getBoolean(key);
+            boolean allowed = prefs.getBoolean("canRequestAds");
             PlayFileCallback callback = new PlayFileCallback(this, file, 2);
             viewModel.getClass();
             viewModel.repository.showInterstitialAd(this, callback, allowed);
@@ -248,52 +246,30 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                 .placeholder(musicplayer.audioplayer.mp3.R.drawable.error_drawable_placeholder));
         ImageFilterView imageFilterView = (ImageFilterView) sheetBinding.trackThumb;
         requestBuilder.into(imageFilterView);
-        TextView textView = (TextView) sheetBinding.songTitle;
-        textView.setText(file.getSongTitle());
-        TextView textView2 = (TextView) sheetBinding.songArtist;
-        textView2.setText(file.getSongArtist());
-        TextView textView3 = (TextView) sheetBinding.playOption;
-        textView3.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.play));
-        TextView textView4 = (TextView) sheetBinding.playOption;
-        textView4.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_play_new, 0, 0, 0);
-        TextView textView5 = (TextView) sheetBinding.addToOption;
-        textView5.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.addTo));
-        TextView textView6 = (TextView) sheetBinding.addToOption;
-        textView6.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_add_to, 0, 0, 0);
-        TextView textView7 = (TextView) sheetBinding.setAsOption;
-        textView7.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.setAs));
-        TextView textView8 = (TextView) sheetBinding.setAsOption;
-        textView8.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_ringtone, 0, 0, 0);
-        TextView textView9 = (TextView) sheetBinding.renameOption;
-        textView9.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.rename));
-        TextView textView10 = (TextView) sheetBinding.renameOption;
-        textView10.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_rename, 0, 0, 0);
-        TextView textView11 = (TextView) sheetBinding.shareOption;
-        textView11.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.share));
-        TextView textView12 = (TextView) sheetBinding.shareOption;
-        textView12.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_share, 0, 0, 0);
-        TextView textView13 = (TextView) sheetBinding.deleteOption;
-        textView13.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.delete));
-        TextView textView14 = (TextView) sheetBinding.deleteOption;
-        textView14.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_delete, 0, 0, 0);
-        TextView textView15 = (TextView) sheetBinding.shareOption;
-        textView15.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.details));
-        TextView textView16 = (TextView) sheetBinding.shareOption;
-        textView16.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_details, 0, 0, 0);
-        TextView textView17 = (TextView) sheetBinding.playOption;
+        sheetBinding.songTitle.setText(file.getSongTitle());
+        sheetBinding.songArtist.setText(file.getSongArtist());
+        sheetBinding.playOption.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.play));
+        sheetBinding.playOption.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_play_new, 0, 0, 0);
+        sheetBinding.addToOption.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.addTo));
+        sheetBinding.addToOption.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_add_to, 0, 0, 0);
+        sheetBinding.setAsOption.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.setAs));
+        sheetBinding.setAsOption.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_ringtone, 0, 0, 0);
+        sheetBinding.renameOption.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.rename));
+        sheetBinding.renameOption.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_rename, 0, 0, 0);
+        sheetBinding.shareOption.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.share));
+        sheetBinding.shareOption.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_share, 0, 0, 0);
+        sheetBinding.deleteOption.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.delete));
+        sheetBinding.deleteOption.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_delete, 0, 0, 0);
+        sheetBinding.shareOption.setText(this.getResources().getString(musicplayer.audioplayer.mp3.R.string.details));
+        sheetBinding.shareOption.setCompoundDrawablesWithIntrinsicBounds(musicplayer.audioplayer.mp3.R.drawable.ic_details, 0, 0, 0);
         // The last argument selects the action: 0 play, 1 add to, 2 set as, 3 delete, 4 rename, 5
         // share. Keep each number paired with its view when changing the sheet.
-        textView17.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 0));
-        TextView textView18 = (TextView) sheetBinding.addToOption;
-        textView18.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 1));
-        TextView textView19 = (TextView) sheetBinding.setAsOption;
-        textView19.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 2));
-        TextView textView20 = (TextView) sheetBinding.deleteOption;
-        textView20.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 3));
-        TextView textView21 = (TextView) sheetBinding.renameOption;
-        textView21.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 4));
-        TextView textView22 = (TextView) sheetBinding.shareOption;
-        textView22.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 5));
+        sheetBinding.playOption.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 0));
+        sheetBinding.addToOption.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 1));
+        sheetBinding.setAsOption.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 2));
+        sheetBinding.deleteOption.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 3));
+        sheetBinding.renameOption.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 4));
+        sheetBinding.shareOption.setOnClickListener(new SheetOptionClickListener(dialog, this, file, 5));
         dialog.show();
     }
 
@@ -582,17 +558,15 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                             throw null;
                                                         }
 
-                                                        String titleId = "favourite";
-                                                        String titleId1 = "recent";
                                                         String result;
 
                                                         // The header title is chosen from packageThumb, not
                                                         // packageType. The values "favourite" and "recent"
                                                         // in that extra act as keys for localized titles,
                                                         // and any other value falls back to packageName.
-                                                        if (Intrinsics.areEqual(thumb, titleId)) result = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.favourites);
+                                                        if (Intrinsics.areEqual(thumb, "favourite")) result = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.favourites);
 
-                                                        else if (Intrinsics.areEqual(thumb, titleId1)) result = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.recents);
+                                                        else if (Intrinsics.areEqual(thumb, "recent")) result = this.getResources().getString(musicplayer.audioplayer.mp3.R.string.recents);
 
                                                         else {
                                                             result = this.packageName;
@@ -604,19 +578,17 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
 
                                                         binding.packageTittle.setText(result);
 
-                                                        String imageId = "favourite";
                                                         // Those same two key values are never handed to
                                                         // Glide as an image source. For them the thumbnail
                                                         // view keeps whatever the layout gives it.
-                                                        if (!Intrinsics.areEqual(this.packageThumb, imageId)) {
+                                                        if (!Intrinsics.areEqual(this.packageThumb, "favourite")) {
 
                                                             if (this.packageThumb == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("packageThumb");
                                                                 throw null;
                                                             }
-                                                            String iconId = "recent";
 
-                                                            if (!Intrinsics.areEqual(this.packageThumb, iconId)) {
+                                                            if (!Intrinsics.areEqual(this.packageThumb, "recent")) {
 
                                                                 RequestManager requestManager = Glide.with(this);
                                                                 String thumbnail = this.packageThumb;
