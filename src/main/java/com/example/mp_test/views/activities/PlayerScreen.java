@@ -496,10 +496,9 @@ public final class PlayerScreen extends AppCompatActivity implements
             isOpenedFromIntent = false;
 
             // Retrieve file from intent
-            Intent intent2 = getIntent();
             // The file may be null. In that case listeners are skipped, flings are ignored, and
             // the service receives a null extra.
-            FileToPlay fileToPlay = (FileToPlay) AppUtilsKt.getFileFromIntent(intent2);
+            FileToPlay fileToPlay = (FileToPlay) AppUtilsKt.getFileFromIntent(intent);
             currentFile = fileToPlay;
 
             // Drive mode only hides these views. Their click listeners are still installed below.
@@ -538,19 +537,19 @@ public final class PlayerScreen extends AppCompatActivity implements
     }
 
     @Override
-    public final boolean onFling(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float v, final float v2) {
+    public final boolean onFling(final MotionEvent downEvent, final MotionEvent moveEvent, final float velocityX, final float velocityY) {
         final FileToPlay file = currentFile;
         // With no file there is no track to change, so the fling is consumed and nothing happens.
         if (file == null) return true;
         try {
-            final float deltaY = motionEvent2.getY() - motionEvent.getY();
-            final float deltaX = motionEvent2.getX() - motionEvent.getX();
+            final float deltaY = moveEvent.getY() - downEvent.getY();
+            final float deltaX = moveEvent.getX() - downEvent.getX();
 
             // The swipe must be mostly horizontal and beat both thresholds. For example, deltaX
             // -200 with deltaY 50 and velocity -900 counts as a left swipe.
             if (Math.abs(deltaX) > Math.abs(deltaY)
                     && Math.abs(deltaX) > swipeMinDistance
-                    && Math.abs(v) > swipeMinVelocity) {
+                    && Math.abs(velocityX) > swipeMinVelocity) {
                 // A right swipe (positive deltaX) plays the previous track, and a left swipe plays
                 // the next.
                 if (deltaX > 0.0f) {
@@ -582,7 +581,7 @@ public final class PlayerScreen extends AppCompatActivity implements
     }
 
     @Override
-    public final boolean onScroll(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float v, final float v2) {
+    public final boolean onScroll(final MotionEvent downEvent, final MotionEvent moveEvent, final float distanceX, final float distanceY) {
         return false;
     }
 
