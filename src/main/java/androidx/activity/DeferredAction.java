@@ -57,9 +57,9 @@ import app.library.EqualizerFragment;
 import app.library.SearchFragment;
 
 /**
- * Runs one of several deferred actions on a single target object. The kind picks the branch and the
- * target must have the type that branch casts to, or run() throws ClassCastException. Any tag not handled
- * below, including 15, falls through to the FirebaseInstallations branch.
+ * Runs one of several deferred actions on a single target object. The kind picks the branch and
+ * the target must have the type that branch casts to, or run() throws ClassCastException. Any kind
+ * not handled below, including 15, falls through to the FirebaseInstallations branch.
  */
 public final class DeferredAction implements Runnable {
     public final int kind;

@@ -62,7 +62,7 @@ public final class AppDB_Impl extends AppDB {
 
     @Override
     public final Set getRequiredAutoMigrationSpecs() {
-        // There are no auto-migrations, so this set is empty and the list from g() is empty too.
+        // There are no auto-migrations, so this set is empty and the list from getAutoMigrations is empty too.
         final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
         return _autoMigrationSpecsSet;
     }
