@@ -122,8 +122,8 @@ public final class AnalogController extends View {
         return this.textPaint;
     }
 
-    public final void setAngle(String str) {
-        this.angle = str;
+    public final void setAngle(String angle) {
+        this.angle = angle;
     }
 
     public final void setCirclePaint(Paint paint) {
@@ -134,71 +134,71 @@ public final class AnalogController extends View {
         this.circlePaint2 = paint;
     }
 
-    public final void setCurrdeg(float f) {
-        this.currdeg = f;
+    public final void setCurrdeg(float currdeg) {
+        this.currdeg = currdeg;
     }
 
-    public final void setDeg(float f) {
-        this.deg = f;
+    public final void setDeg(float deg) {
+        this.deg = deg;
     }
 
-    public final void setDowndeg(float f) {
-        this.downdeg = f;
+    public final void setDowndeg(float downdeg) {
+        this.downdeg = downdeg;
     }
 
-    public final void setLabel(String str) {
-        this.label = str;
+    public final void setLabel(String label) {
+        this.label = label;
     }
 
-    public final void setLineColor(int i) {
-        this.lineColor = i;
+    public final void setLineColor(int lineColor) {
+        this.lineColor = lineColor;
     }
 
     public final void setLinePaint(Paint paint) {
         this.linePaint = paint;
     }
 
-    public final void setMListener(AnalogControllerListener mClickListener) {
-        this.mListener = mClickListener;
+    public final void setMListener(AnalogControllerListener listener) {
+        this.mListener = listener;
     }
 
-    public final void setMidx(float f) {
-        this.midx = f;
+    public final void setMidx(float midx) {
+        this.midx = midx;
     }
 
-    public final void setMidy(float f) {
-        this.midy = f;
+    public final void setMidy(float midy) {
+        this.midy = midy;
     }
 
     /**
      * setProgress does not clamp. onDraw still draws no dots outside steps 3..21.
      */
-    public final void setProgress(int i) {
-        this.deg = i + 2;
+    public final void setProgress(int progress) {
+        this.deg = progress + 2;
     }
 
-    public final void setProgressColor(int i) {
-        this.progressColor = i;
+    public final void setProgressColor(int progressColor) {
+        this.progressColor = progressColor;
     }
 
     public final void setTextPaint(Paint paint) {
         this.textPaint = paint;
     }
 
-    public final void setOnProgressChangedListener(AnalogControllerListener mClickListener) {
-        this.mListener = mClickListener;
+    public final void setOnProgressChangedListener(AnalogControllerListener listener) {
+        this.mListener = listener;
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        AnalogControllerListener mClickListener = this.mListener;
-        if (mClickListener != null) {
+        AnalogControllerListener listener = this.mListener;
+        if (listener != null) {
             // Uses deg from before this event moves the knob, so the audio effect trails the dial
             // by one event.
             int progress = (int) (this.deg - 2);
             // The listener must be an EqualizerRef. Any other AnalogControllerListener fails this
             // cast.
-            EqualizerRef equalizerRef = (EqualizerRef) mClickListener;
+            EqualizerRef equalizerRef = (EqualizerRef) listener;
             EqualizerFragment fragment = equalizerRef.owner;
             // Type 0 drives the bass boost, any other type the reverb preset.
             switch (equalizerRef.index) {
