@@ -251,13 +251,13 @@ public final class DeferredAction implements Runnable {
                 Intrinsics.checkNotNullParameter(packageOpenActivity, "this$0");
                 RecentFilesAdapter recentFilesAdapter = packageOpenActivity.filesAdapter;
                 if (recentFilesAdapter != null) {
-                    ArrayList arrayList2 = PlayerService.playlist;
+                    ArrayList queue = PlayerService.playlist;
                     // The adapter is refilled from the shared PlayerService.playlist, and the
                     // header shows that list's size.
-                    RecentFilesAdapter.setFiles(recentFilesAdapter, arrayList2, true, false, 4);
+                    RecentFilesAdapter.setFiles(recentFilesAdapter, queue, true, false, 4);
                     String string = packageOpenActivity.getResources().getString(R.string.queue_);
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.queue_)");
-                    packageOpenActivity.updateHeader(arrayList2.size(), string);
+                    packageOpenActivity.updateHeader(queue.size(), string);
                     RecyclerLayoutBinding recyclerLayoutBinding = packageOpenActivity.binding;
                     if (recyclerLayoutBinding != null) {
                         recyclerLayoutBinding.recyclerView.scheduleLayoutAnimation();

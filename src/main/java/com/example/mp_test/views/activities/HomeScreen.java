@@ -184,12 +184,11 @@ public final class HomeScreen extends BaseActivity {
             // The rating branch is only checked while shouldShowRatingPrompt() returns false.
             // Otherwise control falls straight to the double-press logic.
             if (!this.getTinyDB().shouldShowRatingPrompt()) {
-                AppPreferences tinyDB = this.getTinyDB();
                 long currentTimeMillis = System.currentTimeMillis();
                 // The default is the current time, so a missing "ratingTime" counts as due. The
                 // second currentTimeMillis() read is never earlier than the default. The prompt is
                 // also skipped once EqualizerState.isRatingDialogShown is set.
-                if (tinyDB.prefs.getLong("ratingTime", currentTimeMillis) <= System.currentTimeMillis()
+                if (this.getTinyDB().prefs.getLong("ratingTime", currentTimeMillis) <= System.currentTimeMillis()
                         && !EqualizerState.isRatingDialogShown
                         && com.bumptech.glide.e_2.q(this)) {
                     // Showing the prompt consumes this back press: neither the exit flag nor the

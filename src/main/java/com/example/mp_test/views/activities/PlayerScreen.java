@@ -259,11 +259,11 @@ public final class PlayerScreen extends AppCompatActivity implements
                     // the metadata read depends on existence.
                     try {
                         while (cursor.moveToNext()) {
-                            final File files = new File(cursor.getString(columnIndexData));
-                            if (files.exists()) {
+                            final File file = new File(cursor.getString(columnIndexData));
+                            if (file.exists()) {
                                 final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                 FileInputStream fileInputStream =
-                                        new FileInputStream(files.getAbsoluteFile());
+                                        new FileInputStream(file.getAbsoluteFile());
                                 // Opening the file and reading its metadata can throw. That sends
                                 // control to the catch below instead of the add on the following
                                 // lines.
@@ -283,16 +283,16 @@ public final class PlayerScreen extends AppCompatActivity implements
                     if (dataString2.startsWith("file")) {
                         final String path = data.getPath();
                         if (path != null) {
-                            final File files = new File(path);
-                            if (files.exists()) {
+                            final File file = new File(path);
+                            if (file.exists()) {
                                 final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                 FileInputStream fileInputStream =
-                                        new FileInputStream(files.getAbsoluteFile());
+                                        new FileInputStream(file.getAbsoluteFile());
                                 mediaMetadataRetriever.setDataSource(fileInputStream.getFD());
                                 mediaMetadataRetriever.release();
                                 fileInputStream.close();
 
-                                final String filePath = files.getAbsolutePath();
+                                final String filePath = file.getAbsolutePath();
                                 addFileToLibrary(filePath);
                             }
                         }
