@@ -145,7 +145,7 @@ class SearchResultHandler(
                         0
                     )
                 )
-                (fragment.binding.b as AppCompatImageView).setOnClickListener(SearchClickListener(fragment, 1))
+                (fragment.binding.backBtn as AppCompatImageView).setOnClickListener(SearchClickListener(fragment, 1))
                 (fragment.binding.f as SearchView).setOnQueryTextListener(SearchFragmentWrapper(fragment))
             }
         }

@@ -77,7 +77,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class HomeScreen extends BaseActivity {
 
-    public static final int $stable = 0;
     public static final int START_INDEX = 0;
     public HomeScreenBinding binding;
     public boolean exitPressedOnce;
@@ -161,8 +160,7 @@ public final class HomeScreen extends BaseActivity {
                                                 if (ViewBindings.findChildViewById(view, R.id.viewExitAd) != null) {
                                                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogExitTheme);
                                                     bottomSheetDialog.setContentView(exitAd);
-                                                    NativeAd ad = this.nativeAd;
-                                                    AdsKt.populateNativeAdView(this, ad, exitAd, false, null, "homeScreen");
+                                                    AdsKt.populateNativeAdView(this, this.nativeAd, exitAd, false, null, "homeScreen");
                                                     // The sheet's click handling gets both the dialog
                                                     // and this activity, so it can close the sheet and
                                                     // leave.
@@ -186,12 +184,11 @@ public final class HomeScreen extends BaseActivity {
             // The rating branch is only checked while shouldShowRatingPrompt() returns false.
             // Otherwise control falls straight to the double-press logic.
             if (!this.getTinyDB().shouldShowRatingPrompt()) {
-                AppPreferences tinyDB = this.getTinyDB();
                 long currentTimeMillis = System.currentTimeMillis();
                 // The default is the current time, so a missing "ratingTime" counts as due. The
                 // second currentTimeMillis() read is never earlier than the default. The prompt is
                 // also skipped once EqualizerState.isRatingDialogShown is set.
-                if (tinyDB.prefs.getLong("ratingTime", currentTimeMillis) <= System.currentTimeMillis()
+                if (this.getTinyDB().prefs.getLong("ratingTime", currentTimeMillis) <= System.currentTimeMillis()
                         && !EqualizerState.isRatingDialogShown
                         && com.bumptech.glide.e_2.q(this)) {
                     // Showing the prompt consumes this back press: neither the exit flag nor the
@@ -225,7 +222,7 @@ public final class HomeScreen extends BaseActivity {
                 String message = this.getResources().getString(R.string.pressAgainToExit);
                 AppUtilsKt.showToast(this, message);
                 // Posted on the main looper with a 2000 ms delay after the toast.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 9), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DeferredAction(this, 9), 2000L);
             }
         } else {
             this.binding.tabViewpager.setCurrentItem(0);

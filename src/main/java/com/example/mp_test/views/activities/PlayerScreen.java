@@ -213,7 +213,7 @@ public final class PlayerScreen extends AppCompatActivity implements
         final String adUnitId = "YOUR_NATIVE_AD_UNIT_ID";
         final String location = "playerScreen";
         final ShimmerFrameLayout shimmer =
-                (ShimmerFrameLayout) ((androidx.fragment.app.g_2) binding.includedAdView.includedShimmer).l;
+                binding.includedAdView.includedShimmer.shimmerView;
 
         AdsKt.loadNativeAd(
                 this,
@@ -259,11 +259,11 @@ public final class PlayerScreen extends AppCompatActivity implements
                     // the metadata read depends on existence.
                     try {
                         while (cursor.moveToNext()) {
-                            final File files = new File(cursor.getString(columnIndexData));
-                            if (files.exists()) {
+                            final File file = new File(cursor.getString(columnIndexData));
+                            if (file.exists()) {
                                 final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                 FileInputStream fileInputStream =
-                                        new FileInputStream(files.getAbsoluteFile());
+                                        new FileInputStream(file.getAbsoluteFile());
                                 // Opening the file and reading its metadata can throw. That sends
                                 // control to the catch below instead of the add on the following
                                 // lines.
@@ -283,16 +283,16 @@ public final class PlayerScreen extends AppCompatActivity implements
                     if (dataString2.startsWith("file")) {
                         final String path = data.getPath();
                         if (path != null) {
-                            final File files = new File(path);
-                            if (files.exists()) {
+                            final File file = new File(path);
+                            if (file.exists()) {
                                 final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                 FileInputStream fileInputStream =
-                                        new FileInputStream(files.getAbsoluteFile());
+                                        new FileInputStream(file.getAbsoluteFile());
                                 mediaMetadataRetriever.setDataSource(fileInputStream.getFD());
                                 mediaMetadataRetriever.release();
                                 fileInputStream.close();
 
-                                final String filePath = files.getAbsolutePath();
+                                final String filePath = file.getAbsolutePath();
                                 addFileToLibrary(filePath);
                             }
                         }
@@ -455,7 +455,7 @@ public final class PlayerScreen extends AppCompatActivity implements
         TextView adHeadline = (TextView) requireView(includedAdView, R.id.ad_headline);
         CardView appIconLayout = (CardView) requireView(includedAdView, R.id.appIconLayout);
         View includedShimmer = requireView(includedAdView, R.id.includedShimmer);
-        androidx.fragment.app.g_2 shimmerBinding = androidx.fragment.app.g_2.b(includedShimmer);
+        androidx.fragment.app.AlbumsRowOrShimmerBinding shimmerBinding = androidx.fragment.app.AlbumsRowOrShimmerBinding.bindShimmer(includedShimmer);
         NativeAdView nativeAdView = (NativeAdView) requireView(includedAdView, R.id.nativeAdView);
         ConstraintLayout upperView = (ConstraintLayout) requireView(includedAdView, R.id.upperView);
         NativeAdLayoutBinding adBinding = new NativeAdLayoutBinding((ConstraintLayout) includedAdView,
@@ -496,10 +496,9 @@ public final class PlayerScreen extends AppCompatActivity implements
             isOpenedFromIntent = false;
 
             // Retrieve file from intent
-            Intent intent2 = getIntent();
             // The file may be null. In that case listeners are skipped, flings are ignored, and
             // the service receives a null extra.
-            FileToPlay fileToPlay = (FileToPlay) AppUtilsKt.getFileFromIntent(intent2);
+            FileToPlay fileToPlay = (FileToPlay) AppUtilsKt.getFileFromIntent(intent);
             currentFile = fileToPlay;
 
             // Drive mode only hides these views. Their click listeners are still installed below.
@@ -538,19 +537,19 @@ public final class PlayerScreen extends AppCompatActivity implements
     }
 
     @Override
-    public final boolean onFling(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float v, final float v2) {
+    public final boolean onFling(final MotionEvent downEvent, final MotionEvent moveEvent, final float velocityX, final float velocityY) {
         final FileToPlay file = currentFile;
         // With no file there is no track to change, so the fling is consumed and nothing happens.
         if (file == null) return true;
         try {
-            final float deltaY = motionEvent2.getY() - motionEvent.getY();
-            final float deltaX = motionEvent2.getX() - motionEvent.getX();
+            final float deltaY = moveEvent.getY() - downEvent.getY();
+            final float deltaX = moveEvent.getX() - downEvent.getX();
 
             // The swipe must be mostly horizontal and beat both thresholds. For example, deltaX
             // -200 with deltaY 50 and velocity -900 counts as a left swipe.
             if (Math.abs(deltaX) > Math.abs(deltaY)
                     && Math.abs(deltaX) > swipeMinDistance
-                    && Math.abs(v) > swipeMinVelocity) {
+                    && Math.abs(velocityX) > swipeMinVelocity) {
                 // A right swipe (positive deltaX) plays the previous track, and a left swipe plays
                 // the next.
                 if (deltaX > 0.0f) {
@@ -582,7 +581,7 @@ public final class PlayerScreen extends AppCompatActivity implements
     }
 
     @Override
-    public final boolean onScroll(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float v, final float v2) {
+    public final boolean onScroll(final MotionEvent downEvent, final MotionEvent moveEvent, final float distanceX, final float distanceY) {
         return false;
     }
 
