@@ -46,8 +46,6 @@ import app.util.AppUtilsKt;
 
 import musicplayer.audioplayer.mp3.R;
 
-import o7.Intrinsics;
-
 import app.ads2.AppOpenContentCallback;
 
 import app.adapters.RecentFilesAdapter;
@@ -56,6 +54,7 @@ import app.callbacks.ActivityCallback;
 
 import app.library.EqualizerFragment;
 import app.library.SearchFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred actions on a single target object. The tag j picks the branch and k

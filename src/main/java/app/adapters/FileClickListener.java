@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.mp_test.data.appDB.FilesInfo;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Toggles the selection of a file row; mode 0 is set on the row, mode 1 on its check icon. */
 public final class FileClickListener implements View.OnClickListener {
@@ -34,9 +35,9 @@ public final class FileClickListener implements View.OnClickListener {
         FilesAdapter filesAdapter = this.adapter;
         switch (i) {
             case 0:
-                o7.c_2.i(filesAdapter, "this$0");
-                o7.c_2.i(viewHolder, "$holder");
-                o7.c_2.i(filesInfo, "$fileInfo");
+                Intrinsics.checkNotNullParameter(filesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(filesInfo, "$fileInfo");
                 ArrayList selectedPositions = filesAdapter.selectedPositions;
                 // A position already present is removed and an absent one is added, so each click
                 // flips just that position.
@@ -52,9 +53,9 @@ public final class FileClickListener implements View.OnClickListener {
                 filesAdapter.callback.onTrackUnselected(filesInfo);
                 return;
             default:
-                o7.c_2.i(filesAdapter, "this$0");
-                o7.c_2.i(viewHolder, "$holder");
-                o7.c_2.i(filesInfo, "$fileInfo");
+                Intrinsics.checkNotNullParameter(filesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(filesInfo, "$fileInfo");
                 ArrayList selectedPositions2 = filesAdapter.selectedPositions;
                 if (selectedPositions2.contains(viewHolder.getAdapterPosition())) {
                     selectedPositions2.remove(Integer.valueOf(viewHolder.getAdapterPosition()));

@@ -21,6 +21,7 @@ import musicplayer.audioplayer.mp3.R;
 import app.library.AddToPlaylistFragment;
 import app.listeners.ItemActionListener;
 import app.util.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.FilesRowBinding;
 
 public final class FilesAdapter extends RecyclerView.Adapter {
@@ -48,13 +49,13 @@ public final class FilesAdapter extends RecyclerView.Adapter {
         // The same d() value indexes filesList and is looked up in selectedPositions for the check
         // icon.
         Object obj = this.filesList.get(fileViewHolder.getAdapterPosition());
-        o7.c_2.h(obj, "filesList[holder.adapterPosition]");
+        Intrinsics.checkNotNullExpressionValue(obj, "filesList[holder.adapterPosition]");
         FilesInfo filesInfo = (FilesInfo) obj;
         View view = fileViewHolder.itemView;
         Context context = view.getContext();
         FilesRowBinding filesRowBinding = fileViewHolder.binding;
         AppCompatImageView favouritesButton = (AppCompatImageView) filesRowBinding.favouritesButton;
-        o7.c_2.h(favouritesButton, "holder.binding.favouritesButton");
+        Intrinsics.checkNotNullExpressionValue(favouritesButton, "holder.binding.favouritesButton");
         // The favourites button is hidden on every row.
         AppUtilsKt.hideView(favouritesButton);
 
@@ -73,7 +74,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int replaceFlag) {
-        o7.c_2.i(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         FilesRowBinding filesRowInflate = FilesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new FileViewHolder(filesRowInflate);
     }

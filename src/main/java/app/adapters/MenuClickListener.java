@@ -12,9 +12,12 @@ import app.library.PackageActionHandler;
 import app.listeners.FileClickListener;
 import app.util.AppUtilsKt;
 import app.viewmodels.RepositoryViewModel;
-import f8.e0_2;
-import f8.w_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener for three menus. The action decides the casts: 0 needs an ItemRowHolder and
@@ -73,7 +76,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String listName = packageInfo.getPackageName();
                 PackageActionHandler callback = new PackageActionHandler(albumsFragment, packageInfo, 1);
                 LibraryViewModel dataLoaderViewModel = value.viewModel;
-                w_2.D(y8.s.d(e0_2.b), null, new FirstSongByAlbumLoader(dataLoaderViewModel, listName, callback, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstSongByAlbumLoader(dataLoaderViewModel, listName, callback, null));
                 // Both sheet actions dismiss the sheet once their work is started.
                 bottomSheetDialog.dismiss();
                 break;

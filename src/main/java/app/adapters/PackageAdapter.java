@@ -30,6 +30,7 @@ import app.dialog.LanguageSelectAction;
 import app.dialog.TaggedClickListener;
 import app.listeners.ItemActionListener;
 import app.util.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import p2.f_2;
 import ui.binding.PackagesRowBinding;
 
@@ -116,7 +117,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
             case 0:
                 AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
                 Object obj = arrayList.get(albumViewHolder.getAdapterPosition());
-                o7.c_2.h(obj, "packageList[holder.adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj, "packageList[holder.adapterPosition]");
                 PackageInfo packageInfo = (PackageInfo) obj;
                 View view = albumViewHolder.itemView;
                 ((RequestBuilder) b_2.e(view.getContext()).load(packageInfo.getPackageThumb()).error(R.drawable.error_drawable_package)).into((ShapeableImageView) albumViewHolder.binding.l);
@@ -130,7 +131,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
             case 1:
                 FileRowHolder fileRowHolder = (FileRowHolder) viewHolder;
                 Object obj2 = arrayList.get(fileRowHolder.getAdapterPosition());
-                o7.c_2.h(obj2, "packageList[holder.adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "packageList[holder.adapterPosition]");
                 PackageInfo packageInfo2 = (PackageInfo) obj2;
                 View view2 = fileRowHolder.itemView;
                 Context context = view2.getContext();
@@ -151,7 +152,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
             case 2:
                 PackageRowHolder packageRowHolder = (PackageRowHolder) viewHolder;
                 Object obj3 = arrayList.get(packageRowHolder.getAdapterPosition());
-                o7.c_2.h(obj3, "filesList[holder.adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj3, "filesList[holder.adapterPosition]");
                 PackageInfo packageInfo3 = (PackageInfo) obj3;
                 View view3 = packageRowHolder.itemView;
                 Context context2 = view3.getContext();
@@ -162,7 +163,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 String string2 = (packageInfo3.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo3.getPackageTotalSongs()).append(' ').append(context2.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo3.getPackageTotalSongs()).append(' ').append(context2.getResources().getString(R.string.track))).toString();
                 packageRowHolder.binding.albumNameText.setText(string2);
                 AppCompatImageView appCompatImageView = packageRowHolder.binding.optionButton;
-                o7.c_2.h(appCompatImageView, "holder.binding.optionButton");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.optionButton");
                 // The options button is always hidden for this mode.
                 AppUtilsKt.hideView(appCompatImageView);
                 view3.setOnClickListener(new TaggedClickListener(3, this, packageInfo3));
@@ -170,20 +171,20 @@ public final class PackageAdapter extends RecyclerView.Adapter {
             case 3:
                 ItemRowHolder itemRowHolder = (ItemRowHolder) viewHolder;
                 Object obj5 = arrayList.get(itemRowHolder.getAdapterPosition());
-                o7.c_2.h(obj5, "filesList[holder.adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj5, "filesList[holder.adapterPosition]");
                 PackageInfo packageInfo4 = (PackageInfo) obj5;
                 View view4 = itemRowHolder.itemView;
                 Context context3 = view4.getContext();
                 // The first row is the "add playlist" entry and has no options button.
                 if (itemRowHolder.getAdapterPosition() == 0) {
                     AppCompatImageView appCompatImageView2 = itemRowHolder.binding.optionButton;
-                    o7.c_2.h(appCompatImageView2, "holder.binding.optionButton");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "holder.binding.optionButton");
                     AppUtilsKt.hideView(appCompatImageView2);
                 } else {
                     // The button is shown again explicitly because a reused holder may have been
                     // hidden while at position 0.
                     AppCompatImageView appCompatImageView3 = itemRowHolder.binding.optionButton;
-                    o7.c_2.h(appCompatImageView3, "holder.binding.optionButton");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "holder.binding.optionButton");
                     AppUtilsKt.showView(appCompatImageView3);
                 }
                 RequestManager with = b_2.e(context3);
@@ -204,7 +205,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
             default:
                 LayoutRowHolder layoutRowHolder = (LayoutRowHolder) viewHolder;
                 Object obj7 = arrayList.get(layoutRowHolder.getAdapterPosition());
-                o7.c_2.h(obj7, "languagesList[holder.adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj7, "languagesList[holder.adapterPosition]");
                 GenericModel genericModel = (GenericModel) obj7;
                 RadioButton radioButton = (RadioButton) layoutRowHolder.binding.radioButton;
                 radioButton.setText(genericModel.getName());
@@ -223,7 +224,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
         int i2 = R.id.albumName;
         switch (i) {
             case 0:
-                o7.c_2.i(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                 // attachToRoot is false because RecyclerView adds item views itself and throws if
                 // a view already has a parent.
@@ -254,17 +255,17 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 // missing id, for example albumImage when that view is absent.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             case 1:
-                o7.c_2.i(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Modes 1 and 2 inflate the same row binding but wrap it in the different holder
                 // types that f() casts to.
                 PackagesRowBinding packagesRowInflate = PackagesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new FileRowHolder(packagesRowInflate);
             case 2:
-                o7.c_2.i(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 PackagesRowBinding packagesRowInflate2 = PackagesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new PackageRowHolder(packagesRowInflate2);
             case 3:
-                o7.c_2.i(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
                 View inflate2 = from2.inflate(R.layout.playlist_fragment_row_layout, recyclerView, false);
 
@@ -289,11 +290,11 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i4)));
             default:
-                o7.c_2.i(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Inflated with attachToRoot false; only the root view is passed to the holder.
                 LayoutRowBinding layoutRowInflate = LayoutRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_languages, recyclerView, false));
                 ConstraintLayout root = (ConstraintLayout) layoutRowInflate.root;
-                o7.c_2.h(root, "inflate(\n               \u2026ext), parent, false).root");
+                Intrinsics.checkNotNullExpressionValue(root, "inflate(\n               \u2026ext), parent, false).root");
                 return new LayoutRowHolder(root);
         }
     }

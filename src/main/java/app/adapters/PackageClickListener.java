@@ -5,6 +5,7 @@ import android.view.View;
 import com.example.mp_test.others.models.PackageInfo;
 
 import app.listeners.ItemActionListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click on an album row; mode 0 is set on the row, mode 1 on its options icon. */
 public final class PackageClickListener implements View.OnClickListener {
@@ -26,13 +27,13 @@ public final class PackageClickListener implements View.OnClickListener {
         PackageAdapter packageAdapter = this.owner;
         switch (i) {
             case 0:
-                o7.c_2.i(packageAdapter, "this$0");
-                o7.c_2.i(packageInfo, "$fileInfo");
+                Intrinsics.checkNotNullParameter(packageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(packageInfo, "$fileInfo");
                 ((ItemActionListener) packageAdapter.owner).onPlaylistDeleted(packageInfo);
                 return;
             default:
-                o7.c_2.i(packageAdapter, "this$0");
-                o7.c_2.i(packageInfo, "$fileInfo");
+                Intrinsics.checkNotNullParameter(packageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(packageInfo, "$fileInfo");
                 ((ItemActionListener) packageAdapter.owner).onPackageSelected(packageInfo);
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import y8.s;
+import androidx.room.util.DBUtil;
 
 /**
  * Suspend body that loads one PackageInfo per distinct songArtist in FilesInfo, paired with that
@@ -51,7 +51,7 @@ public final class ArtistPackagesQuery extends SuspendLambda implements Function
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT songArtist as packageName, trackThumb as packageThumb,COUNT( songArtist) as packageTotalSongs FROM FilesInfo GROUP BY songArtist", 0);
         RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
         mediaDatabase.assertNotMainThread();
-        Cursor cursor = s.G(mediaDatabase, query);
+        Cursor cursor = DBUtil.query(mediaDatabase, query, false, null);
         try {
             // Columns by position: packageName, packageThumb, packageTotalSongs
             ArrayList packages = new ArrayList(cursor.getCount());

@@ -2,9 +2,13 @@ package app.ads;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Same shape as PlaylistSongsLoader, but the first task is EmptyTask. CacheWriter therefore
@@ -37,8 +41,8 @@ public final class CacheRefresher extends SuspendLambda implements Function2<Obj
         kotlinx.coroutines.Deferred deferred;
         m7.h_2.M(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        deferred = f8.w_2.a(coroutineScope, new EmptyTask(null));
-        f8.w_2.D(coroutineScope, k8.o_2.a, new CacheWriter(this.callback, deferred, null), 2);
+        deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyTask(null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CacheWriter(this.callback, deferred, null));
         // Returns without waiting; the callback is reached only through CacheWriter.
         return Unit.INSTANCE;
     }

@@ -1,5 +1,11 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Starts FetchAllFiles in the scope it is given and passes that deferred result, together with
  * $onResult, to AllFilesCollector.
@@ -27,7 +33,7 @@ public final class CollectAllFiles extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectAllFiles collectAllFiles = (CollectAllFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = m7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collectAllFiles.invokeSuspend(unit);
         return unit;
     }
@@ -37,8 +43,8 @@ public final class CollectAllFiles extends kotlin.coroutines.jvm.internal.Suspen
         m7.h_2.M(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         // Run the query asynchronously and hand its result to the callback in a second coroutine
-        kotlinx.coroutines.Deferred deferred = f8.w_2.a(coroutineScope, new FetchAllFiles(this.this$0, null));
-        f8.w_2.D(coroutineScope, k8.o_2.a, new AllFilesCollector(this.$onResult, deferred, null), 2);
-        return m7.k_2.a;
+        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAllFiles(this.this$0, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AllFilesCollector(this.$onResult, deferred, null));
+        return Unit.INSTANCE;
     }
 }

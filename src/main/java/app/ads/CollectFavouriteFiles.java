@@ -1,5 +1,11 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Starts FetchFavouriteFiles and passes its deferred list, together with $onResult, to
  * FavouriteFilesCollector.
@@ -26,7 +32,7 @@ public final class CollectFavouriteFiles extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectFavouriteFiles collectFavouriteFiles = (CollectFavouriteFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = m7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collectFavouriteFiles.invokeSuspend(unit);
         // Always returns unit. The list is delivered through $onResult.
         return unit;
@@ -36,8 +42,8 @@ public final class CollectFavouriteFiles extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         m7.h_2.M(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
-        kotlinx.coroutines.Deferred deferred = f8.w_2.a(coroutineScope, new FetchFavouriteFiles(this.this$0, null));
-        f8.w_2.D(coroutineScope, k8.o_2.a, new FavouriteFilesCollector(this.$onResult, deferred, null), 2);
-        return m7.k_2.a;
+        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchFavouriteFiles(this.this$0, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FavouriteFilesCollector(this.$onResult, deferred, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Starts CountFilesByPath for $path and passes its deferred count, together with $callback, to
  * FileCountCollector.
@@ -29,7 +35,7 @@ public final class CollectFileCount extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectFileCount collectFileCount = (CollectFileCount) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = m7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collectFileCount.invokeSuspend(unit);
         // The result is dropped. The count reaches callers through $callback, not through the
         // return value.
@@ -40,8 +46,8 @@ public final class CollectFileCount extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         m7.h_2.M(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
-        kotlinx.coroutines.Deferred deferred = f8.w_2.a(coroutineScope, new CountFilesByPath(this.this$0, this.$path, null));
-        f8.w_2.D(coroutineScope, k8.o_2.a, new FileCountCollector(this.$callback, deferred, null), 2);
-        return m7.k_2.a;
+        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountFilesByPath(this.this$0, this.$path, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FileCountCollector(this.$callback, deferred, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Starts FetchFilesByArtist for $artist and gives its deferred result, together with $callback, to
  * ArtistFilesCollector.
@@ -29,7 +35,7 @@ public final class CollectFilesByArtist extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectFilesByArtist collectFilesByArtist = (CollectFilesByArtist) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = m7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collectFilesByArtist.invokeSuspend(unit);
         // The outcome of invokeSuspend is dropped and callers always get unit. Results reach them
         // through $callback, not the return value.
@@ -40,8 +46,8 @@ public final class CollectFilesByArtist extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         m7.h_2.M(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
-        kotlinx.coroutines.Deferred deferred = f8.w_2.a(coroutineScope, new FetchFilesByArtist(this.this$0, this.$artist, null));
-        f8.w_2.D(coroutineScope, k8.o_2.a, new ArtistFilesCollector(this.$callback, deferred, null), 2);
-        return m7.k_2.a;
+        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchFilesByArtist(this.this$0, this.$artist, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ArtistFilesCollector(this.$callback, deferred, null));
+        return Unit.INSTANCE;
     }
 }

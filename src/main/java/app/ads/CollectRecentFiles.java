@@ -1,5 +1,11 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Starts FetchRecentFiles and hands its deferred list, together with $onResult, to
  * RecentFilesCollector.
@@ -26,7 +32,7 @@ public final class CollectRecentFiles extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectRecentFiles collectRecentFiles = (CollectRecentFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = m7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collectRecentFiles.invokeSuspend(unit);
         // invoke always returns unit. The list is delivered through $onResult.
         return unit;
@@ -36,8 +42,8 @@ public final class CollectRecentFiles extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         m7.h_2.M(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
-        kotlinx.coroutines.Deferred deferred = f8.w_2.a(coroutineScope, new FetchRecentFiles(this.this$0, null));
-        f8.w_2.D(coroutineScope, k8.o_2.a, new RecentFilesCollector(this.$onResult, deferred, null), 2);
-        return m7.k_2.a;
+        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchRecentFiles(this.this$0, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecentFilesCollector(this.$onResult, deferred, null));
+        return Unit.INSTANCE;
     }
 }

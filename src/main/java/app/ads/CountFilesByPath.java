@@ -1,6 +1,7 @@
 package app.ads;
 
 import app.database.queries.AppDatabase;
+import kotlin.Unit;
 
 /**
  * Runs the statement from countPool with $path bound at index 1 and returns the int from v, boxed
@@ -23,7 +24,7 @@ public final class CountFilesByPath extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CountFilesByPath) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(m7.k_2.a);
+        return ((CountFilesByPath) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Runs deleteByTwoKeysStatement with firstKey in slot 1 and secondKey in slot 2, between db.c()
@@ -31,7 +32,7 @@ public final class DeleteByTwoKeys extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteByTwoKeys) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+        return ((DeleteByTwoKeys) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,6 +64,6 @@ public final class DeleteByTwoKeys extends SuspendLambda implements Function2<Ob
             // The pooled statement goes back to the pool even when v() throws, after l() has run.
             statementPool.release(statement);
         }
-        return m7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

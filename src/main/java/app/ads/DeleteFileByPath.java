@@ -2,6 +2,7 @@ package app.ads;
 
 import app.database.queries.AppDatabase;
 import com.example.mp_test.data.appDB.FilesInfo;
+import kotlin.Unit;
 
 /**
  * Deletes through a statement taken from deleteFilePool, bound with the path of $filesInfo.
@@ -24,7 +25,7 @@ public final class DeleteFileByPath extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         DeleteFileByPath deleteFileByPath = (DeleteFileByPath) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = m7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         deleteFileByPath.invokeSuspend(unit);
         return unit;
     }
@@ -60,6 +61,6 @@ public final class DeleteFileByPath extends kotlin.coroutines.jvm.internal.Suspe
         } finally {
             roomDatabase.endTransaction();
         }
-        return m7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import app.database.queries.AppDatabase;
+import kotlin.Unit;
 
 /**
  * Runs the statement from deleteRecentPool with $path bound at index 1, between c and l.
@@ -23,7 +24,7 @@ public final class DeleteRecentFile extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         DeleteRecentFile deleteRecentFile = (DeleteRecentFile) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = m7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         deleteRecentFile.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +56,6 @@ public final class DeleteRecentFile extends kotlin.coroutines.jvm.internal.Suspe
             roomDatabase.endTransaction();
             deleteRecentPool.release(acquire);
         }
-        return m7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

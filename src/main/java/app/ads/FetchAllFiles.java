@@ -1,11 +1,14 @@
 package app.ads;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.database.queries.AppDatabase;
 import com.example.mp_test.data.appDB.FilesInfo;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Reads every FilesInfo row into a new list, sorted by songTitle. invoke returns that list itself
@@ -26,7 +29,7 @@ public final class FetchAllFiles extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FetchAllFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(m7.k_2.a);
+        return ((FetchAllFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,22 +41,22 @@ public final class FetchAllFiles extends kotlin.coroutines.jvm.internal.SuspendL
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo ORDER BY songTitle", 0);
         androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
         roomDatabase.assertNotMainThread();
-        Cursor cursor = y8.s.G(roomDatabase, query);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         ArrayList<FilesInfo> list;
         try {
             // Column indices are resolved once here, outside the row loop, and reused for every
             // row.
-            int songPathIndex = f8.w_2.p(cursor, "songPath");
-            int songIdIndex = f8.w_2.p(cursor, "songID");
-            int songTitleIndex = f8.w_2.p(cursor, "songTitle");
-            int songArtistIndex = f8.w_2.p(cursor, "songArtist");
-            int songAlbumIndex = f8.w_2.p(cursor, "songAlbum");
-            int songDurationIndex = f8.w_2.p(cursor, "songDuration");
-            int trackThumbIndex = f8.w_2.p(cursor, "trackThumb");
-            int songSizeIndex = f8.w_2.p(cursor, "songSize");
-            int songDateModifiedIndex = f8.w_2.p(cursor, "songDateModified");
-            int parentDirectoryIndex = f8.w_2.p(cursor, "parentDirectory");
-            int isFavouriteIndex = f8.w_2.p(cursor, "isFavourite");
+            int songPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songPath");
+            int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songID");
+            int songTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songTitle");
+            int songArtistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songArtist");
+            int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songAlbum");
+            int songDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDuration");
+            int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackThumb");
+            int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+            int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDateModified");
+            int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentDirectory");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
             // Presized to the row count. An empty table gives an empty list, never null.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

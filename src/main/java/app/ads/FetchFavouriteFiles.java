@@ -1,11 +1,14 @@
 package app.ads;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.database.queries.AppDatabase;
 import com.example.mp_test.data.appDB.FilesInfo;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Maps rows the same way as FetchAllFiles, limited by isFavourite and sorted by songTitle.
@@ -25,7 +28,7 @@ public final class FetchFavouriteFiles extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FetchFavouriteFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(m7.k_2.a);
+        return ((FetchFavouriteFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,20 +43,20 @@ public final class FetchFavouriteFiles extends kotlin.coroutines.jvm.internal.Su
         query.bindLong(1, 1);
         androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
         roomDatabase.assertNotMainThread();
-        Cursor cursor = y8.s.G(roomDatabase, query);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         ArrayList<FilesInfo> list;
         try {
-            int songPathIndex = f8.w_2.p(cursor, "songPath");
-            int songIdIndex = f8.w_2.p(cursor, "songID");
-            int songTitleIndex = f8.w_2.p(cursor, "songTitle");
-            int songArtistIndex = f8.w_2.p(cursor, "songArtist");
-            int songAlbumIndex = f8.w_2.p(cursor, "songAlbum");
-            int songDurationIndex = f8.w_2.p(cursor, "songDuration");
-            int trackThumbIndex = f8.w_2.p(cursor, "trackThumb");
-            int songSizeIndex = f8.w_2.p(cursor, "songSize");
-            int songDateModifiedIndex = f8.w_2.p(cursor, "songDateModified");
-            int parentDirectoryIndex = f8.w_2.p(cursor, "parentDirectory");
-            int isFavouriteIndex = f8.w_2.p(cursor, "isFavourite");
+            int songPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songPath");
+            int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songID");
+            int songTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songTitle");
+            int songArtistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songArtist");
+            int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songAlbum");
+            int songDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDuration");
+            int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackThumb");
+            int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+            int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDateModified");
+            int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentDirectory");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
             // Presized to the row count. With no favourites the result is an empty list, never
             // null.
             list = new ArrayList<>(cursor.getCount());

@@ -1,11 +1,14 @@
 package app.ads;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.database.queries.AppDatabase;
 import com.example.mp_test.data.appDB.RecentFiles;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Maps every RecentFiles row into a new list, including its int id and the isSongPlaying flag.
@@ -25,7 +28,7 @@ public final class FetchRecentFiles extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FetchRecentFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(m7.k_2.a);
+        return ((FetchRecentFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,23 +40,23 @@ public final class FetchRecentFiles extends kotlin.coroutines.jvm.internal.Suspe
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RecentFiles", 0);
         androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
         roomDatabase.assertNotMainThread();
-        Cursor cursor = y8.s.G(roomDatabase, query);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         ArrayList<RecentFiles> list;
         try {
             // Thirteen indices, two more than the FilesInfo queries: id and isSongPlaying.
-            int idIndex = f8.w_2.p(cursor, "id");
-            int songPathIndex = f8.w_2.p(cursor, "songPath");
-            int songIdIndex = f8.w_2.p(cursor, "songID");
-            int songTitleIndex = f8.w_2.p(cursor, "songTitle");
-            int songArtistIndex = f8.w_2.p(cursor, "songArtist");
-            int songAlbumIndex = f8.w_2.p(cursor, "songAlbum");
-            int songDurationIndex = f8.w_2.p(cursor, "songDuration");
-            int trackThumbIndex = f8.w_2.p(cursor, "trackThumb");
-            int songSizeIndex = f8.w_2.p(cursor, "songSize");
-            int songDateModifiedIndex = f8.w_2.p(cursor, "songDateModified");
-            int parentDirectoryIndex = f8.w_2.p(cursor, "parentDirectory");
-            int isSongPlayingIndex = f8.w_2.p(cursor, "isSongPlaying");
-            int isFavouriteIndex = f8.w_2.p(cursor, "isFavourite");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int songPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songPath");
+            int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songID");
+            int songTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songTitle");
+            int songArtistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songArtist");
+            int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songAlbum");
+            int songDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDuration");
+            int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackThumb");
+            int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+            int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDateModified");
+            int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentDirectory");
+            int isSongPlayingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSongPlaying");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
             // Presized to the row count. An empty table gives an empty list, never null.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

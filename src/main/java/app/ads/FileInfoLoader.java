@@ -2,9 +2,13 @@ package app.ads;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loader for one file's row. It starts FileInfoQuery, then hands the pending result and the
@@ -43,8 +47,8 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
         kotlinx.coroutines.Deferred deferred;
         m7.h_2.M(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        deferred = f8.w_2.a(coroutineScope, new FileInfoQuery(this.repository, this.songPath, null));
-        f8.w_2.D(coroutineScope, k8.o_2.a, new FileInfoWriter(this.callback, deferred, null), 2);
+        deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileInfoQuery(this.repository, this.songPath, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FileInfoWriter(this.callback, deferred, null));
         // Returns Unit at once; the callback is reached only through FileInfoWriter.
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.ads;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 
@@ -50,21 +52,21 @@ public final class FileInfoQuery extends SuspendLambda implements Function2<Obje
         }
         androidx.room.RoomDatabase roomDatabase = appDatabase.database;
         roomDatabase.assertNotMainThread();
-        Cursor cursor = y8.s.G(roomDatabase, query);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
             // Column positions are looked up once by name. These names must match the FilesInfo
             // table columns.
-            int songPathIndex = f8.w_2.p(cursor, "songPath");
-            int songIdIndex = f8.w_2.p(cursor, "songID");
-            int songTitleIndex = f8.w_2.p(cursor, "songTitle");
-            int songArtistIndex = f8.w_2.p(cursor, "songArtist");
-            int songAlbumIndex = f8.w_2.p(cursor, "songAlbum");
-            int songDurationIndex = f8.w_2.p(cursor, "songDuration");
-            int trackThumbIndex = f8.w_2.p(cursor, "trackThumb");
-            int songSizeIndex = f8.w_2.p(cursor, "songSize");
-            int songDateModifiedIndex = f8.w_2.p(cursor, "songDateModified");
-            int parentDirectoryIndex = f8.w_2.p(cursor, "parentDirectory");
-            int isFavouriteIndex = f8.w_2.p(cursor, "isFavourite");
+            int songPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songPath");
+            int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songID");
+            int songTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songTitle");
+            int songArtistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songArtist");
+            int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songAlbum");
+            int songDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDuration");
+            int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackThumb");
+            int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+            int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDateModified");
+            int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentDirectory");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
             // Stays null when no row matches, so callers must handle a null result.
             filesInfo = null;
             // Only the first row is read. If several rows share the songPath, the rest are

@@ -1,12 +1,15 @@
 package app.ads;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.database.queries.AppDatabase;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Loads the FilesInfo rows whose parentDirectory equals the given value, sorted by songTitle.
@@ -31,7 +34,7 @@ public final class FilesByParentLoader extends kotlin.coroutines.jvm.internal.Su
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         FilesByParentLoader filesByParentLoader = (FilesByParentLoader) create(coroutineScope, continuation);
-        return filesByParentLoader.invokeSuspend(m7.k_2.a);
+        return filesByParentLoader.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,21 +56,21 @@ public final class FilesByParentLoader extends kotlin.coroutines.jvm.internal.Su
         }
         androidx.room.RoomDatabase database = appDatabase.db;
         database.assertNotMainThread();
-        Cursor rawQuery = y8.s.G(database, acquire);
+        Cursor rawQuery = DBUtil.query(database, acquire, false, null);
         try {
             // Column indexes are looked up once by name before the loop, so the row mapping does
             // not rely on the table's column order.
-            int songPathIndex = f8.w_2.p(rawQuery, "songPath");
-            int songIdIndex = f8.w_2.p(rawQuery, "songID");
-            int songTitleIndex = f8.w_2.p(rawQuery, "songTitle");
-            int songArtistIndex = f8.w_2.p(rawQuery, "songArtist");
-            int songAlbumIndex = f8.w_2.p(rawQuery, "songAlbum");
-            int songDurationIndex = f8.w_2.p(rawQuery, "songDuration");
-            int trackThumbIndex = f8.w_2.p(rawQuery, "trackThumb");
-            int songSizeIndex = f8.w_2.p(rawQuery, "songSize");
-            int songDateModifiedIndex = f8.w_2.p(rawQuery, "songDateModified");
-            int parentDirectoryIndex = f8.w_2.p(rawQuery, "parentDirectory");
-            int isFavouriteIndex = f8.w_2.p(rawQuery, "isFavourite");
+            int songPathIndex = CursorUtil.getColumnIndexOrThrow(rawQuery, "songPath");
+            int songIdIndex = CursorUtil.getColumnIndexOrThrow(rawQuery, "songID");
+            int songTitleIndex = CursorUtil.getColumnIndexOrThrow(rawQuery, "songTitle");
+            int songArtistIndex = CursorUtil.getColumnIndexOrThrow(rawQuery, "songArtist");
+            int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(rawQuery, "songAlbum");
+            int songDurationIndex = CursorUtil.getColumnIndexOrThrow(rawQuery, "songDuration");
+            int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(rawQuery, "trackThumb");
+            int songSizeIndex = CursorUtil.getColumnIndexOrThrow(rawQuery, "songSize");
+            int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(rawQuery, "songDateModified");
+            int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(rawQuery, "parentDirectory");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(rawQuery, "isFavourite");
             // The list is sized from the row count, so it never grows while rows are added.
             ArrayList arrayList = new ArrayList(rawQuery.getCount());
             while (rawQuery.moveToNext()) {

@@ -7,7 +7,6 @@ import com.example.mp_test.data.appDB.FilesInfo;
 
 import java.util.ArrayList;
 
-import f8.w_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import y8.s;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Suspend body that loads every FilesInfo row, sorted by songTitle.
@@ -49,21 +49,21 @@ public final class FilesByTitleQuery extends SuspendLambda implements Function2<
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo ORDER BY songTitle", 0);
         RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
         mediaDatabase.assertNotMainThread();
-        Cursor cursor = s.G(mediaDatabase, query);
+        Cursor cursor = DBUtil.query(mediaDatabase, query, false, null);
         try {
             // Columns are found by name, so the column order of SELECT * can change without
             // touching the reads below.
-            int songPathIndex = w_2.p(cursor, "songPath");
-            int songIdIndex = w_2.p(cursor, "songID");
-            int songTitleIndex = w_2.p(cursor, "songTitle");
-            int songArtistIndex = w_2.p(cursor, "songArtist");
-            int songAlbumIndex = w_2.p(cursor, "songAlbum");
-            int songDurationIndex = w_2.p(cursor, "songDuration");
-            int trackThumbIndex = w_2.p(cursor, "trackThumb");
-            int songSizeIndex = w_2.p(cursor, "songSize");
-            int songDateModifiedIndex = w_2.p(cursor, "songDateModified");
-            int parentDirectoryIndex = w_2.p(cursor, "parentDirectory");
-            int isFavouriteIndex = w_2.p(cursor, "isFavourite");
+            int songPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songPath");
+            int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songID");
+            int songTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songTitle");
+            int songArtistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songArtist");
+            int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songAlbum");
+            int songDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDuration");
+            int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackThumb");
+            int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+            int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDateModified");
+            int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentDirectory");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
             // Presized to the row count. An empty table gives an empty list, never null.
             ArrayList files = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

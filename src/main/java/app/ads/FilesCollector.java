@@ -1,5 +1,11 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Like PackageListCollector, but it loads the files of one parent directory and hands them on
  * through DeferredResumeG.
@@ -32,7 +38,7 @@ public final class FilesCollector extends kotlin.coroutines.jvm.internal.Suspend
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         FilesCollector filesCollector = (FilesCollector) create(coroutineScope, continuation);
-        kotlin.Unit unit = m7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         filesCollector.invokeSuspend(unit);
         return unit;
     }
@@ -41,10 +47,10 @@ public final class FilesCollector extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object result) {
         m7.h_2.M(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        kotlinx.coroutines.Deferred async = f8.w_2.a(coroutineScope, new FilesByParentLoader(this.viewModel, this.parentDirectory, null));
-        // The callback coroutine gets k8.o_2.a as its context, while the load itself keeps the
+        kotlinx.coroutines.Deferred async = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesByParentLoader(this.viewModel, this.parentDirectory, null));
+        // The callback coroutine gets Dispatchers.getMain() as its context, while the load itself keeps the
         // inherited one.
-        f8.w_2.D(coroutineScope, k8.o_2.a, new DeferredResumeG(this.callback, async, null), 2);
-        return m7.k_2.a;
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeferredResumeG(this.callback, async, null));
+        return Unit.INSTANCE;
     }
 }

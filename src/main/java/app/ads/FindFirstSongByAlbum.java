@@ -5,11 +5,13 @@ import android.database.Cursor;
 import com.example.mp_test.data.appDB.FilesInfo;
 import app.database.queries.AppDatabase;
 import kotlinx.coroutines.CoroutineScope;
-import f8.w_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -33,7 +35,7 @@ public final class FindFirstSongByAlbum extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FindFirstSongByAlbum) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+        return ((FindFirstSongByAlbum) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,22 +52,22 @@ public final class FindFirstSongByAlbum extends SuspendLambda implements Functio
         }
         RoomDatabase db = appDatabase.db;
         db.assertNotMainThread();
-        Cursor cursor = y8.s.G(db, query);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         FilesInfo result;
         try {
             // Positions are resolved once by column name, so the reads below do not depend on the
             // column order of SELECT *.
-            int songPathIndex = w_2.p(cursor, "songPath");
-            int songIdIndex = w_2.p(cursor, "songID");
-            int songTitleIndex = w_2.p(cursor, "songTitle");
-            int songArtistIndex = w_2.p(cursor, "songArtist");
-            int songAlbumIndex = w_2.p(cursor, "songAlbum");
-            int songDurationIndex = w_2.p(cursor, "songDuration");
-            int trackThumbIndex = w_2.p(cursor, "trackThumb");
-            int songSizeIndex = w_2.p(cursor, "songSize");
-            int songDateModifiedIndex = w_2.p(cursor, "songDateModified");
-            int parentDirectoryIndex = w_2.p(cursor, "parentDirectory");
-            int isFavouriteIndex = w_2.p(cursor, "isFavourite");
+            int songPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songPath");
+            int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songID");
+            int songTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songTitle");
+            int songArtistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songArtist");
+            int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songAlbum");
+            int songDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDuration");
+            int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackThumb");
+            int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+            int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDateModified");
+            int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentDirectory");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
             result = null;
             // An empty result leaves result null.
             if (cursor.moveToFirst()) {

@@ -1,12 +1,16 @@
 package app.ads;
 
+import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
-import f8.w_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FindPlaylistLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LibraryViewModel database;
@@ -33,7 +37,7 @@ public final class FindPlaylistLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FindPlaylistLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+        return ((FindPlaylistLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,8 +46,8 @@ public final class FindPlaylistLoader extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The query task is built with a null completion. Its handle goes with callback to
         // DeferredResumeE, which is launched second on the same scope.
-        Deferred asyncDef = w_2.a(coroutineScope, new FindPlaylistByName(this.database, this.playlistName, null));
-        w_2.D(coroutineScope, k8.o_2.a, new DeferredResumeE(this.callback, asyncDef, null), 2);
-        return m7.k_2.a;
+        Deferred asyncDef = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindPlaylistByName(this.database, this.playlistName, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeferredResumeE(this.callback, asyncDef, null));
+        return Unit.INSTANCE;
     }
 }

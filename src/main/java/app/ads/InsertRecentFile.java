@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -33,7 +34,7 @@ public final class InsertRecentFile extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InsertRecentFile) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+        return ((InsertRecentFile) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +57,6 @@ public final class InsertRecentFile extends SuspendLambda implements Function2<O
         } finally {
             db.endTransaction();
         }
-        return m7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

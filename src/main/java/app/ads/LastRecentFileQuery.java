@@ -5,7 +5,6 @@ import android.database.Cursor;
 import app.database.queries.AppDatabase;
 import com.example.mp_test.data.appDB.RecentFiles;
 
-import f8.w_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import y8.s;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Suspend body that loads the RecentFiles row with the largest id, or null.
@@ -46,23 +46,23 @@ public final class LastRecentFileQuery extends SuspendLambda implements Function
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RecentFiles WHERE id = (SELECT MAX(id) FROM RecentFiles)", 0);
         RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
         mediaDatabase.assertNotMainThread();
-        Cursor cursor = s.G(mediaDatabase, query);
+        Cursor cursor = DBUtil.query(mediaDatabase, query, false, null);
         try {
             // Columns are found by name, so the column order of SELECT * can change without
             // touching the reads below.
-            int idIndex = w_2.p(cursor, "id");
-            int songPathIndex = w_2.p(cursor, "songPath");
-            int songIdIndex = w_2.p(cursor, "songID");
-            int songTitleIndex = w_2.p(cursor, "songTitle");
-            int songArtistIndex = w_2.p(cursor, "songArtist");
-            int songAlbumIndex = w_2.p(cursor, "songAlbum");
-            int songDurationIndex = w_2.p(cursor, "songDuration");
-            int trackThumbIndex = w_2.p(cursor, "trackThumb");
-            int songSizeIndex = w_2.p(cursor, "songSize");
-            int songDateModifiedIndex = w_2.p(cursor, "songDateModified");
-            int parentDirectoryIndex = w_2.p(cursor, "parentDirectory");
-            int isSongPlayingIndex = w_2.p(cursor, "isSongPlaying");
-            int isFavouriteIndex = w_2.p(cursor, "isFavourite");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int songPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songPath");
+            int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songID");
+            int songTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songTitle");
+            int songArtistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songArtist");
+            int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songAlbum");
+            int songDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDuration");
+            int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackThumb");
+            int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+            int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDateModified");
+            int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentDirectory");
+            int isSongPlayingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSongPlaying");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
             RecentFiles recentFiles = null;
             // Only the first row is read, and any further matching rows are ignored.
             if (cursor.moveToFirst()) {

@@ -24,7 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Only remoteConfig, appOpenManager and interstitialAd are reassigned after construction; the
@@ -56,7 +62,7 @@ public final class LibraryViewModel{
     public final MutableLiveData allSongs = new MutableLiveData();
 
     public LibraryViewModel(DatabaseRef repository, ApplicationClass applicationClass){
-        o7.c_2.i(applicationClass, "applicationClass");
+        Intrinsics.checkNotNullParameter(applicationClass, "applicationClass");
         this.repository = repository;
         this.applicationClass = applicationClass;
         this.database = this.databaseRef = this.dao = this.filesDao = repository;
@@ -80,12 +86,12 @@ public final class LibraryViewModel{
     }
 
     public final void insertFile(FilesInfo filesInfo) {
-        o7.c_2.i(filesInfo, "filesInfo");
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new DeleteFileByPath(this, filesInfo, null), 3);
+        Intrinsics.checkNotNullParameter(filesInfo, "filesInfo");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFileByPath(this, filesInfo, null));
     }
 
     public final void loadPackages(Function1 callback) {
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new LastRecentFileLoader(this, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LastRecentFileLoader(this, callback, null));
     }
 
     /**
@@ -114,8 +120,8 @@ public final class LibraryViewModel{
     }
 
     public final void addFileToPlaylist(String playListName, FilesInfo info) {
-        o7.c_2.i(playListName, "playListName");
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new PlaylistAddTask(this, playListName, info, null), 3);
+        Intrinsics.checkNotNullParameter(playListName, "playListName");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistAddTask(this, playListName, info, null));
     }
 
     public final void initAppOpenAd() {
@@ -128,7 +134,7 @@ public final class LibraryViewModel{
     }
 
     public final void loadInterstitialAd(Activity activity, boolean show) {
-        o7.c_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A new load starts only when no ad is held, so repeated calls never replace a loaded ad.
         if (com.bumptech.glide.e_2.q(activity) && this.interstitialAd == null) {
             // Loading is gated by the "playTrackInterstitial" flag, although the placement passed
@@ -138,13 +144,13 @@ public final class LibraryViewModel{
     }
 
     public final void loadFilesForList(String listName, String filesPath) {
-        o7.c_2.i(listName, "listName");
-        o7.c_2.i(filesPath, "filesPath");
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new DeleteByTwoKeys(this, listName, filesPath, null), 3);
+        Intrinsics.checkNotNullParameter(listName, "listName");
+        Intrinsics.checkNotNullParameter(filesPath, "filesPath");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteByTwoKeys(this, listName, filesPath, null));
     }
 
     public final void showInterstitialAd(Activity activity, Function1 callback, boolean show) {
-        o7.c_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
             AdsKt.showInterstitialAd(activity, ad, "homeScreen", new ActivityDismissTask(callback, this, activity, show), new ActivityDismissTask(this, activity, show, callback), FullScreenLogCallback.ZERO_CALLBACK);
@@ -156,59 +162,59 @@ public final class LibraryViewModel{
     }
 
     public final void renameList(String oldName, String newName) {
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new SafeTwoKeyOp(this, oldName, newName, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SafeTwoKeyOp(this, oldName, newName, null));
     }
 
     public final void loadTracks(Function1<? super ArrayList<FilesInfo>, Unit> callback) {
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new CollectAllFiles(this, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectAllFiles(this, callback, null));
     }
 
     public final void loadFavourites(Function1<? super ArrayList<FilesInfo>, Unit> callback) {
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new CollectFavouriteFiles(this, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFavouriteFiles(this, callback, null));
     }
 
     public final void loadAlbums(String album, Function1<? super ArrayList<FilesInfo>, Unit> callback) {
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new ListSongsByAlbumLoader(this, album, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListSongsByAlbumLoader(this, album, callback, null));
     }
 
     public final void loadArtists(String artist, Function1<? super ArrayList<FilesInfo>, Unit> callback) {
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new CollectFilesByArtist(this, artist, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFilesByArtist(this, artist, callback, null));
     }
 
     public final void loadFolders(String parentDirectory, Function1<? super ArrayList<FilesInfo>, Unit> callback) {
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new FilesCollector(this, parentDirectory, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesCollector(this, parentDirectory, callback, null));
     }
 
     // Playlist and recent rows reach the callback as FilesInfo, the type the player queues.
     public final void loadPlaylists(String playlistName, Function1<? super ArrayList<FilesInfo>, Unit> callback) {
         Function1<List<Playlists>, Unit> toFiles = rows -> callback.invoke(new ArrayList<>(rows.stream().map(Playlists::toFileInfo).toList()));
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new PlaylistSongsLoader(this, playlistName, toFiles, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistSongsLoader(this, playlistName, toFiles, null));
     }
 
     public final void loadRecent(Function1<? super ArrayList<FilesInfo>, Unit> callback) {
         Function1<List<RecentFiles>, Unit> toFiles = rows -> callback.invoke(new ArrayList<>(rows.stream().map(RecentFiles::toFileInfo).toList()));
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new CollectRecentFiles(this, toFiles, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectRecentFiles(this, toFiles, null));
     }
 
     // The file's older RecentFiles rows are deleted first, so each file is listed once, newest last.
     public final void recordPlayback(String songPath, FileToPlay play, boolean isPlaying) {
         Function1<Object, Unit> insert = count -> {
-            f8.w_2.D(y8.s.d(f8.e0_2.b), null, new InsertRecentFile(this, play, isPlaying, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertRecentFile(this, play, isPlaying, null));
             return Unit.INSTANCE;
         };
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new CollectFileCount(this, songPath, insert, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFileCount(this, songPath, insert, null));
     }
 
     public final void insertFileInfo(FilesInfo filesInfo) {
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new FileInfoInserter(this, filesInfo, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileInfoInserter(this, filesInfo, null));
     }
 
     // With storage granted, a full scan of the media store; either way callback gets true at the end.
     public final void checkStatus(Function1<? super Boolean, Unit> callback, boolean granted) {
         if (granted) {
-            f8.w_2.D(y8.s.d(f8.e0_2.b), null, new MediaScanner(this, true, new ArrayList(), callback, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaScanner(this, true, new ArrayList(), callback, null));
         } else {
-            f8.w_2.D(y8.s.d(k8.o_2.a), null, new RunAsyncPair(callback, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAsyncPair(callback, null));
         }
     }
 }

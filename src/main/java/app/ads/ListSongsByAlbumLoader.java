@@ -1,12 +1,16 @@
 package app.ads;
 
+import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
-import f8.w_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ListSongsByAlbumLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LibraryViewModel database;
@@ -33,7 +37,7 @@ public final class ListSongsByAlbumLoader extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListSongsByAlbumLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+        return ((ListSongsByAlbumLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,8 +46,8 @@ public final class ListSongsByAlbumLoader extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The query task is built with a null completion. Its handle goes with callback to
         // DeferredResumeD, which is launched second on the same scope.
-        Deferred asyncDef = w_2.a(coroutineScope, new ListSongsByAlbum(this.database, this.album, null));
-        w_2.D(coroutineScope, k8.o_2.a, new DeferredResumeD(this.callback, asyncDef, null), 2);
-        return m7.k_2.a;
+        Deferred asyncDef = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListSongsByAlbum(this.database, this.album, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeferredResumeD(this.callback, asyncDef, null));
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 import android.provider.MediaStore;
+import androidx.room.util.DBUtil;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 
@@ -16,9 +17,14 @@ import app.database.queries.AppDatabase;
 import app.database.queries.DatabaseRef;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import musicplayer.audioplayer.mp3.R;
 
 /**
@@ -191,7 +197,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
             androidx.room.RoomSQLiteQuery countQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(songPath) FROM FilesInfo", 0);
             androidx.room.RoomDatabase countRoomDatabase = countDatabase.database;
             countRoomDatabase.assertNotMainThread();
-            Cursor countCursor = y8.s.G(countRoomDatabase, countQuery);
+            Cursor countCursor = DBUtil.query(countRoomDatabase, countQuery, false, null);
             int filesCount;
             try {
                 // An empty count result is treated as 0.
@@ -234,7 +240,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
                 androidx.room.RoomSQLiteQuery pathsQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT songPath FROM FilesInfo", 0);
                 androidx.room.RoomDatabase roomDatabase = appDatabase.database;
                 roomDatabase.assertNotMainThread();
-                Cursor pathsCursor = y8.s.G(roomDatabase, pathsQuery);
+                Cursor pathsCursor = DBUtil.query(roomDatabase, pathsQuery, false, null);
                 ArrayList storedPaths;
                 try {
                     // Loads every stored path and keeps those missing from scannedPaths.
@@ -286,7 +292,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
             }
         }
         // Started only after every insert and delete above has been issued, for both scan types.
-        f8.w_2.D(y8.s.d(k8.o_2.a), null, new CacheRefresher(this.callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheRefresher(this.callback, null));
         return Unit.INSTANCE;
     }
 }

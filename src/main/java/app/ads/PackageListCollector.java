@@ -1,5 +1,11 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Runs PackageListLoader as an async child of its own scope, then launches DeferredResumeF with
  * the callback and that Deferred.
@@ -28,7 +34,7 @@ public final class PackageListCollector extends kotlin.coroutines.jvm.internal.S
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         PackageListCollector packageListCollector = (PackageListCollector) create(coroutineScope, continuation);
-        kotlin.Unit unit = m7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // invokeSuspend's return value is dropped and unit is returned.
         packageListCollector.invokeSuspend(unit);
         return unit;
@@ -38,10 +44,10 @@ public final class PackageListCollector extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         m7.h_2.M(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        kotlinx.coroutines.Deferred async = f8.w_2.a(coroutineScope, new PackageListLoader(this.viewModel, null));
-        // This coroutine is launched with k8.o_2.a instead of the inherited context, so the
+        kotlinx.coroutines.Deferred async = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageListLoader(this.viewModel, null));
+        // This coroutine is launched with Dispatchers.getMain() instead of the inherited context, so the
         // callback side runs there and not with the loader.
-        f8.w_2.D(coroutineScope, k8.o_2.a, new DeferredResumeF(this.callback, async, null), 2);
-        return m7.k_2.a;
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeferredResumeF(this.callback, async, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.ads;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import app.database.queries.AppDatabase;
 
 import com.example.mp_test.others.models.PackageInfo;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Builds one PackageInfo per songAlbum value found in FilesInfo.
@@ -29,7 +31,7 @@ public final class PackageListLoader extends kotlin.coroutines.jvm.internal.Susp
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         PackageListLoader packageListLoader = (PackageListLoader) create(coroutineScope, continuation);
-        return packageListLoader.invokeSuspend(m7.k_2.a);
+        return packageListLoader.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class PackageListLoader extends kotlin.coroutines.jvm.internal.Susp
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT songAlbum as packageName, trackThumb as packageThumb,songArtist as packageDescription,COUNT( songArtist) as packageTotalSongs FROM FilesInfo GROUP BY songAlbum", 0);
         androidx.room.RoomDatabase database = appDatabase.db;
         database.assertNotMainThread();
-        Cursor rawQuery = y8.s.G(database, acquire);
+        Cursor rawQuery = DBUtil.query(database, acquire, false, null);
         try {
             ArrayList arrayList = new ArrayList(rawQuery.getCount());
             while (rawQuery.moveToNext()) {

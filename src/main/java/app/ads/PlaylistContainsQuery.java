@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import y8.s;
+import androidx.room.util.DBUtil;
 
 /**
  * Suspend body that reports whether Playlists has a row matching both songPath and playlistName.
@@ -61,7 +61,7 @@ public final class PlaylistContainsQuery extends SuspendLambda implements Functi
         }
         RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
         mediaDatabase.assertNotMainThread();
-        Cursor cursor = s.G(mediaDatabase, query);
+        Cursor cursor = DBUtil.query(mediaDatabase, query, false, null);
         try {
             // Gives false when no row comes back.
             return cursor.moveToFirst() ? cursor.getInt(0) != 0 : false;

@@ -1,15 +1,17 @@
 package app.ads;
 
 import kotlinx.coroutines.Deferred;
-import f8.w_2;
-import k8.o_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts PlaylistPackagesQuery and hands its list to onResult through PlaylistPackagesResume.
@@ -48,8 +50,8 @@ public final class PlaylistPackagesLoader extends SuspendLambda implements Funct
         h_2.M(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start the query asynchronously, then launch the delivery of its result to the callback
-        Deferred deferred = w_2.a(coroutineScope, new PlaylistPackagesQuery(this.provider, null));
-        w_2.D(coroutineScope, o_2.a, new PlaylistPackagesResume(this.onResult, deferred, null), 2);
+        Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistPackagesQuery(this.provider, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PlaylistPackagesResume(this.onResult, deferred, null));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import y8.s;
+import androidx.room.util.DBUtil;
 
 /**
  * Suspend body that loads one PackageInfo per distinct playlistName in Playlists, paired with that
@@ -50,7 +50,7 @@ public final class PlaylistPackagesQuery extends SuspendLambda implements Functi
         query.bindString(1, "");
         RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
         mediaDatabase.assertNotMainThread();
-        Cursor cursor = s.G(mediaDatabase, query);
+        Cursor cursor = DBUtil.query(mediaDatabase, query, false, null);
         try {
             // Columns by position: packageName, packageTotalSongs, packageThumb, packageDescription
             ArrayList packages = new ArrayList(cursor.getCount());

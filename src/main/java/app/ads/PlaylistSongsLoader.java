@@ -2,9 +2,13 @@ package app.ads;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loader for one playlist. It starts PlaylistSongsQuery, then hands the pending result and the
@@ -44,10 +48,10 @@ public final class PlaylistSongsLoader extends SuspendLambda implements Function
         kotlinx.coroutines.Deferred deferred;
         m7.h_2.M(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        deferred = f8.w_2.a(coroutineScope, new PlaylistSongsQuery(this.repository, this.playlistName, null));
+        deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistSongsQuery(this.repository, this.playlistName, null));
         // This method returns Unit right after starting both tasks. The list reaches the callback
         // only through PlaylistSongsWriter.
-        f8.w_2.D(coroutineScope, k8.o_2.a, new PlaylistSongsWriter(this.callback, deferred, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PlaylistSongsWriter(this.callback, deferred, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Runs removeByTwoKeysStatement with both keys, binding null keys with y() and others with r().
@@ -30,7 +31,7 @@ public final class RemoveByTwoKeys extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveByTwoKeys) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+        return ((RemoveByTwoKeys) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,6 +64,6 @@ public final class RemoveByTwoKeys extends SuspendLambda implements Function2<Ob
             // The statement is returned to the pool on every path through the try, after l().
             statementPool.release(statement);
         }
-        return m7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.ads;
 
+import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
-import f8.w_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RunAsyncPair extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
@@ -29,7 +33,7 @@ public final class RunAsyncPair extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunAsyncPair) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+        return ((RunAsyncPair) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,8 +42,8 @@ public final class RunAsyncPair extends SuspendLambda implements Function2<Objec
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The handle of the TrueProbe started here is passed, together with callback, to
         // DeferredResumeB, which is launched second on the same scope.
-        Deferred asyncDef = w_2.a(coroutineScope, new TrueProbe(null));
-        w_2.D(coroutineScope, k8.o_2.a, new DeferredResumeB(this.callback, asyncDef, null), 2);
-        return m7.k_2.a;
+        Deferred asyncDef = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrueProbe(null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeferredResumeB(this.callback, asyncDef, null));
+        return Unit.INSTANCE;
     }
 }

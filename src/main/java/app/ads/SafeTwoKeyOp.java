@@ -3,6 +3,7 @@ package app.ads;
 import android.database.sqlite.SQLiteConstraintException;
 
 import app.database.queries.AppDatabase;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +31,7 @@ public final class SafeTwoKeyOp extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SafeTwoKeyOp) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+        return ((SafeTwoKeyOp) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +46,6 @@ public final class SafeTwoKeyOp extends SuspendLambda implements Function2<Objec
             // constraint violations are ignored
         }
         // Returns the same value whether or not a constraint failure occurred.
-        return m7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

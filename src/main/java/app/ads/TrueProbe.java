@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +23,7 @@ public final class TrueProbe extends SuspendLambda implements Function2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrueProbe) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+        return ((TrueProbe) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,14 +22,14 @@ import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.others.models.PackageInfo
 import com.example.mp_test.others.services.PlayerService
 import androidx.appcompat.app.AppCompatActivity as k_2
-import f8.e0_2
-import f8.w_2
+import app.library.launch
 import app.util.h_2
 import musicplayer.audioplayer.mp3.R
-import y8.s
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Only the add-to-playlist dialog needs the repository. Every other dialog lives in the companion
@@ -83,7 +83,7 @@ class DialogHelper(val repository: LibraryViewModel) {
             cancelButton.setOnClickListener { dialog.dismiss() }
         }
         // Runs the playlist loader in a new coroutine scope; it hands the result to the callback above
-        w_2.D(s.d(e0_2.b), null, PlaylistPackagesLoader(repository, onPackagesLoaded, null), 3)
+        CoroutineScope(Dispatchers.IO).launch(PlaylistPackagesLoader(repository, onPackagesLoaded, null))
         // The dialog shows at once; the playlist rows appear later, when the loader calls back.
         dialog.show()
     }

@@ -2,16 +2,16 @@ package app.image;
 
 import android.graphics.drawable.Drawable;
 
-import f8.w_2;
 import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 public abstract class DrawableWrapper implements Resource, Initializable {
 
     public final Drawable drawable;
 
     public DrawableWrapper(Drawable drawable) {
-        w_2.h(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 

@@ -12,9 +12,6 @@ import app.actions.ActionLambda;
 import app.adapters.FilesAdapter;
 import app.ads.LibraryViewModel;
 import app.ads.PlaylistContainsLoader;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherSource;
-import app.scopes.ScopeFactory;
 import app.callbacks.ActivityCallback;
 import app.util.AppUtilsKt;
 import app.viewmodels.PlaylistsViewModel;
@@ -22,6 +19,11 @@ import app.viewmodels.PlaylistsViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import musicplayer.audioplayer.mp3.R;
 
@@ -131,8 +133,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                     ActionLambda onAdded = new ActionLambda(4, owner, it);
                     Intrinsics.checkNotNullParameter(songPath, "trackPath");
                     LibraryViewModel repository = ViewModStore.repository;
-                    CoroutineLauncher.launch(ScopeFactory.create(DispatcherSource.io), null,
-                            new PlaylistContainsLoader(repository, songPath, s, onAdded, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistContainsLoader(repository, songPath, s, onAdded, null));
                 }
 
                 // The toast appears as soon as the coroutines are launched, not when they finish.

@@ -19,10 +19,10 @@ import ui.binding.ListContainerBinding;
 import m4.FileClickListener;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
-import o7.Intrinsics;
 import p2.ViewBindings;
 import app.adapters.PackageAdapter;
 import app.adapters.RecentFileHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.audioplayer.mp3.R;
 
@@ -51,7 +51,7 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
 
     @Override
     public final void onAddToPlaylist(String playListName, FilesInfo info) {
-      Intrinsics.i(playListName, "playListName");
+      Intrinsics.checkNotNullParameter(playListName, "playListName");
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_albums, container, false);
         // i always holds the id being looked up, so the exception at the end names the view that
         // was actually missing.
@@ -101,7 +101,7 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
                     // type, this cast throws ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) root;
                     binding = new ListContainerBinding(constraintLayout, recyclerView, linearLayout, 0);
-                    Intrinsics.h(constraintLayout, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     return constraintLayout;
                 }
             }
@@ -113,7 +113,7 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Called after super.onViewCreated, by which point onCreateView has already set the
         // binding that the handler can use.

@@ -19,10 +19,10 @@ import ui.binding.ListContainerBinding;
 import m4.FileClickListener;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
-import o7.Intrinsics;
 import p2.ViewBindings;
 import app.adapters.PackageAdapter;
 import app.adapters.RecentFileHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.audioplayer.mp3.R;
 
@@ -50,7 +50,7 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
 
     @Override
     public final void onAddToPlaylist(String playListName, FilesInfo info) {
-      Intrinsics.i(playListName, "playListName");
+      Intrinsics.checkNotNullParameter(playListName, "playListName");
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_artists, container, false);
         // i follows the id being looked up so the thrown message names the missing view.
         int i = R.id.artistsRecycler;
@@ -98,7 +98,7 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
                     // ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) root;
                     binding = new ListContainerBinding(constraintLayout, recyclerView, linearLayout, 1);
-                    Intrinsics.h(constraintLayout, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     return constraintLayout;
                 }
             }
@@ -109,7 +109,7 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, with the binding from onCreateView already assigned.
         AppUtilsKt.withActivity(this, new ArtistsListHandler(this, 1));

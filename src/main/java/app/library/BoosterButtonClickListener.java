@@ -5,7 +5,7 @@ import android.view.View;
 
 import k6.EqualizerState;
 import app.util.AppUtilsKt;
-import o7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.audioplayer.mp3.R;
 
@@ -32,8 +32,8 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
         // other id gives 4 with 9, not just 3.
         switch (this.actionId) {
             case 0:
-                Intrinsics.i(owner, "this$0");
-                Intrinsics.i(activity, "$this_clicklisteners");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$this_clicklisteners");
                 // While the booster is off nothing is stored or applied; the user only sees the
                 // boosterOff toast.
                 if (EqualizerState.boosterEnabled) {
@@ -44,46 +44,46 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
                     owner.applyPreset(activity, 1);
                 } else {
                     String string = activity.getResources().getString(R.string.boosterOff);
-                    Intrinsics.h(string, "resources.getString(R.string.boosterOff)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.boosterOff)");
                     AppUtilsKt.showToast(activity, string);
                 }
                 return;
             case 1:
-                Intrinsics.i(owner, "this$0");
-                Intrinsics.i(activity, "$this_clicklisteners");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$this_clicklisteners");
                 if (EqualizerState.boosterEnabled) {
                     owner.getPreferences().putInt(2, "boosterButtons");
                     owner.updateButtonStates(owner.getPreferences().getInt("boosterButtons"));
                     owner.applyPreset(activity, 8);
                 } else {
                     String string = activity.getResources().getString(R.string.boosterOff);
-                    Intrinsics.h(string, "resources.getString(R.string.boosterOff)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.boosterOff)");
                     AppUtilsKt.showToast(activity, string);
                 }
                 return;
             case 2:
-                Intrinsics.i(owner, "this$0");
-                Intrinsics.i(activity, "$this_clicklisteners");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$this_clicklisteners");
                 if (EqualizerState.boosterEnabled) {
                     owner.getPreferences().putInt(3, "boosterButtons");
                     owner.updateButtonStates(owner.getPreferences().getInt("boosterButtons"));
                     owner.applyPreset(activity, 7);
                 } else {
                     String string = activity.getResources().getString(R.string.boosterOff);
-                    Intrinsics.h(string, "resources.getString(R.string.boosterOff)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.boosterOff)");
                     AppUtilsKt.showToast(activity, string);
                 }
                 return;
             default:
-                Intrinsics.i(owner, "this$0");
-                Intrinsics.i(activity, "$this_clicklisteners");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$this_clicklisteners");
                 if (EqualizerState.boosterEnabled) {
                     owner.getPreferences().putInt(4, "boosterButtons");
                     owner.updateButtonStates(owner.getPreferences().getInt("boosterButtons"));
                     owner.applyPreset(activity, 9);
                 } else {
                     String string = activity.getResources().getString(R.string.boosterOff);
-                    Intrinsics.h(string, "resources.getString(R.string.boosterOff)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.boosterOff)");
                     AppUtilsKt.showToast(activity, string);
                 }
                 return;

@@ -6,9 +6,9 @@ import android.view.View;
 import com.example.mp_test.data.appDB.FilesInfo;
 import app.dialog.DialogHelper;
 import app.util.AppUtilsKt;
-import o7.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.viewmodels.LibraryViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the rows of a track's bottom sheet; action picks the row. Every branch that acts
@@ -52,10 +52,10 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         // queue FileUpdateTask mode 1 or 2, and anything else shows file info.
         switch (this.action) {
             case 0:
-                Intrinsics.i(bottomSheetDialog, "$bottomSheetDialog");
-                Intrinsics.i(owner, "this$0");
-                Intrinsics.i(activity, "$activity");
-                Intrinsics.i(fileInfo, "$fileInfo");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(fileInfo, "$fileInfo");
                 // Only action 0 is gated by isClickAllowed; when it refuses, the sheet stays open
                 // and nothing happens.
                 if (AppUtilsKt.shouldProceed()) {
@@ -67,28 +67,28 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
                 return;
             case 1: {
-                Intrinsics.i(bottomSheetDialog, "$bottomSheetDialog");
-                Intrinsics.i(owner, "this$0");
-                Intrinsics.i(activity, "$activity");
-                Intrinsics.i(fileInfo, "$fileInfo");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(fileInfo, "$fileInfo");
                 bottomSheetDialog.dismiss();
                 owner.getDialogHelper().showAddToPlaylistDialog(activity, fileInfo, owner);
                 return;
             }
             case 2: {
-                Intrinsics.i(bottomSheetDialog, "$bottomSheetDialog");
-                Intrinsics.i(activity, "$activity");
-                Intrinsics.i(fileInfo, "$fileInfo");
-                Intrinsics.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(fileInfo, "$fileInfo");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 bottomSheetDialog.dismiss();
                 AppUtilsKt.setAsRingtone(activity, fileInfo, owner.getDialogHelper());
                 return;
             }
             case 3: {
-                Intrinsics.i(bottomSheetDialog, "$bottomSheetDialog");
-                Intrinsics.i(owner, "this$0");
-                Intrinsics.i(activity, "$activity");
-                Intrinsics.i(fileInfo, "$fileInfo");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(fileInfo, "$fileInfo");
                 bottomSheetDialog.dismiss();
                 LibraryViewModel viewModel = owner.getViewModel();
                 FileActionHandler task = new FileActionHandler(fileInfo, owner, activity, 1);
@@ -97,10 +97,10 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                Intrinsics.i(bottomSheetDialog, "$bottomSheetDialog");
-                Intrinsics.i(owner, "this$0");
-                Intrinsics.i(activity, "$activity");
-                Intrinsics.i(fileInfo, "$fileInfo");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(fileInfo, "$fileInfo");
                 bottomSheetDialog.dismiss();
                 LibraryViewModel viewModel = owner.getViewModel();
                 FileActionHandler task = new FileActionHandler(fileInfo, owner, activity, 2);
@@ -108,10 +108,10 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Intrinsics.i(bottomSheetDialog, "$bottomSheetDialog");
-                Intrinsics.i(owner, "this$0");
-                Intrinsics.i(activity, "$activity");
-                Intrinsics.i(fileInfo, "$fileInfo");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(fileInfo, "$fileInfo");
                 bottomSheetDialog.dismiss();
                 // getClass() only forces a null check on the helper; showFileInfo is called
                 // statically.

@@ -3,11 +3,11 @@ package app.library;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.AppUtilsKt;
 import kotlin.Unit;
-import o7.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.adapters.HomeFilesAdapter;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that clears the favourite flag on one row of the tracks adapter;
@@ -48,7 +48,7 @@ public final class DeselectRowContinuation extends SuspendLambda implements Func
             return Unit.INSTANCE;
         } else {
             // Reached only if filesRowAdapter was never assigned; this branch always throws.
-            Intrinsics.u("filesRowAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("filesRowAdapter");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.SeekBar;
 
 import k6.EqualizerState;
-import o7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per band. Progress starts at 0, so level = progress + minLevel; with minLevel -1500
@@ -29,12 +29,12 @@ public final class EqualizerSeekBarListener implements SeekBar.OnSeekBarChangeLi
     public void onProgressChanged(SeekBar seekBar, int i10, boolean z10) {
         short s = this.bandIndex;
         short s10 = this.minLevel;
-        Intrinsics.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         if (EqualizerState.equalizer != null) {
             try {
               Log.e("kxkjska", "onProgressChanged");
               Equalizer equalizer = EqualizerState.equalizer;
-              Intrinsics.f(equalizer);
+              Intrinsics.checkNotNull(equalizer);
               // If setting the level fails, the failure is logged and the arrays below are still
               // updated.
               equalizer.setBandLevel(s, (short) (i10 + s10));
@@ -46,12 +46,12 @@ public final class EqualizerSeekBarListener implements SeekBar.OnSeekBarChangeLi
             // requested level and raw progress.
             float[] fArr = this.owner.points;
             if (fArr == null) {
-                Intrinsics.u("points");
+                Intrinsics.throwUninitializedPropertyAccessException("points");
                 throw null;
             } else {
                 boolean z11 = EqualizerState.equalizerActive;
                 Equalizer equalizer2 = EqualizerState.equalizer;
-                Intrinsics.f(equalizer2);
+                Intrinsics.checkNotNull(equalizer2);
                 fArr[seekBar.getId()] = (float) (equalizer2.getBandLevel(s) - s10);
                 this.owner.bandLevels[seekBar.getId()] = i10 + s10;
                 this.owner.bandValues[seekBar.getId()] = i10 + s10;
@@ -63,7 +63,7 @@ public final class EqualizerSeekBarListener implements SeekBar.OnSeekBarChangeLi
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         Log.e("kxkjska", "onStartTrackingTouch");
         // Touching any band clears the booster selection, on screen and by storing 0.
         this.owner.updateButtonStates(0);
@@ -72,7 +72,7 @@ public final class EqualizerSeekBarListener implements SeekBar.OnSeekBarChangeLi
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         Log.e("kxkjska", "onStopTrackingTouch");
     }
 

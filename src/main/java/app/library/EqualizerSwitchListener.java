@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 
 import k6.EqualizerState;
 import app.util.AppUtilsKt;
-import o7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.audioplayer.mp3.R;
 
@@ -29,9 +29,9 @@ public final class EqualizerSwitchListener implements CompoundButton.OnCheckedCh
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z10) {
-        Intrinsics.i(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Context context = this.activity;
-        Intrinsics.i(context, "$this_clicklisteners");
+        Intrinsics.checkNotNullParameter(context, "$this_clicklisteners");
         if (z10) {
             // Set before the checks; the no-media path and the exception path put it back to
             // false.
@@ -42,7 +42,7 @@ public final class EqualizerSwitchListener implements CompoundButton.OnCheckedCh
                     // errorBoostMessage and effects are disabled.
                     if (EqualizerState.audioSessionId == 0) {
                         String string = context.getResources().getString(R.string.errorBoostMessage);
-                        Intrinsics.h(string, "resources.getString(R.string.errorBoostMessage)");
+                        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.errorBoostMessage)");
                         AppUtilsKt.showToast(context, string);
                         EqualizerFragment.disableEffects();
                     } else {
@@ -61,18 +61,18 @@ public final class EqualizerSwitchListener implements CompoundButton.OnCheckedCh
                         // All three are enabled together; a failure in any constructor or
                         // setEnabled call ends in the catch below.
                         AudioEffect equalizer = EqualizerState.equalizer;
-                        Intrinsics.f(equalizer);
+                        Intrinsics.checkNotNull(equalizer);
                         equalizer.setEnabled(true);
                         AudioEffect bassBoost = EqualizerState.bassBoost;
-                        Intrinsics.f(bassBoost);
+                        Intrinsics.checkNotNull(bassBoost);
                         bassBoost.setEnabled(true);
                         AudioEffect presetReverb = EqualizerState.presetReverb;
-                        Intrinsics.f(presetReverb);
+                        Intrinsics.checkNotNull(presetReverb);
                         presetReverb.setEnabled(true);
                     }
                 } else {
                     String string = context.getResources().getString(R.string.noMediaPlaying);
-                    Intrinsics.h(string, "resources.getString(R.string.noMediaPlaying)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.noMediaPlaying)");
                     AppUtilsKt.showToast(context, string);
                     EqualizerState.boosterEnabled = false;
                 }
@@ -80,10 +80,10 @@ public final class EqualizerSwitchListener implements CompoundButton.OnCheckedCh
                 // Both messages are shown, and boosterEnabled is cleared so the booster buttons
                 // refuse presets.
                 String string = context.getResources().getString(R.string.errorBoostMessage);
-                Intrinsics.h(string, "resources.getString(R.string.errorBoostMessage)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.errorBoostMessage)");
                 AppUtilsKt.showToast(context, string);
                 String string1 = context.getResources().getString(R.string.noMediaPlaying);
-                Intrinsics.h(string1, "resources.getString(R.string.noMediaPlaying)");
+                Intrinsics.checkNotNullExpressionValue(string1, "resources.getString(R.string.noMediaPlaying)");
                 AppUtilsKt.showToast(context, string1);
                 EqualizerState.boosterEnabled = false;
             }

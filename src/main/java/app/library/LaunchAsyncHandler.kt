@@ -1,6 +1,8 @@
 package app.library
 
 import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each call launches LaunchBlock with the stored mode, uri and action; the Activity argument is
@@ -12,7 +14,7 @@ class LaunchAsyncHandler(
 ) : (Activity) -> Unit {
 
     override fun invoke(p1: Activity) {
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, LaunchBlock(mode, fragment, uri, action, null), 3)
+        CoroutineScope(Dispatchers.IO).launch(LaunchBlock(mode, fragment, uri, action, null))
     }
 
 }

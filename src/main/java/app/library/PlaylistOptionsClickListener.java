@@ -6,14 +6,16 @@ import com.example.mp_test.others.models.PackageInfo;
 
 import app.actions.ActionLambda;
 import app.ads.FindPlaylistLoader;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherSource;
-import app.scopes.ScopeFactory;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util.AppUtilsKt;
 import app.viewmodels.LibraryViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the two options of a playlist's bottom sheet. Mode 0 looks the playlist up, and any
@@ -50,8 +52,7 @@ public final class PlaylistOptionsClickListener implements View.OnClickListener 
             Intrinsics.checkNotNullParameter(playlistName, "listName");
             app.ads.LibraryViewModel repository = ViewModStore.repository;
             // Looks up the playlist in the background
-            CoroutineLauncher.launch(ScopeFactory.create(DispatcherSource.io), null,
-                    new FindPlaylistLoader(repository, playlistName, onFound, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindPlaylistLoader(repository, playlistName, onFound, null));
             // The sheet closes right away. onFound runs later from the coroutine, after the sheet
             // is gone.
             bottomSheetDialog2.dismiss();

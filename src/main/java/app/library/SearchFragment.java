@@ -23,10 +23,10 @@ import app.actions.ActionLambda;
 import m4.FileClickListener;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
-import o7.Intrinsics;
 import p2.ViewBindings;
 import app.adapters.MediaAdapter;
 import app.adapters.RecentFileHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.audioplayer.mp3.R;
 
@@ -64,7 +64,7 @@ public final class SearchFragment extends Fragment implements FileClickListener 
 
     @Override
     public final void onAddToPlaylist(String playListName, FilesInfo info) {
-      Intrinsics.i(playListName, "playListName");
+      Intrinsics.checkNotNullParameter(playListName, "playListName");
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class SearchFragment extends Fragment implements FileClickListener 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_search, container, false);
         // i always holds the id currently looked up, so the exception names the view that failed.
         int i = R.id.backBtn;
@@ -124,7 +124,7 @@ public final class SearchFragment extends Fragment implements FileClickListener 
                                 d4_2 baseAppCompatEditTextView = new d4_2((ConstraintLayout) root, appCompatImageView, appCompatImageView2, linearLayout, recyclerView, searchView, appCompatTextView);
                                 this.binding = baseAppCompatEditTextView;
                                 ConstraintLayout constraintLayout = (ConstraintLayout) baseAppCompatEditTextView.a;
-                              Intrinsics.h(constraintLayout, "binding.root");
+                              Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }
                         }
@@ -138,7 +138,7 @@ public final class SearchFragment extends Fragment implements FileClickListener 
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Placed after super.onViewCreated; the binding assigned in onCreateView is already set
         // when the handler is created.

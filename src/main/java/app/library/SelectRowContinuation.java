@@ -3,11 +3,11 @@ package app.library;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.AppUtilsKt;
 import kotlin.Unit;
-import o7.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.adapters.HomeFilesAdapter;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that sets the favourite flag on one row of the tracks adapter;
@@ -47,7 +47,7 @@ public final class SelectRowContinuation extends SuspendLambda implements Functi
             return Unit.INSTANCE;
         } else {
             // Reached only when filesRowAdapter was never assigned; this path always throws.
-            Intrinsics.u("filesRowAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("filesRowAdapter");
             throw null;
         }
     }

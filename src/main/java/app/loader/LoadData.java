@@ -2,6 +2,7 @@ package app.loader;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,9 +17,9 @@ public final class LoadData {
     */
    public LoadData(Key key, DataFetcher fetcher) {
       List emptyKeys = Collections.emptyList();
-      f8.w_2.h(key);
+      Preconditions.checkNotNull(key);
       this.key = key;
-      f8.w_2.h(emptyKeys);
+      Preconditions.checkNotNull(emptyKeys);
       this.alternateKeys = emptyKeys;
       this.fetcher = fetcher;
    }

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public final class MultiFetcher implements DataFetcher, DataCallback {
             ++this.currentIndex;
             this.loadData(this.requestContext, this.callback);
          } else {
-            f8.w_2.h(this.exceptions);
+            Preconditions.checkNotNull(this.exceptions);
             // The final error carries a copy of the list, not the pooled list itself.
             this.callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList(this.exceptions)));
          }
@@ -74,7 +75,7 @@ public final class MultiFetcher implements DataFetcher, DataCallback {
    @Override
    public final void onLoadFailed(Exception exception) {
       List exceptions = this.exceptions;
-      f8.w_2.h(exceptions);
+      Preconditions.checkNotNull(exceptions);
       exceptions.add(exception);
       this.startNextOrFail();
    }

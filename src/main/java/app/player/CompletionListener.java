@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 
 import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.services.PlayerService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletionListener implements MediaPlayer.OnCompletionListener {
    public final PlayerService service;
@@ -16,7 +17,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
    public final void onCompletion(MediaPlayer player) {
       FileToPlay current = PlayerService.currentFile;
       PlayerService service = this.service;
-      o7.c_2.i(service, "this$0");
+      Intrinsics.checkNotNullParameter(service, "this$0");
       service.skipTrack(true);
    }
 }

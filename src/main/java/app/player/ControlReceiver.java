@@ -18,6 +18,7 @@ import app.ads2.SampleWindow;
 import app.ads2.ShakeDetector;
 
 import app.util.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 dispatches on the "BC_TYPE" extra. Any other type dispatches on the intent action.
@@ -61,7 +62,7 @@ public final class ControlReceiver extends BroadcastReceiver {
             } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "newMusicForcefully", false)) {
                FileToPlay current = PlayerService.currentFile;
                Object file = AppUtilsKt.getFileFromIntent(intent);
-               o7.c_2.f(file);
+               Intrinsics.checkNotNull(file);
                // The new file becomes currentFile before the old playback is stopped and the new
                // one started.
                PlayerService.currentFile = (FileToPlay)file;
@@ -124,7 +125,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                   ShakeDetector detector = service.shakeListener;
                   if(detector != null) {
                      SensorManager sensorManager = service.sensorManager;
-                     o7.c_2.f(sensorManager);
+                     Intrinsics.checkNotNull(sensorManager);
                      detector.startListening(sensorManager, service.sensorDelay);
                      return;
                   }
@@ -145,7 +146,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                         window.size = 0;
                         window.positiveCount = 0;
                         SensorManager sensorManager = detector.sensorManager;
-                        o7.c_2.f(sensorManager);
+                        Intrinsics.checkNotNull(sensorManager);
                         sensorManager.unregisterListener(detector, detector.accelerometer);
                         detector.sensorManager = null;
                         detector.accelerometer = null;
@@ -169,7 +170,7 @@ public final class ControlReceiver extends BroadcastReceiver {
 
                try {
                   PlaybackParams playbackParams = player.getPlaybackParams();
-                  o7.c_2.h(playbackParams, "mediaPlayer.playbackParams");
+                  Intrinsics.checkNotNullExpressionValue(playbackParams, "mediaPlayer.playbackParams");
                   playbackParams.setSpeed(speed);
                   player.setPlaybackParams(playbackParams);
                } catch (IllegalArgumentException e) {
@@ -181,8 +182,8 @@ public final class ControlReceiver extends BroadcastReceiver {
          }
          return;
       default:
-         o7.c_2.i(context, "context");
-         o7.c_2.i(intent, "intent");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(intent, "intent");
          // Only "next", "playPause", "killService" and "previous" act. A null or other action is
          // ignored.
          String action = intent.getAction();

@@ -9,6 +9,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import com.example.mp_test.others.services.PlayerService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reposts the service notification under id 17 with the loaded bitmap. Reusing the id replaces the
@@ -31,20 +32,20 @@ public final class NotificationArtTarget extends CustomTarget<Bitmap> {
       // notificationBuilder and notificationManager must both be set before any callback arrives.
       // A null field ends in a thrown exception, not a skipped update.
       if(builder == null) {
-         o7.c_2.u("notification");
+         Intrinsics.throwUninitializedPropertyAccessException("notification");
          throw null;
       } else {
          builder.setLargeIcon(this.bitmap);
          NotificationManager manager = service.notificationManager;
          if(manager == null) {
-            o7.c_2.u("notificationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
             throw null;
          } else {
             // The builder is read again, so the posted notification comes from whichever builder
             // the service holds at that moment.
             NotificationCompat.Builder currentBuilder = service.notification;
             if(currentBuilder == null) {
-               o7.c_2.u("notification");
+               Intrinsics.throwUninitializedPropertyAccessException("notification");
                throw null;
             } else {
                manager.notify(17, currentBuilder.build());
@@ -63,18 +64,18 @@ public final class NotificationArtTarget extends CustomTarget<Bitmap> {
       PlayerService service = this.service;
       NotificationCompat.Builder builder = service.notification;
       if(builder == null) {
-         o7.c_2.u("notification");
+         Intrinsics.throwUninitializedPropertyAccessException("notification");
          throw null;
       } else {
          builder.setLargeIcon(loaded);
          NotificationManager manager = service.notificationManager;
          if(manager == null) {
-            o7.c_2.u("notificationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
             throw null;
          } else {
             NotificationCompat.Builder currentBuilder = service.notification;
             if(currentBuilder == null) {
-               o7.c_2.u("notification");
+               Intrinsics.throwUninitializedPropertyAccessException("notification");
                throw null;
             } else {
                manager.notify(17, currentBuilder.build());

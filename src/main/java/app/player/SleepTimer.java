@@ -7,6 +7,7 @@ import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.services.PlayerService;
 
 import app.ads.LibraryViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SleepTimer extends CountDownTimer {
    public final PlayerService service;
@@ -66,7 +67,7 @@ public final class SleepTimer extends CountDownTimer {
       FileToPlay current = PlayerService.currentFile;
       LibraryViewModel viewModel = this.service.getPlayerViewModel();
       String time = String.valueOf(millisUntilFinished);
-      o7.c_2.i(time, "time");
+      Intrinsics.checkNotNullParameter(time, "time");
       StringBuilder builder;
       if(time.isEmpty()) {
          time = "00000";

@@ -81,6 +81,8 @@ import app.dialog.ChoiceClickListener
 import app.dialog.DialogHelper
 
 import k6.EqualizerState
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 import t1.x_2
 
@@ -650,10 +652,10 @@ fun mergeContexts(left: p7.h_2, right: p7.h_2, isNewCoroutine: Boolean): p7.h_2 
     leftoverContext.j = right
     // leftoverContext is a shared ref passed into the fold and starts as right. After the fold,
     // its current value is what gets added to the folded left.
-    val folded = left.z(p7.i_2.j, d8.g_2(1, leftoverContext, isNewCoroutine)) as p7.h_2
+    val folded = left.z(EmptyCoroutineContext, d8.g_2(1, leftoverContext, isNewCoroutine)) as p7.h_2
     // Whatever remains of right is folded again only when right itself had copyable elements.
     if (rightHasCopyable) {
-        leftoverContext.j = (leftoverContext.j as p7.h_2).z(p7.i_2.j, v0.s.x)
+        leftoverContext.j = (leftoverContext.j as p7.h_2).z(EmptyCoroutineContext, v0.s.x)
     }
     return folded.u(leftoverContext.j as p7.h_2)
 }
@@ -778,7 +780,7 @@ fun Activity.makeStatusBarTransparent() {
  */
 fun v_2.newCoroutineContext(context: p7.h_2): p7.h_2 {
     val combined = mergeContexts(f(), context, true)
-    val defaultDispatcher = f8.e0_2.a
+    val defaultDispatcher = Dispatchers.Default
     // The default dispatcher is added only when the combined context is not already that
     // dispatcher and holds no element under d6.e_2.E.
     return if (combined !== defaultDispatcher && combined.q(d6.e_2.E) == null)

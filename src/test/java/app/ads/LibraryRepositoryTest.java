@@ -25,7 +25,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -180,7 +185,7 @@ public class LibraryRepositoryTest {
         repository.addFileToPlaylist("Chill", song);
         until(() -> playlist("Mix").size() == 1 && playlist("Chill").size() == 1);
         // As the playlist sheet deletes a playlist.
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new DeleteRecentFile(repository, "Mix", null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecentFile(repository, "Mix", null));
         until(() -> playlist("Mix").isEmpty());
         assertEquals(1, playlist("Chill").size());
     }

@@ -11,10 +11,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-
-import util.CoroutineBuilders;
-
-import y8.s;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one prepared SqlQuery against the Room database and turns the rows into models. The type
@@ -41,23 +39,23 @@ public final class QueryCallable implements Callable {
         AppDatabase db = database;
         RoomSQLiteQuery statement = this.statement;
 
-        Cursor query = s.G(db.roomDatabase, statement);
+        Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
         try {
             // Column indices come from column names before the loop. Row reads then need no name
             // lookups, and the SELECT may list these columns in any order.
-            int columnIndexOrThrow = CoroutineBuilders.p(query, "number");
-            int columnIndexOrThrow2 = CoroutineBuilders.p(query, "playlistName");
-            int columnIndexOrThrow3 = CoroutineBuilders.p(query, "songPath");
-            int columnIndexOrThrow4 = CoroutineBuilders.p(query, "songID");
-            int columnIndexOrThrow5 = CoroutineBuilders.p(query, "songTitle");
-            int columnIndexOrThrow6 = CoroutineBuilders.p(query, "songArtist");
-            int columnIndexOrThrow7 = CoroutineBuilders.p(query, "songAlbum");
-            int columnIndexOrThrow8 = CoroutineBuilders.p(query, "songDuration");
-            int columnIndexOrThrow9 = CoroutineBuilders.p(query, "trackThumb");
-            int columnIndexOrThrow10 = CoroutineBuilders.p(query, "songSize");
-            int columnIndexOrThrow11 = CoroutineBuilders.p(query, "songDateModified");
-            int columnIndexOrThrow12 = CoroutineBuilders.p(query, "parentDirectory");
-            int columnIndexOrThrow13 = CoroutineBuilders.p(query, "isFavourite");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "number");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "playlistName");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songID");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
             // Sized from the row count, so an empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -95,19 +93,19 @@ public final class QueryCallable implements Callable {
                 // Type 0 maps rows to FilesInfo by column name. Cases 4, 6, 7 and 8 repeat this
                 // exact mapping, so any change to the FilesInfo columns has to be made in all
                 // five.
-                Cursor query = s.G(db.roomDatabase, statement);
+                Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CoroutineBuilders.p(query, "songPath");
-                    int columnIndexOrThrow2 = CoroutineBuilders.p(query, "songID");
-                    int columnIndexOrThrow3 = CoroutineBuilders.p(query, "songTitle");
-                    int columnIndexOrThrow4 = CoroutineBuilders.p(query, "songArtist");
-                    int columnIndexOrThrow5 = CoroutineBuilders.p(query, "songAlbum");
-                    int columnIndexOrThrow6 = CoroutineBuilders.p(query, "songDuration");
-                    int columnIndexOrThrow7 = CoroutineBuilders.p(query, "trackThumb");
-                    int columnIndexOrThrow8 = CoroutineBuilders.p(query, "songSize");
-                    int columnIndexOrThrow9 = CoroutineBuilders.p(query, "songDateModified");
-                    int columnIndexOrThrow10 = CoroutineBuilders.p(query, "parentDirectory");
-                    int columnIndexOrThrow11 = CoroutineBuilders.p(query, "isFavourite");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -132,7 +130,7 @@ public final class QueryCallable implements Callable {
                 // Reads by position, not by name. The statement must select a string, a string,
                 // then an int. Column 1 becomes the third constructor argument, and the fourth is
                 // always null.
-                Cursor query = s.G(db.roomDatabase, statement);
+                Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -150,7 +148,7 @@ public final class QueryCallable implements Callable {
             case 2: {
                 // Reads by position. The statement must select three strings and then an int. The
                 // int in column 3 becomes the second constructor argument.
-                Cursor query = s.G(db.roomDatabase, statement);
+                Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -169,7 +167,7 @@ public final class QueryCallable implements Callable {
             case 3: {
                 // Same positional layout and mapping as type 1. The fourth PackageInfo argument is
                 // always null.
-                Cursor query = s.G(db.roomDatabase, statement);
+                Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -186,19 +184,19 @@ public final class QueryCallable implements Callable {
 
             case 4: {
                 // Same by-name FilesInfo mapping as type 0.
-                Cursor query = s.G(db.roomDatabase, statement);
+                Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CoroutineBuilders.p(query, "songPath");
-                    int columnIndexOrThrow2 = CoroutineBuilders.p(query, "songID");
-                    int columnIndexOrThrow3 = CoroutineBuilders.p(query, "songTitle");
-                    int columnIndexOrThrow4 = CoroutineBuilders.p(query, "songArtist");
-                    int columnIndexOrThrow5 = CoroutineBuilders.p(query, "songAlbum");
-                    int columnIndexOrThrow6 = CoroutineBuilders.p(query, "songDuration");
-                    int columnIndexOrThrow7 = CoroutineBuilders.p(query, "trackThumb");
-                    int columnIndexOrThrow8 = CoroutineBuilders.p(query, "songSize");
-                    int columnIndexOrThrow9 = CoroutineBuilders.p(query, "songDateModified");
-                    int columnIndexOrThrow10 = CoroutineBuilders.p(query, "parentDirectory");
-                    int columnIndexOrThrow11 = CoroutineBuilders.p(query, "isFavourite");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -222,21 +220,21 @@ public final class QueryCallable implements Callable {
             case 5: {
                 // Maps rows to RecentFiles. It reads two flags, isSongPlaying and isFavourite, and
                 // passes them in that order. Swapping them would silently mark the wrong state.
-                Cursor query = s.G(db.roomDatabase, statement);
+                Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CoroutineBuilders.p(query, "id");
-                    int columnIndexOrThrow2 = CoroutineBuilders.p(query, "songPath");
-                    int columnIndexOrThrow3 = CoroutineBuilders.p(query, "songID");
-                    int columnIndexOrThrow4 = CoroutineBuilders.p(query, "songTitle");
-                    int columnIndexOrThrow5 = CoroutineBuilders.p(query, "songArtist");
-                    int columnIndexOrThrow6 = CoroutineBuilders.p(query, "songAlbum");
-                    int columnIndexOrThrow7 = CoroutineBuilders.p(query, "songDuration");
-                    int columnIndexOrThrow8 = CoroutineBuilders.p(query, "trackThumb");
-                    int columnIndexOrThrow9 = CoroutineBuilders.p(query, "songSize");
-                    int columnIndexOrThrow10 = CoroutineBuilders.p(query, "songDateModified");
-                    int columnIndexOrThrow11 = CoroutineBuilders.p(query, "parentDirectory");
-                    int columnIndexOrThrow12 = CoroutineBuilders.p(query, "isSongPlaying");
-                    int columnIndexOrThrow13 = CoroutineBuilders.p(query, "isFavourite");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "isSongPlaying");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         // id is read as a plain int with no null check.
@@ -262,19 +260,19 @@ public final class QueryCallable implements Callable {
 
             case 6: {
                 // Same FilesInfo mapping as type 0, with only the local names changed.
-                Cursor query = s.G(db.roomDatabase, statement);
+                Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CoroutineBuilders.p(query, "songPath");
-                    int columnIndexOrThrow2 = CoroutineBuilders.p(query, "songID");
-                    int columnIndexOrThrow3 = CoroutineBuilders.p(query, "songTitle");
-                    int columnIndexOrThrow4 = CoroutineBuilders.p(query, "songArtist");
-                    int columnIndexOrThrow5 = CoroutineBuilders.p(query, "songAlbum");
-                    int columnIndexOrThrow6 = CoroutineBuilders.p(query, "songDuration");
-                    int columnIndexOrThrow7 = CoroutineBuilders.p(query, "trackThumb");
-                    int columnIndexOrThrow8 = CoroutineBuilders.p(query, "songSize");
-                    int columnIndexOrThrow9 = CoroutineBuilders.p(query, "songDateModified");
-                    int columnIndexOrThrow10 = CoroutineBuilders.p(query, "parentDirectory");
-                    int columnIndexOrThrow11 = CoroutineBuilders.p(query, "isFavourite");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String str = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -298,19 +296,19 @@ public final class QueryCallable implements Callable {
 
             case 7: {
                 // Same FilesInfo mapping as type 0.
-                Cursor query = s.G(db.roomDatabase, statement);
+                Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CoroutineBuilders.p(query, "songPath");
-                    int columnIndexOrThrow2 = CoroutineBuilders.p(query, "songID");
-                    int columnIndexOrThrow3 = CoroutineBuilders.p(query, "songTitle");
-                    int columnIndexOrThrow4 = CoroutineBuilders.p(query, "songArtist");
-                    int columnIndexOrThrow5 = CoroutineBuilders.p(query, "songAlbum");
-                    int columnIndexOrThrow6 = CoroutineBuilders.p(query, "songDuration");
-                    int columnIndexOrThrow7 = CoroutineBuilders.p(query, "trackThumb");
-                    int columnIndexOrThrow8 = CoroutineBuilders.p(query, "songSize");
-                    int columnIndexOrThrow9 = CoroutineBuilders.p(query, "songDateModified");
-                    int columnIndexOrThrow10 = CoroutineBuilders.p(query, "parentDirectory");
-                    int columnIndexOrThrow11 = CoroutineBuilders.p(query, "isFavourite");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String str = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -334,19 +332,19 @@ public final class QueryCallable implements Callable {
 
             case 8: {
                 // Same FilesInfo mapping as type 0.
-                Cursor query = s.G(db.roomDatabase, statement);
+                Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CoroutineBuilders.p(query, "songPath");
-                    int columnIndexOrThrow2 = CoroutineBuilders.p(query, "songID");
-                    int columnIndexOrThrow3 = CoroutineBuilders.p(query, "songTitle");
-                    int columnIndexOrThrow4 = CoroutineBuilders.p(query, "songArtist");
-                    int columnIndexOrThrow5 = CoroutineBuilders.p(query, "songAlbum");
-                    int columnIndexOrThrow6 = CoroutineBuilders.p(query, "songDuration");
-                    int columnIndexOrThrow7 = CoroutineBuilders.p(query, "trackThumb");
-                    int columnIndexOrThrow8 = CoroutineBuilders.p(query, "songSize");
-                    int columnIndexOrThrow9 = CoroutineBuilders.p(query, "songDateModified");
-                    int columnIndexOrThrow10 = CoroutineBuilders.p(query, "parentDirectory");
-                    int columnIndexOrThrow11 = CoroutineBuilders.p(query, "isFavourite");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -375,7 +373,7 @@ public final class QueryCallable implements Callable {
                 // Type 10, and any type not listed above, lands here. The positional layout
                 // differs from type 2: string, int, string, string. The int in column 1 becomes
                 // the second PackageInfo argument.
-                Cursor query = s.G(db.roomDatabase, statement);
+                Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -411,22 +409,22 @@ public final class QueryCallable implements Callable {
             case 10 -> queryByType();
             default -> {
                 // Reads only the first row; null when the result is empty.
-                Cursor query = s.G(database.roomDatabase, statement);
+                Cursor query = DBUtil.query(database.roomDatabase, statement, false, null);
                 try {
                     // Uses the same RecentFiles column set and flag order as type 5.
-                    int columnIndexOrThrow = CoroutineBuilders.p(query, "id");
-                    int columnIndexOrThrow2 = CoroutineBuilders.p(query, "songPath");
-                    int columnIndexOrThrow3 = CoroutineBuilders.p(query, "songID");
-                    int columnIndexOrThrow4 = CoroutineBuilders.p(query, "songTitle");
-                    int columnIndexOrThrow5 = CoroutineBuilders.p(query, "songArtist");
-                    int columnIndexOrThrow6 = CoroutineBuilders.p(query, "songAlbum");
-                    int columnIndexOrThrow7 = CoroutineBuilders.p(query, "songDuration");
-                    int columnIndexOrThrow8 = CoroutineBuilders.p(query, "trackThumb");
-                    int columnIndexOrThrow9 = CoroutineBuilders.p(query, "songSize");
-                    int columnIndexOrThrow10 = CoroutineBuilders.p(query, "songDateModified");
-                    int columnIndexOrThrow11 = CoroutineBuilders.p(query, "parentDirectory");
-                    int columnIndexOrThrow12 = CoroutineBuilders.p(query, "isSongPlaying");
-                    int columnIndexOrThrow13 = CoroutineBuilders.p(query, "isFavourite");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "isSongPlaying");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     RecentFiles recentFiles = null;
 
                     // moveToFirst is false on an empty result, which leaves recentFiles null. Any

@@ -67,6 +67,11 @@ import ui.binding.PlayerScreenBinding;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Player screen. It is either launched by another app with a media URI, which it adds to the
@@ -156,7 +161,7 @@ public final class PlayerScreen extends AppCompatActivity implements
         final AdViewModel viewModel = getViewModel();
         final ActionLambda callback = new ActionLambda(3, this, filePath);
         final LibraryViewModel repository = viewModel.repository;
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, new FileInfoLoader(repository, filePath, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileInfoLoader(repository, filePath, callback, null));
     }
 
     /**
