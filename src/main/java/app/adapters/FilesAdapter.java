@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.b_2;
 import com.bumptech.glide.RequestBuilder;
 import com.example.mp_test.data.appDB.FilesInfo;
 
@@ -21,6 +20,7 @@ import musicplayer.audioplayer.mp3.R;
 import app.library.AddToPlaylistFragment;
 import app.listeners.ItemActionListener;
 import app.util.AppUtilsKt;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.FilesRowBinding;
 
@@ -62,11 +62,11 @@ public final class FilesAdapter extends RecyclerView.Adapter {
         AppCompatImageView repeatIcon = (AppCompatImageView) filesRowBinding.repeatIcon;
         // setPadding takes pixels, so this inset does not scale with screen density.
         repeatIcon.setPadding(25, 25, 25, 25);
-        ((RequestBuilder) b_2.e(context).load(filesInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) filesRowBinding.thumbImage);
+        ((RequestBuilder) Glide.with(context).load(filesInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) filesRowBinding.thumbImage);
         filesRowBinding.repeatText.setText(filesInfo.getSongTitle());
         filesRowBinding.albumNameText.setText(filesInfo.getSongAlbum());
         ArrayList arrayList = this.selectedPositions;
-        b_2.e(repeatIcon.getContext()).load(arrayList.contains(Integer.valueOf(fileViewHolder.getAdapterPosition())) ? R.drawable.square_check : R.drawable.square_uncheck).into(repeatIcon);
+        Glide.with(repeatIcon.getContext()).load(arrayList.contains(Integer.valueOf(fileViewHolder.getAdapterPosition())) ? R.drawable.square_check : R.drawable.square_uncheck).into(repeatIcon);
         // Listeners are rebuilt on every bind so they carry this row's holder and FilesInfo.
         view.setOnClickListener(new FileClickListener(this, fileViewHolder, filesInfo, 0));
         repeatIcon.setOnClickListener(new FileClickListener(this, fileViewHolder, filesInfo, 1));

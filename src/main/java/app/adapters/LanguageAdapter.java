@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.bindings.LanguageRowBinding;
 import app.dialog.TaggedClickListener;
@@ -15,7 +16,6 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import java.util.ArrayList;
 
 import musicplayer.audioplayer.mp3.R;
-import p2.f_2;
 
 /**
  * Lists GenericModel languages as radio rows. Each row's checked state comes from its own model's
@@ -49,7 +49,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         View inflate = LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.language_screen_item, recyclerview, false);
         // A null lookup means rbLanguage is absent from the layout, and creating the row then
         // fails with a NullPointerException naming it.
-        MaterialRadioButton materialRadioButton = (MaterialRadioButton) f_2.k(inflate, R.id.rbLanguage);
+        MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(inflate, R.id.rbLanguage);
         if (materialRadioButton != null) {
             LanguageRowBinding binding = new LanguageRowBinding(10, (ConstraintLayout) inflate, materialRadioButton);
             return new LanguageHolder(binding);

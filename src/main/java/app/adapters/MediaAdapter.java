@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.b_2;
 import com.bumptech.glide.RequestBuilder;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
@@ -23,6 +22,7 @@ import app.dialog.TaggedClickListener;
 import app.library.SearchFragment;
 import m4.FileClickListener;
 import app.util.AppUtilsKt;
+import com.bumptech.glide.Glide;
 import musicplayer.audioplayer.mp3.R;
 import ui.binding.FilesRowBinding;
 
@@ -65,7 +65,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             AppCompatImageView optionButton = (AppCompatImageView) mediaRowHolder.binding.repeatIcon;
             // Search rows never show the favourites or option icons, in either mode.
             AppUtilsKt.hideView(optionButton);
-            ((RequestBuilder) b_2.e(context).load(fileInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) mediaRowHolder.binding.thumbImage);
+            ((RequestBuilder) Glide.with(context).load(fileInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) mediaRowHolder.binding.thumbImage);
             mediaRowHolder.binding.repeatText.setText(fileInfo.getSongTitle());
             mediaRowHolder.binding.albumNameText.setText(fileInfo.getSongAlbum());
             // Track rows and package rows use different TaggedClickListener codes, 7 and 8, each
@@ -80,7 +80,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             AppUtilsKt.hideView(favouritesButton);
             AppCompatImageView optionButton = (AppCompatImageView) mediaRowHolder.binding.repeatIcon;
             AppUtilsKt.hideView(optionButton);
-            ((RequestBuilder) b_2.e(context).load(packageInfo2.getPackageThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) mediaRowHolder.binding.thumbImage);
+            ((RequestBuilder) Glide.with(context).load(packageInfo2.getPackageThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) mediaRowHolder.binding.thumbImage);
             mediaRowHolder.binding.repeatText.setText(packageInfo2.getPackageName());
             TextView textView = mediaRowHolder.binding.albumNameText;
             // Only "albums" mode shows the package description. Other package modes show a count,

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.b_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.example.mp_test.others.models.PackageInfo;
@@ -30,8 +30,8 @@ import app.dialog.LanguageSelectAction;
 import app.dialog.TaggedClickListener;
 import app.listeners.ItemActionListener;
 import app.util.AppUtilsKt;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
-import p2.f_2;
 import ui.binding.PackagesRowBinding;
 
 /**
@@ -120,7 +120,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(obj, "packageList[holder.adapterPosition]");
                 PackageInfo packageInfo = (PackageInfo) obj;
                 View view = albumViewHolder.itemView;
-                ((RequestBuilder) b_2.e(view.getContext()).load(packageInfo.getPackageThumb()).error(R.drawable.error_drawable_package)).into((ShapeableImageView) albumViewHolder.binding.l);
+                ((RequestBuilder) Glide.with(view.getContext()).load(packageInfo.getPackageThumb()).error(R.drawable.error_drawable_package)).into((ShapeableImageView) albumViewHolder.binding.l);
                 ((TextView) albumViewHolder.binding.m).setText(packageInfo.getPackageName());
                 ((TextView) albumViewHolder.binding.k).setText(packageInfo.getPackageDescription());
                 // The row uses mode 0 and the options icon uses mode 1; both carry the same
@@ -135,7 +135,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 PackageInfo packageInfo2 = (PackageInfo) obj2;
                 View view2 = fileRowHolder.itemView;
                 Context context = view2.getContext();
-                ((RequestBuilder) b_2.e(context).load(packageInfo2.getPackageThumb()).error(R.drawable.error_drawable_package)).into(fileRowHolder.binding.thumbImage);
+                ((RequestBuilder) Glide.with(context).load(packageInfo2.getPackageThumb()).error(R.drawable.error_drawable_package)).into(fileRowHolder.binding.thumbImage);
                 fileRowHolder.binding.titleText.setText(packageInfo2.getPackageName());
                 // The singular string is used only for exactly one: 1 gives "1 " plus the track
                 // string, while 0 or 5 use the tracks string.
@@ -144,7 +144,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 // The forward icon is loaded only when the description is null; otherwise
                 // optionButton is not touched here.
                 if (packageInfo2.getPackageDescription() == null) {
-                    RequestBuilder requestBuilder = b_2.c(context).get(context).load(R.drawable.ic_forward);
+                    RequestBuilder requestBuilder = Glide.get(context).getRequestManagerRetriever().get(context).load(R.drawable.ic_forward);
                     requestBuilder.into(fileRowHolder.binding.optionButton);
                 }
                 view2.setOnClickListener(new TaggedClickListener(2, this, packageInfo2));
@@ -157,7 +157,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 View view3 = packageRowHolder.itemView;
                 Context context2 = view3.getContext();
                 // Folder rows always show ic_folder and ignore the package thumbnail.
-                b_2.e(context2).load(R.drawable.ic_folder).into(packageRowHolder.binding.thumbImage);
+                Glide.with(context2).load(R.drawable.ic_folder).into(packageRowHolder.binding.thumbImage);
                 String packageName = packageInfo3.getPackageName();
                 packageRowHolder.binding.titleText.setText(packageName);
                 String string2 = (packageInfo3.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo3.getPackageTotalSongs()).append(' ').append(context2.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo3.getPackageTotalSongs()).append(' ').append(context2.getResources().getString(R.string.track))).toString();
@@ -187,7 +187,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "holder.binding.optionButton");
                     AppUtilsKt.showView(appCompatImageView3);
                 }
-                RequestManager with = b_2.e(context3);
+                RequestManager with = Glide.with(context3);
                 // Position 0 loads the boxed ic_add_playlist id and other rows load the package
                 // thumbnail, so the value is typed Object.
                 Object packageThumb = itemRowHolder.getAdapterPosition() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo4.getPackageThumb();
@@ -231,15 +231,15 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 View inflate = from.inflate(R.layout.albums_row_layout, recyclerView, false);
 
                 int i3 = R.id.albumDetails;
-                TextView textView = (TextView) f_2.k(inflate, R.id.albumDetails);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.albumDetails);
                 if (textView != null) {
                     i3 = R.id.albumImage;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) f_2.k(inflate, R.id.albumImage);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.albumImage);
                     if (shapeableImageView != null) {
-                        TextView textView2 = (TextView) f_2.k(inflate, R.id.albumName);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.albumName);
                         if (textView2 != null) {
                             i2 = R.id.albumOptions;
-                            ImageView imageView = (ImageView) f_2.k(inflate, R.id.albumOptions);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.albumOptions);
                             if (imageView != null) {
                                 return new AlbumViewHolder(new androidx.fragment.app.g_2((CardView) inflate, textView, shapeableImageView, textView2, imageView));
                             }
@@ -272,16 +272,16 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 // Same pattern as mode 0: i4 is set before each lookup, so it names the id that
                 // was missing.
                 int i4 = R.id.albumName;
-                TextView textView3 = (TextView) f_2.k(inflate2, R.id.albumName);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.albumName);
                 if (textView3 != null) {
                     i4 = R.id.filesThumb;
-                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) f_2.k(inflate2, R.id.filesThumb);
+                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.filesThumb);
                     if (shapeableImageView2 != null) {
                         i4 = R.id.filesTitle;
-                        TextView textView4 = (TextView) f_2.k(inflate2, R.id.filesTitle);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.filesTitle);
                         if (textView4 != null) {
                             i4 = R.id.optionButton;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.k(inflate2, R.id.optionButton);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.optionButton);
                             if (appCompatImageView != null) {
                                 return new ItemRowHolder(new PackagesRowBinding((ConstraintLayout) inflate2, textView3, shapeableImageView2, textView4, appCompatImageView, 2));
                             }

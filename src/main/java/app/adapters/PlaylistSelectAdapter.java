@@ -11,11 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog.DialogActionListener;
 import app.listeners.FileClickListener;
 import app.util.AppUtilsKt;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.example.mp_test.data.appDB.FilesInfo;
@@ -23,7 +25,6 @@ import com.example.mp_test.others.models.PackageInfo;
 import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 import musicplayer.audioplayer.mp3.R;
-import p2.f_2;
 import ui.binding.PackagesRowBinding;
 
 /**
@@ -57,16 +58,16 @@ public final class PlaylistSelectAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.alert_playlist_row_layout, recyclerview, false);
         // Id of the child view that is checked next; reported if it is missing.
         int missingId = R.id.albumName;
-        TextView albumName = (TextView) f_2.k(view, R.id.albumName);
+        TextView albumName = (TextView) ViewBindings.findChildViewById(view, R.id.albumName);
         if (albumName != null) {
             missingId = R.id.filesThumb;
-            ShapeableImageView filesThumb = (ShapeableImageView) f_2.k(view, R.id.filesThumb);
+            ShapeableImageView filesThumb = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.filesThumb);
             if (filesThumb != null) {
                 missingId = R.id.filesTitle;
-                TextView filesTitle = (TextView) f_2.k(view, R.id.filesTitle);
+                TextView filesTitle = (TextView) ViewBindings.findChildViewById(view, R.id.filesTitle);
                 if (filesTitle != null) {
                     missingId = R.id.optionButton;
-                    AppCompatImageView optionButton = (AppCompatImageView) f_2.k(view, R.id.optionButton);
+                    AppCompatImageView optionButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.optionButton);
                     if (optionButton != null) {
                         PackagesRowBinding binding = new PackagesRowBinding((ConstraintLayout) view, albumName, filesThumb, filesTitle, optionButton, 0);
                         return new PlaylistViewHolder(binding);
@@ -95,12 +96,12 @@ public final class PlaylistSelectAdapter extends RecyclerView.Adapter {
             AppCompatImageView optionButton = playlistViewHolder.binding.optionButton;
             AppUtilsKt.showView(optionButton);
         }
-        RequestManager requestManager = b_2.e(context);
+        RequestManager requestManager = Glide.with(context);
         int checkIcon = this.selected.contains(playlistViewHolder.getAdapterPosition()) ? R.drawable.ic_radio_check : R.drawable.ic_radio_uncheck;
-        Drawable drawable = c0.c_2.b(context, checkIcon);
+        Drawable drawable = ContextCompat.getDrawable(context, checkIcon);
         requestManager.load(drawable).into(playlistViewHolder.binding.optionButton);
 
-        RequestManager thumbRequestManager = b_2.c(context).get(context);
+        RequestManager thumbRequestManager = Glide.get(context).getRequestManagerRetriever().get(context);
         // Row 0 always shows the fixed add icon instead of a package thumb. A failed load falls
         // back to the placeholder.
         final Object thumbSource = playlistViewHolder.getAdapterPosition() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo.getPackageThumb();

@@ -7,10 +7,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.FileClickListener;
 import app.util.AppUtilsKt;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.data.appDB.RecentFiles;
@@ -78,16 +79,16 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter {
         // Rows match by song path, and Objects.equals treats two null paths as equal. Every other
         // row is reset to the normal colour because rows are recycled.
         if (recentFiles != null && Objects.equals(recentFiles.getSongPath(), fileInfo.getSongPath())) {
-            recentFileHolder.binding.repeatText.setTextColor(c0.d_2.a(context, R.color.newPink));
+            recentFileHolder.binding.repeatText.setTextColor(ContextCompat.getColor(context, R.color.newPink));
         } else {
-            recentFileHolder.binding.repeatText.setTextColor(c0.d_2.a(context, R.color.dark_blue));
+            recentFileHolder.binding.repeatText.setTextColor(ContextCompat.getColor(context, R.color.dark_blue));
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) recentFileHolder.binding.favouritesButton;
         // The favourites button is always hidden in this list.
         AppUtilsKt.hideView(appCompatImageView);
         AppCompatImageView optionButton = (AppCompatImageView) recentFileHolder.binding.repeatIcon;
-        b_2.e(context).load(this.useQueueIcons ? R.drawable.queue_lines : R.drawable.ic_options).into(optionButton);
-        ((RequestBuilder) b_2.c(context).get(context).load(fileInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) recentFileHolder.binding.thumbImage);
+        Glide.with(context).load(this.useQueueIcons ? R.drawable.queue_lines : R.drawable.ic_options).into(optionButton);
+        ((RequestBuilder) Glide.get(context).getRequestManagerRetriever().get(context).load(fileInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into((CircleImageView) recentFileHolder.binding.thumbImage);
         recentFileHolder.binding.repeatText.setText(fileInfo.getSongTitle());
         recentFileHolder.binding.albumNameText.setText(fileInfo.getSongAlbum());
         optionButton.setOnClickListener(new FileClickListener2(this, fileInfo, 0));

@@ -12,10 +12,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that loads one PackageInfo per distinct songArtist in FilesInfo, paired with that
@@ -43,7 +43,7 @@ public final class ArtistPackagesQuery extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.M(result);
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase =
                 (AppDatabase) this.provider.database;
         // COUNT skips NULLs, so SQLite's single group for NULL artists reports 0 songs. trackThumb

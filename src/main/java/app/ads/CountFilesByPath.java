@@ -1,6 +1,7 @@
 package app.ads;
 
 import app.database.queries.AppDatabase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -29,7 +30,7 @@ public final class CountFilesByPath extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
         roomDatabase.assertNotMainThread();

@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -37,7 +38,7 @@ public final class DeleteByTwoKeys extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.database.database;
         RoomDatabase db = appDatabase.db;
         db.assertNotMainThread();

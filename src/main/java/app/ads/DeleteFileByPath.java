@@ -2,6 +2,7 @@ package app.ads;
 
 import app.database.queries.AppDatabase;
 import com.example.mp_test.data.appDB.FilesInfo;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -32,7 +33,7 @@ public final class DeleteFileByPath extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         // $filesInfo must be non-null, because getSongPath is called on it with no check.
         FilesInfo filesInfo = this.$filesInfo;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -27,7 +28,7 @@ public final class EmptyTask extends SuspendLambda implements Function2<Object, 
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         // The value is boxed to Boolean and carries no data.
         return true;
     }

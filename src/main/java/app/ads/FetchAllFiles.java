@@ -8,6 +8,7 @@ import app.database.queries.AppDatabase;
 import com.example.mp_test.data.appDB.FilesInfo;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -34,7 +35,7 @@ public final class FetchAllFiles extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         // The 0 equals the number of ? placeholders in the SQL, a pairing every query here keeps.
         // In ascending order SQLite puts rows with a NULL songTitle first.

@@ -8,6 +8,7 @@ import app.database.queries.AppDatabase;
 import com.example.mp_test.data.appDB.FilesInfo;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -33,7 +34,7 @@ public final class FetchFavouriteFiles extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         // One placeholder, matching the 1. Its value is fixed on the next line, not passed in by
         // callers.

@@ -8,6 +8,7 @@ import app.database.queries.AppDatabase;
 import com.example.mp_test.data.appDB.FilesInfo;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -36,7 +37,7 @@ public final class FetchFilesByArtist extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         // One ? placeholder, matching the 1 passed here.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songArtist = ? ORDER BY songTitle", 1);

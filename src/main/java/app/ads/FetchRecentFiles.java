@@ -8,6 +8,7 @@ import app.database.queries.AppDatabase;
 import com.example.mp_test.data.appDB.RecentFiles;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -33,7 +34,7 @@ public final class FetchRecentFiles extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         // There is no ORDER BY, so row order is not defined and callers must not depend on it. The
         // 0 matches the absence of ? placeholders.

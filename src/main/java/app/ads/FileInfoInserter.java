@@ -3,6 +3,7 @@ package app.ads;
 import com.example.mp_test.data.appDB.FilesInfo;
 
 import app.database.queries.AppDatabase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +37,7 @@ public final class FileInfoInserter extends SuspendLambda implements Function2<O
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         ((AppDatabase) this.repository.database).insertFile(this.info);
         // Nothing from insertFile is returned; the coroutine always completes with Unit.
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import androidx.room.util.DBUtil;
 import com.example.mp_test.data.appDB.FilesInfo;
 
 import app.database.queries.AppDatabase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public final class FileInfoQuery extends SuspendLambda implements Function2<Obje
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         FilesInfo filesInfo;
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.repository.database;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songPath=?", 1);
         String path = this.songPath;

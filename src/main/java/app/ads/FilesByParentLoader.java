@@ -9,6 +9,7 @@ import app.database.queries.AppDatabase;
 import com.example.mp_test.data.appDB.FilesInfo;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -42,7 +43,7 @@ public final class FilesByParentLoader extends kotlin.coroutines.jvm.internal.Su
         String trackThumb;
         String directory;
         boolean isFavourite;
-        m7.h_2.M(result);
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.viewModel.repository;
         appDatabase.getClass();
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE parentDirectory = ? ORDER BY songTitle", 1);

@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that loads every FilesInfo row, sorted by songTitle.
@@ -41,7 +41,7 @@ public final class FilesByTitleQuery extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.M(result);
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase =
                 (AppDatabase) this.provider.database;
         // Ascending order puts NULL titles first. SQLite's default binary collation is

@@ -11,6 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +41,7 @@ public final class FindFirstSongByAlbum extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.database.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songAlbum= ?  ORDER BY songTitle ASC LIMIT 1", 1);
         // A null album binds SQL NULL, and "songAlbum = NULL" is never true, so the result is then

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +43,7 @@ public final class FirstSongByAlbumLoader extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The query task is built with a null completion. Its handle goes with callback to
         // DeferredResumeC, which is launched second on the same scope.

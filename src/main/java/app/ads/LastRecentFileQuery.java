@@ -10,11 +10,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that loads the RecentFiles row with the largest id, or null.
@@ -39,7 +39,7 @@ public final class LastRecentFileQuery extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.M(result);
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.provider.database;
         // On an empty table MAX(id) is NULL, and "id = NULL" matches nothing. The result is then
         // null rather than an error.

@@ -10,6 +10,7 @@ import app.callbacks.ActivityCallback;
 import app.database.queries.AppDatabase;
 import app.database.queries.DatabaseRef;
 import app.database.queries.QueryCallable;
+import app.util.AppUtilsKt;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.data.appDB.Playlists;
@@ -136,7 +137,7 @@ public final class LibraryViewModel{
     public final void loadInterstitialAd(Activity activity, boolean show) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // A new load starts only when no ad is held, so repeated calls never replace a loaded ad.
-        if (com.bumptech.glide.e_2.q(activity) && this.interstitialAd == null) {
+        if (AppUtilsKt.isNetworkAvailable(activity) && this.interstitialAd == null) {
             // Loading is gated by the "playTrackInterstitial" flag, although the placement passed
             // is "homeScreen".
             AdsKt.loadInterstitialAd(activity, "ca-app-pub-0000000000000000/0000000000", "homeScreen", isAdEnabled("playTrackInterstitial"), show, (kotlin.jvm.functions.Function1) new ActivityCallback(this, 1));

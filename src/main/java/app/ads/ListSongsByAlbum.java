@@ -14,6 +14,7 @@ import androidx.room.util.DBUtil;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -42,7 +43,7 @@ public final class ListSongsByAlbum extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.database.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songAlbum = ? ORDER BY songTitle", 1);
         // A null album binds SQL NULL, which "songAlbum = ?" never matches, so the list is then

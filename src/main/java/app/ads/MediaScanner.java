@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 import android.provider.MediaStore;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 
 import app.database.queries.AppDatabase;
 import app.database.queries.DatabaseRef;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -64,7 +66,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         LibraryViewModel repository = this.repository;
         // The projection order fixes every index used below: 0 _id, 1 title, 2 artist, 3 album, 4
         // duration, 5 album_id, 6 _data, 7 _display_name, 8 _size, 9 date_added. Reordering the
@@ -214,7 +216,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
                 // scannedPaths.size(), not on filesCount.
                 StringBuilder builder = new StringBuilder();
                 builder.append("DELETE FROM FilesInfo WHERE songPath not in (");
-                m7.h_2.a(builder, scannedPaths.size());
+                StringUtil.appendPlaceholders(builder, scannedPaths.size());
                 androidx.sqlite.db.SupportSQLiteStatement statement = roomDatabase.compileStatement(builder.append(")").toString());
                 int index = 1;
                 for (Object scannedPath : scannedPaths) {

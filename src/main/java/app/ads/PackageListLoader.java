@@ -8,6 +8,7 @@ import app.database.queries.AppDatabase;
 import com.example.mp_test.others.models.PackageInfo;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -37,7 +38,7 @@ public final class PackageListLoader extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object result) {
         String packageThumb;
-        m7.h_2.M(result);
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.viewModel.repository;
         appDatabase.getClass();
         // Rows are grouped by songAlbum, so trackThumb and songArtist come from one row of each

@@ -5,6 +5,7 @@ import com.example.mp_test.data.appDB.Playlists;
 
 import app.database.queries.AppDatabase;
 import app.database.queries.DatabaseRef;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public final class PlaylistAddTask extends SuspendLambda implements Function2<Ob
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         DatabaseRef databaseRef = this.repository.database;
         String name = this.playlistName;
         FilesInfo filesInfo = this.info;

@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that reports whether Playlists has a row matching both songPath and playlistName.
@@ -41,7 +41,7 @@ public final class PlaylistContainsQuery extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.M(result);
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase =
                 (AppDatabase) this.provider.database;
         // EXISTS always yields one row holding 0 or 1, so duplicate matches still give true.

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that loads every row of one playlist as a list of Playlists. Each create() call
@@ -46,7 +47,7 @@ public final class PlaylistSongsQuery extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.repository.database;
         // Rows come back sorted by songTitle, not by number or insertion order.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Playlists WHERE playlistName = ? ORDER BY songTitle", 1);

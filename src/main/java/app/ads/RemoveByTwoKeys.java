@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -36,7 +37,7 @@ public final class RemoveByTwoKeys extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.database.database;
         RoomDatabase db = appDatabase.db;
         db.assertNotMainThread();

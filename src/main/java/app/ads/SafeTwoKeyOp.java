@@ -3,6 +3,7 @@ package app.ads;
 import android.database.sqlite.SQLiteConstraintException;
 
 import app.database.queries.AppDatabase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -36,7 +37,7 @@ public final class SafeTwoKeyOp extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         // Only SQLiteConstraintException is swallowed, and other exceptions propagate. If
         // deleteByTwoKeys throws it, removeByTwoKeys is skipped.
         try {

@@ -6,6 +6,7 @@ import android.view.View;
 import app.library.AddToPlaylistFragment;
 import app.library.EqualizerFragment;
 import dialogs.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionType 0 dismisses the loading dialog and finishes the activity. 1 only dismisses it. 2 goes
@@ -19,13 +20,13 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 Activity target = this.activity;
-                androidx.work.p_2.n(target);
+                Intrinsics.checkNotNull(target);
                 LoadingDialog.dismissDialog();
                 target.finish();
                 break;
             case 1:
                 target = this.activity;
-                androidx.work.p_2.n(target);
+                Intrinsics.checkNotNull(target);
                 LoadingDialog.dismissDialog();
                 break;
             case 2:

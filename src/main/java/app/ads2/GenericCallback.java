@@ -44,6 +44,7 @@ import app.upload.RecordDroppedEvent;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import com.example.mp_test.views.activities.SplashActivity;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.gms.internal.consent_sdk.zzl;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -198,7 +199,7 @@ public final class GenericCallback implements ConsentUpdateListener, CriticalSec
                         } else if (reasonCode == 6) {
                             dropReason = DropReason.SERVER_ERROR;
                         } else {
-                            com.bumptech.glide.d_2.f("SQLiteEventStore",
+                            Logging.d("SQLiteEventStore",
                                     "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                     reasonCode);
                         }

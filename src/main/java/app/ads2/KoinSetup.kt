@@ -17,6 +17,7 @@ import app.viewmodels.AdViewModel as FoldersViewModel
 import app.viewmodels.PlayerViewModel as MainViewModel
 import app.viewmodels.PlaylistsViewModel
 import app.viewmodels.LibraryViewModel as SongsViewModel
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Type 0 treats p1 as the object that loads modules and builds the definitions with type 1. Any
@@ -34,7 +35,7 @@ class KoinSetup (
                 // Definitions are added to appModule before it is wrapped and loaded, so the load
                 // sees all of them.
                 KoinSetup(applicationClass, 1).invoke(appModule)
-                val modules = com.bumptech.glide.c_2.w(appModule)
+                val modules = listOf(appModule)
                 val koin = koinApplication.koin
                 // Logs how long loading the modules took when the logger level allows it
                 if (koin.logger.isAt(org.koin.core.logger.Level.INFO)) {
@@ -53,7 +54,7 @@ class KoinSetup (
             else -> {
                 val module = p1 as org.koin.core.module.Module
                 // Every definition below shares this one scope value.
-                val scopeDefinition = k9.a_2.e
+                val scopeDefinition = ScopeRegistry.rootScopeQualifier
                 // The six definitions with last argument 1 go through f9.c_2 and are also added to
                 // module.c when module.a is true. The view models use 2 and f9.a_2 and skip
                 // module.c.

@@ -19,6 +19,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 import dialogs.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 import musicplayer.audioplayer.mp3.R;
 
 public final class RatingController implements SimpleRatingBar.OnRatingBarChangeListener, OnCompleteListener<ReviewInfo> {
@@ -42,18 +43,18 @@ public final class RatingController implements SimpleRatingBar.OnRatingBarChange
 
         AppPreferences prefs = tinyDB;
 
-        if (com.bumptech.glide.e_2.q(activity)) {
+        if (AppUtilsKt.isNetworkAvailable(activity)) {
             // The comparison is strict, so a rating of exactly 3 takes the feedback branch.
             if (rating > 3f) {
                 // The review flow runs only when shouldShowRatingPrompt returns false; otherwise
                 // the store page opens directly.
                 if (!prefs.shouldShowRatingPrompt()) {
-                    androidx.work.p_2.n(activity);
+                    Intrinsics.checkNotNull(activity);
                     // Any earlier dialog is dismissed before the loading dialog is built from the
                     // layout.
                     LoadingDialog.dismissDialog();
                     View view = activity.getLayoutInflater().inflate(R.layout.loading_rating_dialog, null, false);
-                    androidx.work.p_2.n(activity);
+                    Intrinsics.checkNotNull(activity);
                     if (LoadingDialog.createDialog(view) != null) {
                         Dialog dialog = LoadingDialog.dialog;
                         // Shown only when it is not already on screen.
@@ -83,7 +84,7 @@ public final class RatingController implements SimpleRatingBar.OnRatingBarChange
                 AppUtilsKt.sendFeedbackEmail(activity);
                 // Sets the same ratingPreference flag that onComplete sets after a review attempt.
                 prefs.putBoolean("ratingPreference", true);
-                androidx.work.p_2.n(activity);
+                Intrinsics.checkNotNull(activity);
                 LoadingDialog.dismissDialog();
             }
         } else {
@@ -101,7 +102,7 @@ public final class RatingController implements SimpleRatingBar.OnRatingBarChange
         // once.
         editor.putLong("lastRatingTime", tomorrowMillis).apply();
 
-        androidx.work.p_2.n(activity);
+        Intrinsics.checkNotNull(activity);
         LoadingDialog.dismissDialog();
     }
 
@@ -115,7 +116,7 @@ public final class RatingController implements SimpleRatingBar.OnRatingBarChange
     public final void onComplete(Task<ReviewInfo> task) {
         Activity activity = this.activity;
         AppPreferences tinyDB = this.tinyDB;
-        androidx.work.p_2.n(activity);
+        Intrinsics.checkNotNull(activity);
         LoadingDialog.dismissDialog();
         boolean isSuccessful = task.isSuccessful();
         tinyDB.putBoolean("ratingPreference", true);

@@ -18,6 +18,7 @@ import app.library.EqualizerFragment
 import app.library.EqualizerRef
 import model.BoosterSettings as BoosterValues
 import app.runnables.ViewRunnable
+import app.util.hide
 import com.example.mp_test.views.activities.LanguagesScreenActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -72,8 +73,8 @@ class ActivityCallback(
                         "languageScreen"
                     )
                 } else {
-                    m7.h_2.t(activity.binding.nativeAdIncludedView.nativeAdView)
-                    m7.h_2.t(activity.binding.nativeAdIncludedView.includedShimmer.shimmerView)
+                    activity.binding.nativeAdIncludedView.nativeAdView.hide()
+                    activity.binding.nativeAdIncludedView.includedShimmer.shimmerView.hide()
                 }
             }
             5    -> onActivityReady(arg as Activity)

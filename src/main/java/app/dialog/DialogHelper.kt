@@ -17,13 +17,13 @@ import app.ads.PlaylistPackagesLoader
 import app.adapters.PlaylistSelectAdapter
 import app.callbacks.SongRenameCallback
 import app.listeners.FileClickListener
-import b0.e_2
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.others.models.PackageInfo
 import com.example.mp_test.others.services.PlayerService
 import androidx.appcompat.app.AppCompatActivity as k_2
+import androidx.core.content.ContextCompat
 import app.library.launch
-import app.util.h_2
+import app.util.getMimeType
 import musicplayer.audioplayer.mp3.R
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -57,7 +57,7 @@ class DialogHelper(val repository: LibraryViewModel) {
         // tinted. Every dialog below repeats this same sequence.
         parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
         dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-        var colorStateList = e_2.b(activity, R.color.white)
+        var colorStateList = ContextCompat.getColorStateList(activity, R.color.white)
         parentLayout.backgroundTintList = colorStateList
 
 
@@ -116,7 +116,7 @@ class DialogHelper(val repository: LibraryViewModel) {
 
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-            var colorStateList = e_2.b(context, R.color.white)
+            var colorStateList = ContextCompat.getColorStateList(context, R.color.white)
             parentLayout.backgroundTintList = colorStateList
 
             btn1.setOnClickListener { dialog.dismiss() }
@@ -159,7 +159,7 @@ class DialogHelper(val repository: LibraryViewModel) {
 
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-            var colorStateList = e_2.b(activity, R.color.white)
+            var colorStateList = ContextCompat.getColorStateList(activity, R.color.white)
             parentLayout.backgroundTintList = colorStateList
 
             // The dialog opens with the first option checked and the custom-time panel hidden,
@@ -249,7 +249,7 @@ class DialogHelper(val repository: LibraryViewModel) {
             val parentLayout = dialog.findViewById<RelativeLayout>(R.id.mainLayout)
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-            var colorStateList = e_2.b(activity, R.color.white)
+            var colorStateList = ContextCompat.getColorStateList(activity, R.color.white)
             parentLayout.backgroundTintList = colorStateList
 
             val defaultsButton = dialog.findViewById<RadioButton>(R.id.defaults)
@@ -292,10 +292,10 @@ class DialogHelper(val repository: LibraryViewModel) {
             val btn1 = dialog.findViewById<TextView>(R.id.btn1)
             val btn2 = dialog.findViewById<TextView>(R.id.btn2)
             val parentLayout = dialog.findViewById<RelativeLayout>(R.id.parentLayout)
-            btn2.setTextColor(e_2.b(activity, R.color.red))
+            btn2.setTextColor(ContextCompat.getColorStateList(activity, R.color.red))
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-            var colorStateList = e_2.b(activity, R.color.white)
+            var colorStateList = ContextCompat.getColorStateList(activity, R.color.white)
             parentLayout.backgroundTintList = colorStateList
             // from = true shows the file-deletion texts; false shows the list-deletion texts.
             title.text = activity.resources.getString(
@@ -355,10 +355,10 @@ class DialogHelper(val repository: LibraryViewModel) {
             val fileLengthString =
                 (if (hours > 0) (hours.toString() + " : ") else "") + minutes + ":" + (if (seconds < 10) "0" else "") + seconds + " sec"
             fileLength.text = fileLengthString
-            format.text = h_2.p(file.songTitle)
+            format.text = getMimeType(file.songTitle)
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-            var colorStateList = e_2.b(activity, R.color.white)
+            var colorStateList = ContextCompat.getColorStateList(activity, R.color.white)
             parentLayout.backgroundTintList = colorStateList
             cross.setOnClickListener { dialog.dismiss() }
             dialog.show()
@@ -390,7 +390,7 @@ class DialogHelper(val repository: LibraryViewModel) {
 
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-            var colorStateList = e_2.b(context, R.color.white)
+            var colorStateList = ContextCompat.getColorStateList(context, R.color.white)
             parentLayout.backgroundTintList = colorStateList
 
             // Code 15 marks cancel for the rename callback, so it is notified even when nothing is

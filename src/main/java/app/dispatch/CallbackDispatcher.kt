@@ -16,6 +16,7 @@ import com.example.mp_test.others.models.FileToPlay
 import com.example.mp_test.views.activities.HomeScreen
 import com.example.mp_test.views.activities.PackageOpenActivity
 import com.example.mp_test.views.activities.PlayerScreen
+import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
@@ -173,16 +174,16 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ConsentInformation.O
                         }
                     }
                 } catch (e: ConnectException) {
-                    com.bumptech.glide.d_2.i("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+                    Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
                     return z4.c_2(500, null, 0L)
                 } catch (e: UnknownHostException) {
-                    com.bumptech.glide.d_2.i("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+                    Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
                     return z4.c_2(500, null, 0L)
                 } catch (e: EncodingException) {
-                    com.bumptech.glide.d_2.i("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+                    Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
                     return z4.c_2(400, null, 0L)
                 } catch (e: IOException) {
-                    com.bumptech.glide.d_2.i("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+                    Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
                     return z4.c_2(400, null, 0L)
                 }
                 // The body is written before this point; reading the status code then waits for
@@ -192,9 +193,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ConsentInformation.O
                 if (Log.isLoggable(statusTag, 4)) {
                     Log.i(statusTag, String.format("Status Code: %d", responseCode))
                 }
-                com.bumptech.glide.d_2.f("CctTransportBackend", "Content-Type: %s",
+                Logging.d("CctTransportBackend", "Content-Type: %s",
                     connection.getHeaderField("Content-Type"))
-                com.bumptech.glide.d_2.f("CctTransportBackend", "Content-Encoding: %s",
+                Logging.d("CctTransportBackend", "Content-Encoding: %s",
                     connection.getHeaderField("Content-Encoding"))
                 if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                     val location = connection.getHeaderField("Location")

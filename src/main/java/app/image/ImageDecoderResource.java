@@ -3,6 +3,7 @@ package app.image;
 import android.graphics.ImageDecoder;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
@@ -14,7 +15,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import p2.e_2;
-import p2.f_2;
 
 /** Decodes animated WebP images with {@link ImageDecoder}; type 0 reads a ByteBuffer, any other type an InputStream. */
 public final class ImageDecoderResource implements ResourceDecoder {
@@ -58,12 +58,12 @@ public final class ImageDecoderResource implements ResourceDecoder {
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
                 e_2 downsampler = this.downsampler;
                 // Only ANIMATED_WEBP gives true; a plain WebP or any other type gives false.
-                return f_2.q((List) downsampler.k, byteBuffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+                return ImageHeaderParserUtils.getType((List) downsampler.k, byteBuffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
             default:
                 InputStream inputStream = (InputStream) obj;
                 e_2 downsampler2 = this.downsampler;
                 // The stream check also needs downsampler.l, cast to ArrayPool, next to the same list k.
-                return f_2.r((ArrayPool) downsampler2.l, inputStream, (List) downsampler2.k) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+                return ImageHeaderParserUtils.getType((List) downsampler2.k, inputStream, (ArrayPool) downsampler2.l) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
     }
 }

@@ -11,19 +11,22 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
 
 import app.adapters.FilesAdapter;
 import app.adapters.RecentFileHolder;
-import app.databinding.ViewBindings;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
 import app.listeners.FileClickListener;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import musicplayer.audioplayer.mp3.R;
 
@@ -57,7 +60,7 @@ public final class AddToPlaylistFragment
     public static final int DEFAULT_STATE = 0;
 
     public AddToPlaylistFragment() {
-        this.viewModel = (Lazy) com.bumptech.glide.e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 0), 0));
+        this.viewModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(this, new ActivityProvider(this, 0), 0));
     }
 
     @Override
@@ -124,7 +127,7 @@ public final class AddToPlaylistFragment
 
             // Dropping any one item means the list is no longer fully selected, so the icon
             // reverts to square_uncheck at once.
-            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.b_2.f(this)
+            com.bumptech.glide.RequestBuilder request = Glide.with(this)
                     .load(R.drawable.square_uncheck);
 
             android.support.v4.media.d_2 binding2 = this.binding;
@@ -160,7 +163,7 @@ public final class AddToPlaylistFragment
             selected.add(item);
             // With allTracks of 4, picking the fourth switches the icon to double_check.
             if (selected.size() == this.allTracks.size()) {
-                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.b_2.f(this).load(R.drawable.double_check);
+                com.bumptech.glide.RequestBuilder request = Glide.with(this).load(R.drawable.double_check);
                 binding4 = this.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,18 +10,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
 import ui.binding.ListContainerBinding;
 import m4.FileClickListener;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
-import p2.ViewBindings;
 import app.adapters.PackageAdapter;
 import app.adapters.RecentFileHolder;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.audioplayer.mp3.R;
@@ -39,7 +40,7 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
      * ActivityProvider and ViewModelProviderLambda get the same selector, 1 here (2 in
      * ArtistsFragment, 7 in SearchFragment), so the pair stays matched.
      */
-    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 1), 1));
+    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(this, new ActivityProvider(this, 1), 1));
 
     @Override
     public final void onFileLongClicked(FilesInfo info) {
@@ -90,12 +91,12 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
         // i always holds the id being looked up, so the exception at the end names the view that
         // was actually missing.
         int i = R.id.albumsRecycler;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.k(root, R.id.albumsRecycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.albumsRecycler);
         if (recyclerView != null) {
             i = R.id.noDataImageview;
-            if (((AppCompatImageView) ViewBindings.k(root, R.id.noDataImageview)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.noDataImageview)) != null) {
                 i = R.id.noDataView;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.k(root, R.id.noDataView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.noDataView);
                 if (linearLayout != null) {
                     // The layout root must be a ConstraintLayout; if its root element changes
                     // type, this cast throws ClassCastException.

@@ -3,9 +3,9 @@ package app.library
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import androidx.room.RoomSQLiteQuery
 import app.adapters.PackageAdapter
 import app.common.ShowFoldersRunnable
-import app.database.SqlQuery
 import app.database.queries.AppDatabase as FilesDaoImpl
 import app.database.queries.QueryCallable
 import app.player.callbacks.CallbackAdapter
@@ -51,9 +51,9 @@ class AlbumsListHandler(private val fragment: AlbumsFragment, private val mode: 
         // Returns one row per album, and the thumbnail and artist come from an arbitrary row of
         // each group. COUNT(songArtist) skips null artists, so an album of 3 files where one has
         // no artist shows 2.
-        val query = SqlQuery.create(
-            0,
-            "SELECT DISTINCT songAlbum as packageName, trackThumb as packageThumb,songArtist as packageDescription,COUNT( songArtist) as packageTotalSongs FROM FilesInfo GROUP BY songAlbum"
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT DISTINCT songAlbum as packageName, trackThumb as packageThumb,songArtist as packageDescription,COUNT( songArtist) as packageTotalSongs FROM FilesInfo GROUP BY songAlbum",
+            0
         )
         // Re-runs the query whenever the FilesInfo table changes
         val albums = dao.database.invalidationTracker.createLiveData(

@@ -10,18 +10,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
 import ui.binding.ListContainerBinding;
 import m4.FileClickListener;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
-import p2.ViewBindings;
 import app.adapters.PackageAdapter;
 import app.adapters.RecentFileHolder;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.audioplayer.mp3.R;
@@ -38,7 +39,7 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
     /**
      * Same selector, 2, on both the provider and the lambda, as in the other list fragments.
      */
-    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 2), 2));
+    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(this, new ActivityProvider(this, 2), 2));
 
     @Override
     public final void onFileLongClicked(FilesInfo info) {
@@ -87,12 +88,12 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
         View root = inflater.inflate(R.layout.fragment_artists, container, false);
         // i follows the id being looked up so the thrown message names the missing view.
         int i = R.id.artistsRecycler;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.k(root, R.id.artistsRecycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.artistsRecycler);
         if (recyclerView != null) {
             i = R.id.noDataImageview;
-            if (((AppCompatImageView) ViewBindings.k(root, R.id.noDataImageview)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.noDataImageview)) != null) {
                 i = R.id.noDataView;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.k(root, R.id.noDataView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.noDataView);
                 if (linearLayout != null) {
                     // The root layout must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

@@ -3,9 +3,9 @@ package app.library
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import androidx.room.RoomSQLiteQuery
 import app.adapters.PackageAdapter
 import app.common.ShowFoldersRunnable
-import app.database.SqlQuery
 import app.database.queries.AppDatabase as FilesDaoImpl
 import app.database.queries.QueryCallable
 import app.player.callbacks.CallbackAdapter
@@ -50,9 +50,9 @@ class ArtistsListHandler(private val fragment: ArtistsFragment, private val mode
         // Returns one row per artist, with the thumbnail taken from an arbitrary row of each
         // group. Files without an artist form one group, and since COUNT skips nulls, that group
         // shows 0 tracks.
-        val query = SqlQuery.create(
-            0,
-            "SELECT DISTINCT songArtist as packageName, trackThumb as packageThumb,COUNT( songArtist) as packageTotalSongs FROM FilesInfo GROUP BY songArtist"
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT DISTINCT songArtist as packageName, trackThumb as packageThumb,COUNT( songArtist) as packageTotalSongs FROM FilesInfo GROUP BY songArtist",
+            0
         )
         // Re-runs the query whenever the FilesInfo table changes
         val artists = dao.database.invalidationTracker.createLiveData(

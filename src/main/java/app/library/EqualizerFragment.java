@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import k6.EqualizerState;
 import app.callbacks.ActivityCallback;
@@ -30,6 +32,8 @@ import musicplayer.audioplayer.mp3.R;
 import app.ads2.AppPreferences;
 import app.player.PreferenceStoreFactory;
 import app.util.AppUtilsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for a five-band equalizer plus two controllers. The audio effects are held in static
@@ -47,7 +51,7 @@ public final class EqualizerFragment extends Fragment {
      */
     public float[] points;
     public final kotlin.Lazy preferencesLazy =
-            com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 16));
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 16));
 
     public final kotlin.Lazy viewModelLazy;
     public final AppPreferences getPreferences() {
@@ -78,10 +82,7 @@ public final class EqualizerFragment extends Fragment {
 
     public EqualizerFragment() { 
         final ActivityProvider provider = new ActivityProvider(this, 3);
-        this.viewModelLazy = com.bumptech.glide.e_2.s(
-                3, 
-                new ViewModelProviderLambda(this, provider, 3)
-        );
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(this, provider, 3));
         // All bands start at zero until saved or preset values are applied.
         this.progressValues = new int[]{0, 0, 0, 0, 0};
         this.bandValues = new int[]{0, 0, 0, 0, 0};
@@ -119,135 +120,135 @@ public final class EqualizerFragment extends Fragment {
         // Each lookup first stores its id here, so if the lookup returns null the error below
         // names exactly that view.
         int id = R.id.adView;
-        ConstraintLayout constraintLayout = (ConstraintLayout) p2.f_2.k(bindingView, R.id.adView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(bindingView, R.id.adView);
         if (constraintLayout != null) {
             id = R.id.adView_container;
             FrameLayout adView_container = 
-                    (FrameLayout) p2.f_2.k(bindingView, R.id.adView_container);
+                    (FrameLayout) ViewBindings.findChildViewById(bindingView, R.id.adView_container);
             if (adView_container != null) {
                 id = R.id.backBtn;
                 AppCompatImageView backBtn =
-                        (AppCompatImageView) p2.f_2.k(bindingView, R.id.backBtn);
+                        (AppCompatImageView) ViewBindings.findChildViewById(bindingView, R.id.backBtn);
                 if (backBtn != null) {
                     id = R.id.controller3D;
                     AnalogController controller3D = 
-                            (AnalogController) p2.f_2.k(bindingView, R.id.controller3D);
+                            (AnalogController) ViewBindings.findChildViewById(bindingView, R.id.controller3D);
                     if (controller3D != null) {
                         id = R.id.controllerBass;
                         AnalogController controllerBass =
-                                (AnalogController) p2.f_2.k(bindingView, R.id.controllerBass);
+                                (AnalogController) ViewBindings.findChildViewById(bindingView, R.id.controllerBass);
                         if (controllerBass != null) {
                             id = R.id.defaultsEqualizersRecycler;
                             LinearLayout defaultsEqualizersRecycler = 
-                                    (LinearLayout) p2.f_2.k(bindingView, R.id.defaultsEqualizersRecycler);
+                                    (LinearLayout) ViewBindings.findChildViewById(bindingView, R.id.defaultsEqualizersRecycler);
                             if (defaultsEqualizersRecycler != null) {
                                 id = R.id.equalizerBaseViews;
                                 LinearLayout equalizerBaseViews = 
-                                        (LinearLayout) p2.f_2.k(bindingView, R.id.equalizerBaseViews);
+                                        (LinearLayout) ViewBindings.findChildViewById(bindingView, R.id.equalizerBaseViews);
                                 if (equalizerBaseViews != null) {
                                     id = R.id.equalizerContainer;
                                     constraintLayout = 
-                                            (ConstraintLayout) p2.f_2.k(bindingView, R.id.equalizerContainer);
+                                            (ConstraintLayout) ViewBindings.findChildViewById(bindingView, R.id.equalizerContainer);
                                     if (constraintLayout != null) {
                                         id = R.id.equalizerDBViews;
                                         LinearLayout equalizerDBViews = 
-                                                (LinearLayout) p2.f_2.k(bindingView, R.id.equalizerDBViews);
+                                                (LinearLayout) ViewBindings.findChildViewById(bindingView, R.id.equalizerDBViews);
                                         if (equalizerDBViews != null) {
                                             id = R.id.equalizerSwitch;
                                             SwitchCompat equalizerSwitch = 
-                                                    (SwitchCompat) p2.f_2.k(bindingView, R.id.equalizerSwitch);
+                                                    (SwitchCompat) ViewBindings.findChildViewById(bindingView, R.id.equalizerSwitch);
                                             if (equalizerSwitch != null) {
                                                 id = R.id.hiphop;
                                                 TextView hiphop = 
-                                                        (TextView) p2.f_2.k(bindingView, R.id.hiphop);
+                                                        (TextView) ViewBindings.findChildViewById(bindingView, R.id.hiphop);
                                                 if (hiphop != null) {
                                                     id = R.id.includedShimmer;
-                                                    View includedShimmer = p2.f_2.k(bindingView, R.id.includedShimmer);
+                                                    View includedShimmer = ViewBindings.findChildViewById(bindingView, R.id.includedShimmer);
                                                     if (includedShimmer != null) {
                                                         androidx.fragment.app.g_2 shimmerBinding =
                                                                 androidx.fragment.app.g_2.b(includedShimmer);
                                                         id = R.id.jazz;
-                                                        TextView jazz = (TextView) p2.f_2.k(bindingView, R.id.jazz);
+                                                        TextView jazz = (TextView) ViewBindings.findChildViewById(bindingView, R.id.jazz);
                                                         if (jazz != null) {
                                                             id = R.id.lastView;
                                                             LinearLayout lastView = 
-                                                                    (LinearLayout) p2.f_2.k(bindingView, R.id.lastView);
+                                                                    (LinearLayout) ViewBindings.findChildViewById(bindingView, R.id.lastView);
                                                             if (lastView != null) {
                                                                 id = R.id.normal;
-                                                                TextView normal = (TextView) p2.f_2.k(bindingView, R.id.normal);
+                                                                TextView normal = (TextView) ViewBindings.findChildViewById(bindingView, R.id.normal);
                                                                 if (normal != null) {
                                                                     // The layout root is cast directly, so the root of
                                                                     // fragment_equalizer must be a ConstraintLayout.
                                                                     ConstraintLayout rootLayout = (ConstraintLayout) bindingView;
                                                                     id = R.id.pop;
-                                                                    TextView pop = (TextView) p2.f_2.k(bindingView, R.id.pop);
+                                                                    TextView pop = (TextView) ViewBindings.findChildViewById(bindingView, R.id.pop);
                                                                     if (pop != null) {
                                                                         id = R.id.seekBar1;
                                                                         VerticalSeekBar seekBar1 = 
-                                                                                (VerticalSeekBar) p2.f_2.k(bindingView, R.id.seekBar1);
+                                                                                (VerticalSeekBar) ViewBindings.findChildViewById(bindingView, R.id.seekBar1);
                                                                         if (seekBar1 != null) {
                                                                             id = R.id.seekBar2;
                                                                             VerticalSeekBar seekBar2 = 
-                                                                                    (VerticalSeekBar) p2.f_2.k(bindingView, R.id.seekBar2);
+                                                                                    (VerticalSeekBar) ViewBindings.findChildViewById(bindingView, R.id.seekBar2);
                                                                             if (seekBar2 != null) {
                                                                                 id = R.id.seekBar3;
                                                                                 VerticalSeekBar seekBar3 = 
-                                                                                        (VerticalSeekBar) p2.f_2.k(bindingView, R.id.seekBar3);
+                                                                                        (VerticalSeekBar) ViewBindings.findChildViewById(bindingView, R.id.seekBar3);
                                                                                 if (seekBar3 != null) {
                                                                                     id = R.id.seekBar4;
                                                                                     VerticalSeekBar seekBar4 = 
-                                                                                            (VerticalSeekBar) p2.f_2.k(bindingView, R.id.seekBar4);
+                                                                                            (VerticalSeekBar) ViewBindings.findChildViewById(bindingView, R.id.seekBar4);
                                                                                     if (seekBar4 != null) {
                                                                                         id = R.id.seekBar5;
                                                                                         VerticalSeekBar seekBar5 = 
-                                                                                                (VerticalSeekBar) p2.f_2.k(bindingView, R.id.seekBar5);
+                                                                                                (VerticalSeekBar) ViewBindings.findChildViewById(bindingView, R.id.seekBar5);
                                                                                         if (seekBar5 != null) {
                                                                                             id = R.id.textView1;
                                                                                             TextView textView1 = 
-                                                                                                    (TextView) p2.f_2.k(bindingView, R.id.textView1);
+                                                                                                    (TextView) ViewBindings.findChildViewById(bindingView, R.id.textView1);
                                                                                             if (textView1 != null) {
                                                                                                 id = R.id.textView2;
                                                                                                 TextView textView2 = 
-                                                                                                        (TextView) p2.f_2.k(bindingView, R.id.textView2);
+                                                                                                        (TextView) ViewBindings.findChildViewById(bindingView, R.id.textView2);
                                                                                                 if (textView2 != null) {
                                                                                                     id = R.id.textView3;
                                                                                                     TextView textView3 = 
-                                                                                                            (TextView) p2.f_2.k(bindingView, R.id.textView3);
+                                                                                                            (TextView) ViewBindings.findChildViewById(bindingView, R.id.textView3);
                                                                                                     if (textView3 != null) {
                                                                                                         id = R.id.textView4;
                                                                                                         TextView textView4 =
-                                                                                                                (TextView) p2.f_2.k(bindingView, R.id.textView4);
+                                                                                                                (TextView) ViewBindings.findChildViewById(bindingView, R.id.textView4);
                                                                                                         if (textView4 != null) {
                                                                                                             id = R.id.textView5;
                                                                                                             TextView textView5 = 
-                                                                                                                    (TextView) p2.f_2.k(bindingView, R.id.textView5);
+                                                                                                                    (TextView) ViewBindings.findChildViewById(bindingView, R.id.textView5);
                                                                                                             if (textView5 != null) {
                                                                                                                 id = R.id.title;
                                                                                                                 TextView title = 
-                                                                                                                        (TextView) p2.f_2.k(bindingView, R.id.title);
+                                                                                                                        (TextView) ViewBindings.findChildViewById(bindingView, R.id.title);
                                                                                                                 if (title != null) {
                                                                                                                     id = R.id.view;
-                                                                                                                    View view = p2.f_2.k(bindingView, R.id.view);
+                                                                                                                    View view = ViewBindings.findChildViewById(bindingView, R.id.view);
                                                                                                                     if (view != null) {
                                                                                                                         id = R.id.view1;
                                                                                                                         VerticalSeekBarWrapper view1 = 
-                                                                                                                                (VerticalSeekBarWrapper) p2.f_2.k(bindingView, R.id.view1);
+                                                                                                                                (VerticalSeekBarWrapper) ViewBindings.findChildViewById(bindingView, R.id.view1);
                                                                                                                         if (view1 != null) {
                                                                                                                             id = R.id.view2;
                                                                                                                             VerticalSeekBarWrapper view2 = 
-                                                                                                                                    (VerticalSeekBarWrapper) p2.f_2.k(bindingView, R.id.view2);
+                                                                                                                                    (VerticalSeekBarWrapper) ViewBindings.findChildViewById(bindingView, R.id.view2);
                                                                                                                             if (view2 != null) {
                                                                                                                                 id = R.id.view3;
                                                                                                                                 VerticalSeekBarWrapper view3 =
-                                                                                                                                        (VerticalSeekBarWrapper) p2.f_2.k(bindingView, R.id.view3);
+                                                                                                                                        (VerticalSeekBarWrapper) ViewBindings.findChildViewById(bindingView, R.id.view3);
                                                                                                                                 if (view3 != null) {
                                                                                                                                     id = R.id.view4;
                                                                                                                                     VerticalSeekBarWrapper view4 = 
-                                                                                                                                            (VerticalSeekBarWrapper) p2.f_2.k(bindingView, R.id.view4);
+                                                                                                                                            (VerticalSeekBarWrapper) ViewBindings.findChildViewById(bindingView, R.id.view4);
                                                                                                                                     if (view4 != null) {
                                                                                                                                         id = R.id.view5;
                                                                                                                                         VerticalSeekBarWrapper view5 = 
-                                                                                                                                                (VerticalSeekBarWrapper) p2.f_2.k(bindingView, R.id.view5);
+                                                                                                                                                (VerticalSeekBarWrapper) ViewBindings.findChildViewById(bindingView, R.id.view5);
                                                                                                                                         if (view5 != null) {
                                                                                                                                             // The binding is built only after every lookup above
                                                                                                                                             // succeeded. Views that are not passed in (seek
@@ -525,10 +526,10 @@ public final class EqualizerFragment extends Fragment {
             case 0:
                 // Every case sets all four buttons, so the previous selection never needs to be
                 // known.
-                this.binding.unitText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
-                this.binding.valueText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
-                this.binding.titleText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
-                this.binding.statusText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
+                this.binding.unitText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
+                this.binding.valueText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
+                this.binding.titleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
+                this.binding.statusText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
                 this.binding.unitText.setBackgroundResource(R.drawable.square_btns_bg);
                 this.binding.valueText.setBackgroundResource(R.drawable.square_btns_bg);
 
@@ -537,10 +538,10 @@ public final class EqualizerFragment extends Fragment {
                 break;
 
             case 1:
-                this.binding.unitText.setTextColor(c0.d_2.a(this.requireContext(), R.color.whiteOnly));
-                this.binding.valueText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
-                this.binding.titleText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
-                this.binding.statusText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
+                this.binding.unitText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.whiteOnly));
+                this.binding.valueText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
+                this.binding.titleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
+                this.binding.statusText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
                 this.binding.unitText.setBackgroundResource(R.drawable.square_btns_bg_selected);
                 this.binding.valueText.setBackgroundResource(R.drawable.square_btns_bg);
 
@@ -548,10 +549,10 @@ public final class EqualizerFragment extends Fragment {
                 this.binding.statusText.setBackgroundResource(R.drawable.square_btns_bg);
                 break;
             case 2:
-                this.binding.unitText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
-                this.binding.valueText.setTextColor(c0.d_2.a(this.requireContext(), R.color.whiteOnly));
-                this.binding.titleText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
-                this.binding.statusText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
+                this.binding.unitText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
+                this.binding.valueText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.whiteOnly));
+                this.binding.titleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
+                this.binding.statusText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
                 this.binding.unitText.setBackgroundResource(R.drawable.square_btns_bg);
                 this.binding.valueText.setBackgroundResource(R.drawable.square_btns_bg_selected);
                 this.binding.titleText.setBackgroundResource(R.drawable.square_btns_bg);
@@ -559,20 +560,20 @@ public final class EqualizerFragment extends Fragment {
                 break;
 
            case 3:
-               this.binding.unitText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
-               this.binding.valueText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
-               this.binding.titleText.setTextColor(c0.d_2.a(this.requireContext(), R.color.whiteOnly));
-               this.binding.statusText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
+               this.binding.unitText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
+               this.binding.valueText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
+               this.binding.titleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.whiteOnly));
+               this.binding.statusText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
                this.binding.unitText.setBackgroundResource(R.drawable.square_btns_bg);
                this.binding.valueText.setBackgroundResource(R.drawable.square_btns_bg);
                this.binding.titleText.setBackgroundResource(R.drawable.square_btns_bg_selected);
                this.binding.statusText.setBackgroundResource(R.drawable.square_btns_bg);
                break;
            case 4:
-               this.binding.unitText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
-               this.binding.valueText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
-               this.binding.titleText.setTextColor(c0.d_2.a(this.requireContext(), R.color.dark_blue));
-               this.binding.statusText.setTextColor(c0.d_2.a(this.requireContext(), R.color.whiteOnly));
+               this.binding.unitText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
+               this.binding.valueText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
+               this.binding.titleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.dark_blue));
+               this.binding.statusText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.whiteOnly));
                this.binding.unitText.setBackgroundResource(R.drawable.square_btns_bg);
                this.binding.valueText.setBackgroundResource(R.drawable.square_btns_bg);
                this.binding.titleText.setBackgroundResource(R.drawable.square_btns_bg);

@@ -11,9 +11,10 @@ import androidx.activity.result.IntentSenderRequest
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.data.appDB.RecentFiles
 import app.dialog.DialogHelper
-import app.util.h_2
 import musicplayer.audioplayer.mp3.R
 import app.callbacks.SongRenameCallback
+import app.util.deleteFile
+import app.util.showToast
 import java.io.File
 
 /**
@@ -35,7 +36,7 @@ class FileActionHandler(
                 val plName = p1 as String;
                 host.playlistViewModel.repository.addFileToPlaylist(plName, fi0)
                val mesg = h.resources.getString(R.string.trackAddedToPlaylist)
-                h_2.J(a, mesg)
+                a.showToast(mesg)
             }
             1 -> {
                 val p = p1 as RecentFiles?;
@@ -44,7 +45,7 @@ class FileActionHandler(
                 if (p != null && p.songPath == fi0.songPath)
                 {
                     val mesg = a.resources.getString(R.string.playerUsingThisTrack)
-                    h_2.J(a, mesg)
+                    a.showToast(mesg)
                 }
                 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // selectedFile is set before any request is launched.
@@ -109,7 +110,7 @@ class FileActionHandler(
                 if (p != null && p.songPath == fi0.songPath)
                 {
                     val mesg = a.resources.getString(R.string.playerUsingThisTrack)
-                    h_2.J(a, mesg)
+                    a.showToast(mesg)
                 }
                 else {
                     val songPath = filesInfo.songTitle
@@ -131,8 +132,8 @@ class FileActionHandler(
                 // Any kind other than 0 to 3 lands here, including the 4 used by the delete
                 // dialog.
                 val b = p1 as Boolean;
-                // On confirmation, h_2.l receives the path and a kind 3 handler.
-                if (b) h_2.l(fi0.songPath, FileActionHandler(h, a, fi0))
+                // On confirmation, deleteFile receives the path and a kind 3 handler.
+                if (b) deleteFile(fi0.songPath, FileActionHandler(h, a, fi0))
             } 
         }
     }

@@ -8,6 +8,8 @@ import android.view.Window
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.core.content.ContextCompat
+import androidx.room.RoomSQLiteQuery
 import app.actions.ActionLambda
 import app.adapters.HomeFilesAdapter
 import app.ads2.loadNativeAd
@@ -98,7 +100,7 @@ class FilesScreenHandler(private val fragment: TracksFragment, private val mode:
                     val database = playlistViewModel.repository.database as AppDatabase
                     // Lists every FilesInfo row sorted by songTitle. The observable is registered
                     // against the FilesInfo table, and ActionLambda 5 receives the results.
-                    val query = t1.d0_2.j(0, "SELECT * FROM FilesInfo ORDER BY songTitle")
+                    val query = RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo ORDER BY songTitle", 0)
                     database.db.invalidationTracker.createLiveData(arrayOf("FilesInfo"), QueryCallable(database, query, 0))
                         .observe(viewLifecycleOwner, CallbackAdapter(7, ActionLambda(5, fragment, activity)))
 
@@ -153,7 +155,7 @@ class FilesScreenHandler(private val fragment: TracksFragment, private val mode:
 
         parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
         dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-        parentLayout.backgroundTintList = b0.e_2.b(activity, R.color.white)
+        parentLayout.backgroundTintList = ContextCompat.getColorStateList(activity, R.color.white)
 
         // sorting: 7 name, 8 date, 9 size, 10 type; ordering: 11 ascending, 12 descending
         when (sorting) {

@@ -10,16 +10,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
 
 import app.adapters.PackageAdapter;
 import app.adapters.RecentFileHolder;
-import app.databinding.ViewBindings;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
 import app.listeners.FileClickListener;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.audioplayer.mp3.R;
@@ -41,8 +43,7 @@ public final class FoldersFragment
     public FoldersFragment() {
         ActivityProvider vmk = new ActivityProvider(this, 5);
         folderViewModel =
-                com.bumptech.glide.e_2.s(3,
-                new ViewModelProviderLambda(this, vmk, 5));
+                (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(this, vmk, 5));
     }
 
     @Override

@@ -12,6 +12,7 @@ import musicplayer.audioplayer.mp3.R
 import kotlin.Pair as IntentExtra
 import app.util.createPlayerIntent
 import app.util.hideView
+import com.bumptech.glide.Glide
 import ui.binding.FilesOptionsBinding
 
 /**
@@ -44,7 +45,7 @@ class PackageActionHandler(
         (filesOptionsBinding.btn4 as TextView).hideView()
         (filesOptionsBinding.btn5 as TextView).hideView()
         (filesOptionsBinding.btn6 as TextView).hideView()
-        (com.bumptech.glide.b_2.c(activity)
+        (Glide.get(activity).requestManagerRetriever
             .get(activity)
             .load(packageInfo.packageThumb)
             .error(R.drawable.error_drawable_placeholder) as com.bumptech.glide.RequestBuilder<*>)

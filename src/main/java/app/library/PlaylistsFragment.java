@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
@@ -15,11 +16,12 @@ import com.example.mp_test.others.models.PackageInfo;
 import app.adapters.PackageAdapter;
 import app.adapters.RecentFileHolder;
 import app.databinding.PlaylistsBinding;
-import app.databinding.ViewBindings;
 import app.player.PreferenceStoreFactory;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
 import app.listeners.FileClickListener;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.audioplayer.mp3.R;
@@ -40,9 +42,9 @@ public final class PlaylistsFragment
     public static final int DEFAULT_STATE = 0;
 
     public PlaylistsFragment() {
-        Lazy s = com.bumptech.glide.e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 6), 6));
+        Lazy s = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(this, new ActivityProvider(this, 6), 6));
         this.playlistViewModel = s;
-        s = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 19));
+        s = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 19));
         this.settings = s;
 
     }

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.d4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
 import java.util.ArrayList;
@@ -23,9 +23,10 @@ import app.actions.ActionLambda;
 import m4.FileClickListener;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
-import p2.ViewBindings;
 import app.adapters.MediaAdapter;
 import app.adapters.RecentFileHolder;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.audioplayer.mp3.R;
@@ -43,7 +44,7 @@ public final class SearchFragment extends Fragment implements FileClickListener 
      * Selector 7 is passed to both the provider and the lambda, matching the pattern in the other
      * list fragments.
      */
-    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = (Lazy) e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 7), 7));
+    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(this, new ActivityProvider(this, 7), 7));
     /**
      * Both lists are final and created with the fragment, so they are never null, though their
      * contents can change.
@@ -101,22 +102,22 @@ public final class SearchFragment extends Fragment implements FileClickListener 
         View root = inflater.inflate(R.layout.fragment_search, container, false);
         // i always holds the id currently looked up, so the exception names the view that failed.
         int i = R.id.backBtn;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.k(root, R.id.backBtn);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.backBtn);
         if (appCompatImageView != null) {
             i = R.id.noDataImageview;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.k(root, R.id.noDataImageview);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.noDataImageview);
             if (appCompatImageView2 != null) {
                 i = R.id.noDataView;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.k(root, R.id.noDataView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.noDataView);
                 if (linearLayout != null) {
                     i = R.id.searchRecyclerview;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.k(root, R.id.searchRecyclerview);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.searchRecyclerview);
                     if (recyclerView != null) {
                         i = R.id.searchView;
-                        SearchView searchView = (SearchView) ViewBindings.k(root, R.id.searchView);
+                        SearchView searchView = (SearchView) ViewBindings.findChildViewById(root, R.id.searchView);
                         if (searchView != null) {
                             i = R.id.titleText;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.k(root, R.id.titleText);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.titleText);
                             if (appCompatTextView != null) {
                                 // The binding is built only after all six views are found, in the
                                 // order back button, empty image, empty view, recycler, search

@@ -11,9 +11,10 @@ import app.ads.PackageListCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.util.h_2
 import musicplayer.audioplayer.mp3.R
 import app.adapters.MediaAdapter
+import app.util.hideView
+import app.util.showView
 
 // Kinds 0 to 2 receive search results; any other kind receives the host activity and sets up the screen.
 class SearchResultHandler(
@@ -29,15 +30,15 @@ class SearchResultHandler(
         when (kind) {
             0 -> {
                 val r = p1 as List<*>;
-                // With results, f and e get h_2.I and d gets h_2.t. An empty result reverses all
+                // With results, f and e get showView and d gets hideView. An empty result reverses all
                 // three.
                 if (r.isNotEmpty()) {
                     // Clearing first makes each result replace the previous rows instead of
                     // appending to them.
                     f.selectedItems.clear()
-                    h_2.I(f.binding.f as SearchView)
-                    h_2.I(f.binding.e as RecyclerView)
-                    h_2.t(f.binding.d as LinearLayout)
+                    (f.binding.f as SearchView).showView()
+                    (f.binding.e as RecyclerView).showView()
+                    (f.binding.d as LinearLayout).hideView()
                     (f.binding.f as SearchView).requestFocus()
                     (f.binding.f as SearchView).setIconified(false)
                     f.selectedItems.addAll(r)
@@ -45,27 +46,27 @@ class SearchResultHandler(
                     // label, not a copy of r.
                     f.searchRowAdapter.setItems("albums", f.selectedItems)
                 } else {
-                    h_2.t(f.binding.f as SearchView)
-                    h_2.t(f.binding.e as RecyclerView)
-                    h_2.I(f.binding.d as LinearLayout)
+                    (f.binding.f as SearchView).hideView()
+                    (f.binding.e as RecyclerView).hideView()
+                    (f.binding.d as LinearLayout).showView()
                 }
             }
             1 -> {
                 val r = p1 as List<*>;
                 if (r.isNotEmpty()) {
                     f.selectedItems.clear()
-                    h_2.I(f.binding.f as SearchView)
-                    h_2.I(f.binding.e as RecyclerView)
-                    h_2.t(f.binding.d as LinearLayout)
+                    (f.binding.f as SearchView).showView()
+                    (f.binding.e as RecyclerView).showView()
+                    (f.binding.d as LinearLayout).hideView()
                     (f.binding.f as SearchView).requestFocus()
                     (f.binding.f as SearchView).setIconified(false)
                     f.selectedItems.addAll(r)
                     // Same flow as kind 0, but labelled "artists".
                     f.searchRowAdapter.setItems("artists", f.selectedItems)
                 } else {
-                    h_2.t(f.binding.f as SearchView)
-                    h_2.t(f.binding.e as RecyclerView)
-                    h_2.I(f.binding.d as LinearLayout)
+                    (f.binding.f as SearchView).hideView()
+                    (f.binding.e as RecyclerView).hideView()
+                    (f.binding.d as LinearLayout).showView()
                 }
             }
             2 -> {
@@ -73,9 +74,9 @@ class SearchResultHandler(
         if (r.isNotEmpty()) {
             // Track results use f.items and fill the adapter's lists directly, bypassing setItems.
             f.items.clear()
-            h_2.I(f.binding.f as SearchView)
-            h_2.I(f.binding.e as RecyclerView)
-            h_2.t(f.binding.d as LinearLayout)
+            (f.binding.f as SearchView).showView()
+            (f.binding.e as RecyclerView).showView()
+            (f.binding.d as LinearLayout).hideView()
             (f.binding.f as SearchView).requestFocus()
             (f.binding.f as SearchView).setIconified(false)
             f.items.addAll(r)
@@ -88,10 +89,10 @@ class SearchResultHandler(
             // The lists were changed in place, so the adapter must be told to redraw everything.
             adapter.notifyDataSetChanged()
         } else {
-            h_2.t(f.binding.f as SearchView)
-            h_2.t(f.binding.e as RecyclerView)
-            h_2.I(f.binding.d as LinearLayout)
-            h_2.t(f.binding.f as SearchView)
+            (f.binding.f as SearchView).hideView()
+            (f.binding.e as RecyclerView).hideView()
+            (f.binding.d as LinearLayout).showView()
+            (f.binding.f as SearchView).hideView()
         }
     }
             else -> {

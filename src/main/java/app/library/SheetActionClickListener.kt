@@ -7,6 +7,7 @@ import android.view.Window
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.dialog.ChoiceClickListener
 import app.dialog.DialogHelper
 import app.dialog.InputClickListener
@@ -48,7 +49,7 @@ class SheetActionClickListener(
                 renameButton.text = activity.getString(R.string.rename)
                 parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
                 dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-                parentLayout.backgroundTintList = b0.e_2.b(activity, R.color.white)
+                parentLayout.backgroundTintList = ContextCompat.getColorStateList(activity, R.color.white)
                 // Cancel and rename share one callback and are told apart by listener codes 5 and
                 // 1 (the playlist-name check).
                 cancelButton.setOnClickListener(ChoiceClickListener(renameCallback, dialog, 5))

@@ -19,8 +19,8 @@ import app.adapters.HomeFilesAdapter;
 import app.adapters.RecentFileHolder;
 import app.ads2.AppPreferences;
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
+import androidx.viewbinding.ViewBindings;
 import app.databinding.TracksBinding;
-import app.databinding.ViewBindings;
 import app.dispatch.CallbackDispatcher;
 import app.dialog.DialogHelper;
 import app.listeners.FileClickListener;
@@ -28,6 +28,8 @@ import app.player.PreferenceStoreFactory;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
 import app.viewmodels.LibraryViewModel;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,10 +49,10 @@ public final class TracksFragment extends Fragment implements FileClickListener 
      * Created on first getValue(); getStore() casts the result to DialogHelper, so this factory
      * argument must yield one.
      */
-    private final Lazy store = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 17));
+    private final Lazy store = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 17));
 
     public final ActivityResultLauncher folderPickerLauncher;
-    private final Lazy preferences = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 18));
+    private final Lazy preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 18));
 
     public final DialogHelper getStore() {
         return (DialogHelper) this.store.getValue();
@@ -62,7 +64,7 @@ public final class TracksFragment extends Fragment implements FileClickListener 
      * click, throws IllegalStateException.
      */
     public TracksFragment() {
-        Lazy s = com.bumptech.glide.e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 4), 4));
+        Lazy s = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(this, new ActivityProvider(this, 4), 4));
         this.playlistViewModel = s;
         ActivityResultLauncher regTracksFolder = this.registerForActivityResult(new StartIntentSenderForResult(),
                 new CallbackDispatcher(this, 6));

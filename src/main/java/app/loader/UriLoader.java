@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.signature.ObjectKey;
@@ -62,17 +63,17 @@ public final class UriLoader implements ModelLoaderApi {
       boolean supported = true;
       switch(this.kind) {
       case 0:
-         return com.bumptech.glide.c_2.u(uri);
+         return MediaStoreUtil.isMediaStoreUri(uri);
       case 1:
          // Kind 1 needs c_2.u to accept the uri and no "video" path segment. The default kind
          // needs both, so the two kinds never claim the same uri.
-         if(!com.bumptech.glide.c_2.u(uri) || uri.getPathSegments().contains("video")) {
+         if(!MediaStoreUtil.isMediaStoreUri(uri) || uri.getPathSegments().contains("video")) {
             supported = false;
          }
 
          return supported;
       default:
-         return com.bumptech.glide.c_2.u(uri) && uri.getPathSegments().contains("video")?supported:false;
+         return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video")?supported:false;
       }
    }
 

@@ -1,6 +1,7 @@
 package app.lookup
 
 import androidx.lifecycle.SavedStateHandle as o0_2
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import function.NoArgFunction
@@ -18,7 +19,7 @@ source
     override fun resolve(type: KClass<*>): Any? {
         // o0_2 is built from the extras; every other type goes to the base lookup
         return if (type == o0_2::class) {
-            com.bumptech.glide.f_2.q(provider)
+            provider.createSavedStateHandle()
         } else super.resolve(type)
     }
 

@@ -11,14 +11,13 @@ import android.os.CountDownTimer;
 import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.services.PlayerService;
 
-import d8.h_2;
-
 import app.ads2.SampleNode;
 import app.ads2.SampleWindow;
 import app.ads2.ShakeDetector;
 
 import app.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * type 0 dispatches on the "BC_TYPE" extra. Any other type dispatches on the intent action.
@@ -40,26 +39,26 @@ public final class ControlReceiver extends BroadcastReceiver {
          // A null intent is ignored. A missing or unmatched BC_TYPE falls through every branch and
          // does nothing.
          if(intent != null) {
-            if(h_2.S(intent.getStringExtra("BC_TYPE"), "Play_Next_Track", false)) {
+            if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "Play_Next_Track", false)) {
                FileToPlay current = PlayerService.currentFile;
                service.skipTrack(true);
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "Play_Previous_Track", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "Play_Previous_Track", false)) {
                FileToPlay current = PlayerService.currentFile;
                service.skipTrack(false);
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "playPause", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "playPause", false)) {
                FileToPlay current = PlayerService.currentFile;
                service.togglePlayPause();
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "seekToProgress", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "seekToProgress", false)) {
                // A missing "seekTo" extra seeks to 0. The same value is published to
                // loadingLiveData.
                int position = intent.getIntExtra("seekTo", 0);
                service.mediaPlayer.seekTo(position);
                service.getPlayerViewModel().loadingLiveData.setValue(intent.getIntExtra("seekTo", 0));
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "forceRewind", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "forceRewind", false)) {
                service.seekTrack(true);
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "forceForward", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "forceForward", false)) {
                service.seekTrack(false);
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "newMusicForcefully", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "newMusicForcefully", false)) {
                FileToPlay current = PlayerService.currentFile;
                Object file = AppUtilsKt.getFileFromIntent(intent);
                Intrinsics.checkNotNull(file);
@@ -99,7 +98,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                service.showNotification(23, true);
                service.updateMediaSession(true);
                service.loadQueue();
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "sleepTimer", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "sleepTimer", false)) {
                // sleepTime becomes the SleepTimer's millisInFuture. Any running timer is cancelled
                // first so only one counts down. A value of 0 only clears the published time.
                int sleepTime = intent.getIntExtra("sleepTime", 0);
@@ -117,7 +116,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                   sleepTimer.start();
                   service.sleepTimer = sleepTimer;
                }
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "shakeValueUpdate", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "shakeValueUpdate", false)) {
                // With "shake" true and a detector present, listening starts and the method
                // returns. In every other case the detector is stopped, but only if it holds an
                // accelerometer.
@@ -160,7 +159,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                      pool.k = node;
                   }
                }
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "speedValueUpdate", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "speedValueUpdate", false)) {
                // A missing "speed" extra means 1.0. A paused player is toggled first.
                float speed = intent.getFloatExtra("speed", 1.0F);
                MediaPlayer player = service.mediaPlayer;

@@ -26,10 +26,13 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.z_2
 import androidx.lifecycle.u0_2
 import androidx.lifecycle.y0_2
+import androidx.viewbinding.ViewBindings
+import androidx.work.Logger
 import androidx.work.p_2
 import androidx.work.r_2
 
@@ -79,9 +82,12 @@ import app.callbacks.SongRenameCallback
 
 import app.dialog.ChoiceClickListener
 import app.dialog.DialogHelper
+import com.nabinbhandari.android.permissions.Permissions
 
 import k6.EqualizerState
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
 
 import t1.x_2
@@ -135,27 +141,27 @@ fun Activity.showRatingDialog(
     val view = layoutInflater.inflate(R.layout.dialog_rating, null, false)
     // Id reported when a required child view is missing
     var missingId = R.id.btnCancel
-    val btnCancel = p2.f_2.k(view, R.id.btnCancel) as TextView?
+    val btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel) as TextView?
     if (btnCancel != null) {
         missingId = R.id.btnExit
-        val btnExit = p2.f_2.k(view, R.id.btnExit) as TextView?
+        val btnExit = ViewBindings.findChildViewById(view, R.id.btnExit) as TextView?
         if (btnExit != null) {
             missingId = R.id.labelDescription
-            if (p2.f_2.k(view, R.id.labelDescription) as TextView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.labelDescription) as TextView? != null) {
                 missingId = R.id.labelHeader
-                if (p2.f_2.k(view, R.id.labelHeader) as TextView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.labelHeader) as TextView? != null) {
                     // Reached only after all four text views exist. A root that is not a CardView
                     // throws ClassCastException here.
                     view as CardView
                     missingId = R.id.ratingBar
-                    val ratingBar = p2.f_2.k(view, R.id.ratingBar) as SimpleRatingBar?
+                    val ratingBar = ViewBindings.findChildViewById(view, R.id.ratingBar) as SimpleRatingBar?
                     if (ratingBar != null) {
                         if (showLaterButton)
                             btnExit.visibility = View.VISIBLE else btnExit.visibility = View.GONE
                         ratingBar.setOnRatingBarChangeListener(RatingController(this, tinyDB))
                         btnExit.setOnClickListener(ActivityClickListener(this, 0))
                         btnCancel.setOnClickListener(ActivityClickListener(this, 1))
-                        p_2.n(this)
+                        Intrinsics.checkNotNull(this)
                         // The dialog is shown only when it exists and is not already showing, so a
                         // repeat call does not show it twice.
                         if (d6.e_2.H(view) != null) {
@@ -183,7 +189,7 @@ fun Activity.requestMediaPermissions(onResult: w7.l_2<Boolean, Unit>?) {
             val permissions = arrayOf("android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS")
             val options = j7.a_2()
             options.setRationaleDialogTitle("Grant Permission")
-            com.bumptech.glide.c_2.f(
+            Permissions.check(
                 this, permissions,
                 "Please give access to your media files so we can play songs for you.", options,
                 MediaPermissionCallback(this, onResult),
@@ -192,7 +198,7 @@ fun Activity.requestMediaPermissions(onResult: w7.l_2<Boolean, Unit>?) {
             val permissions = arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
             val options = j7.a_2()
             options.setRationaleDialogTitle("Grant Permission")
-            com.bumptech.glide.c_2.f(
+            Permissions.check(
                 this, permissions,
                 "Please give access to your media files so we can play songs for you.", options,
                 StoragePermissionCallback(this, onResult),
@@ -211,7 +217,7 @@ fun resolveViewModel(
     scope: l9.b_2,
     parameters: w7.a_2<*>?,
 ): u0_2 {
-    val modelClass = com.bumptech.glide.c_2.n(vmClass)
+    val modelClass = vmClass.java
     val factory = z8.a_2(vmClass, scope, qualifier, parameters)
     val provider = p2.h_2(viewModelStore, factory, extras)
     return if (qualifier != null) provider.n(modelClass, qualifier.a) else provider.m(modelClass)
@@ -402,7 +408,7 @@ fun callOnUndeliveredElement(
         if (existing == null || existing.cause === ex) {
             return z_2("Exception in undelivered element handler for $value", ex)
         }
-        com.bumptech.glide.f_2.a(existing, ex)
+        existing.addSuppressed(ex)
     }
     return existing
 }
@@ -477,10 +483,10 @@ fun setAsRingtone(activity: Activity, filesInfo: FilesInfo, alertDialogs: Dialog
         val btnCancel = dialog.findViewById<View>(R.id.btn1) as TextView
         val btnAllow = dialog.findViewById<View>(R.id.btn2) as TextView
         val parentLayout = dialog.findViewById<View>(R.id.parentLayout) as RelativeLayout
-        btnAllow.setTextColor(b0.e_2.b(activity, R.color.dark_blue))
+        btnAllow.setTextColor(ContextCompat.getColorStateList(activity, R.color.dark_blue))
         parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
         dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-        parentLayout.backgroundTintList = b0.e_2.b(activity, R.color.white)
+        parentLayout.backgroundTintList = ContextCompat.getColorStateList(activity, R.color.white)
         btnCancel.text = activity.resources.getString(R.string.cancel)
         btnAllow.text = activity.resources.getString(R.string.allow)
         btnCancel.setOnClickListener(ChoiceClickListener(ok, dialog, 13))
@@ -699,13 +705,13 @@ fun Long.formatDuration(): String {
 
 fun Context.hasMediaPermissions(): Boolean {
     if (Build.VERSION.SDK_INT >= 33) {
-        val audio = b0.e_2.a(this, "android.permission.READ_MEDIA_AUDIO")
+        val audio = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO")
         // A granted permission checks as 0 and a denied one as -1, so the sum is 0 only when both
         // are granted.
-        return b0.e_2.a(this, "android.permission.POST_NOTIFICATIONS") + audio == 0
+        return ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") + audio == 0
     }
-    val read = b0.e_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")
-    return b0.e_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") + read == 0
+    val read = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
+    return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") + read == 0
 }
 
 fun View.hide() {
@@ -772,7 +778,7 @@ fun Activity.makeStatusBarTransparent() {
     // Light status bar, layout behind the status and navigation bars
     window.decorView.systemUiVisibility = 9728
     window.statusBarColor = 0
-    window.navigationBarColor = c0.d_2.a(this, R.color.blackTransparent)
+    window.navigationBarColor = ContextCompat.getColor(this, R.color.blackTransparent)
 }
 
 /**
@@ -782,8 +788,8 @@ fun v_2.newCoroutineContext(context: p7.h_2): p7.h_2 {
     val combined = mergeContexts(f(), context, true)
     val defaultDispatcher = Dispatchers.Default
     // The default dispatcher is added only when the combined context is not already that
-    // dispatcher and holds no element under d6.e_2.E.
-    return if (combined !== defaultDispatcher && combined.q(d6.e_2.E) == null)
+    // dispatcher and holds no element under ContinuationInterceptor.
+    return if (combined !== defaultDispatcher && combined.q(ContinuationInterceptor) == null)
         combined.u(defaultDispatcher) else combined
 }
 
@@ -802,7 +808,7 @@ abstract class AppUtils {
             val runnable = q2.d_2(continuation)
             workManager.i.c(runnable)
         } else {
-            val logger = p_2.k()
+            val logger = Logger.get()
             val message = "Already enqueued work ids (" + TextUtils.join(", ", continuation.u) + ")"
             logger.r(h2.o_2.x, message)
         }

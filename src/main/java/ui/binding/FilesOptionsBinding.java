@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import base.CoroutineBuilders;
+import com.google.android.material.shape.EdgeTreatment;
 
 import musicplayer.audioplayer.mp3.R;
 
@@ -19,8 +21,6 @@ import shape.AbsoluteCornerSize;
 import shape.CutCornerTreatment;
 import shape.ShapeModel;
 import shape.ShapeTreatment;
-
-import util.ViewFinder;
 
 /**
  * classId selects what the shared fields hold. Value 0 means the options layout views, 1 means the
@@ -127,37 +127,37 @@ public final class FilesOptionsBinding {
         // id tracks the view being looked up, so the exception names the first missing one in this
         // order.
         int id = R.id.btn1;
-        TextView btn1 = (TextView) ViewFinder.findChildViewById(root, R.id.btn1);
+        TextView btn1 = (TextView) ViewBindings.findChildViewById(root, R.id.btn1);
         if (btn1 != null) {
             id = R.id.btn2;
-            TextView btn2 = (TextView) ViewFinder.findChildViewById(root, R.id.btn2);
+            TextView btn2 = (TextView) ViewBindings.findChildViewById(root, R.id.btn2);
             if (btn2 != null) {
                 id = R.id.btn3;
-                TextView btn3 = (TextView) ViewFinder.findChildViewById(root, R.id.btn3);
+                TextView btn3 = (TextView) ViewBindings.findChildViewById(root, R.id.btn3);
                 if (btn3 != null) {
                     id = R.id.btn4;
-                    TextView btn4 = (TextView) ViewFinder.findChildViewById(root, R.id.btn4);
+                    TextView btn4 = (TextView) ViewBindings.findChildViewById(root, R.id.btn4);
                     if (btn4 != null) {
                         id = R.id.btn5;
-                        TextView btn5 = (TextView) ViewFinder.findChildViewById(root, R.id.btn5);
+                        TextView btn5 = (TextView) ViewBindings.findChildViewById(root, R.id.btn5);
                         if (btn5 != null) {
                             id = R.id.btn6;
-                            TextView btn6 = (TextView) ViewFinder.findChildViewById(root, R.id.btn6);
+                            TextView btn6 = (TextView) ViewBindings.findChildViewById(root, R.id.btn6);
                             if (btn6 != null) {
                                 id = R.id.btn7;
-                                TextView btn7 = (TextView) ViewFinder.findChildViewById(root, R.id.btn7);
+                                TextView btn7 = (TextView) ViewBindings.findChildViewById(root, R.id.btn7);
                                 if (btn7 != null) {
                                     id = R.id.tittleDescription;
-                                    TextView tittleDescription = (TextView) ViewFinder.findChildViewById(root, R.id.tittleDescription);
+                                    TextView tittleDescription = (TextView) ViewBindings.findChildViewById(root, R.id.tittleDescription);
                                     if (tittleDescription != null) {
                                         id = R.id.trackThumb;
-                                        ImageFilterView trackThumb = (ImageFilterView) ViewFinder.findChildViewById(root, R.id.trackThumb);
+                                        ImageFilterView trackThumb = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.trackThumb);
                                         if (trackThumb != null) {
                                             id = R.id.trackTittle;
-                                            TextView trackTittle = (TextView) ViewFinder.findChildViewById(root, R.id.trackTittle);
+                                            TextView trackTittle = (TextView) ViewBindings.findChildViewById(root, R.id.trackTittle);
                                             if (trackTittle != null) {
                                                 id = R.id.view1;
-                                                View view1 = ViewFinder.findChildViewById(root, R.id.view1);
+                                                View view1 = ViewBindings.findChildViewById(root, R.id.view1);
                                                 if (view1 != null) {
                                                     // The cast needs the options layout's root to be a
                                                     // ConstraintLayout.
@@ -200,10 +200,10 @@ public final class FilesOptionsBinding {
                 this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
                 this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
                 this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
-                this.topEdge = com.bumptech.glide.f_2.p();
-                this.rightEdge = com.bumptech.glide.f_2.p();
-                this.bottomEdge = com.bumptech.glide.f_2.p();
-                this.leftEdge = com.bumptech.glide.f_2.p();
+                this.topEdge = new EdgeTreatment();
+                this.rightEdge = new EdgeTreatment();
+                this.bottomEdge = new EdgeTreatment();
+                this.leftEdge = new EdgeTreatment();
                 this.topLeftCorner = shapeModel.topLeftCorner;
                 this.topRightCorner = shapeModel.topRightCorner;
                 this.bottomRightCorner = shapeModel.bottomRightCorner;
@@ -235,10 +235,10 @@ public final class FilesOptionsBinding {
                 this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
                 this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
                 this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
-                this.topEdge = com.bumptech.glide.f_2.p();
-                this.rightEdge = com.bumptech.glide.f_2.p();
-                this.bottomEdge = com.bumptech.glide.f_2.p();
-                this.leftEdge = com.bumptech.glide.f_2.p();
+                this.topEdge = new EdgeTreatment();
+                this.rightEdge = new EdgeTreatment();
+                this.bottomEdge = new EdgeTreatment();
+                this.leftEdge = new EdgeTreatment();
             }
 
             /**

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -19,8 +20,6 @@ import com.google.android.material.button.MaterialButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import musicplayer.audioplayer.mp3.R;
-
-import util.ViewFinder;
 
 /**
  * One binding type serves two row layouts. Fields are typed View, ViewGroup or Object so that both
@@ -85,34 +84,34 @@ public final class FilesRowBinding {
         // id is updated before each lookup so the exception can name the first missing view.
         // Reordering the lookups changes which missing ID gets reported.
         int id = R.id.albumName;
-        TextView albumName = (TextView) ViewFinder.findChildViewById(root, R.id.albumName);
+        TextView albumName = (TextView) ViewBindings.findChildViewById(root, R.id.albumName);
         if (albumName != null) {
             id = R.id.favouritesButton;
-            AppCompatImageView favouritesBtn = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.favouritesButton);
+            AppCompatImageView favouritesBtn = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.favouritesButton);
             if (favouritesBtn != null) {
                 id = R.id.filesThumb;
-                CircleImageView filesThumb = (CircleImageView) ViewFinder.findChildViewById(root, R.id.filesThumb);
+                CircleImageView filesThumb = (CircleImageView) ViewBindings.findChildViewById(root, R.id.filesThumb);
                 if (filesThumb != null) {
                     id = R.id.filesTitle;
-                    TextView filesTitle = (TextView) ViewFinder.findChildViewById(root, R.id.filesTitle);
+                    TextView filesTitle = (TextView) ViewBindings.findChildViewById(root, R.id.filesTitle);
                     if (filesTitle != null) {
                         id = R.id.filesView;
-                        ConstraintLayout filesView = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.filesView);
+                        ConstraintLayout filesView = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.filesView);
                         if (filesView != null) {
                             id = R.id.optionButton;
-                            AppCompatImageView optionButton = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.optionButton);
+                            AppCompatImageView optionButton = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.optionButton);
                             if (optionButton != null) {
                                 id = R.id.repeatIcon;
-                                AppCompatImageView repeatIcon = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.repeatIcon);
+                                AppCompatImageView repeatIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.repeatIcon);
                                 if (repeatIcon != null) {
                                     id = R.id.repeatText;
-                                    TextView repeatText = (TextView) ViewFinder.findChildViewById(root, R.id.repeatText);
+                                    TextView repeatText = (TextView) ViewBindings.findChildViewById(root, R.id.repeatText);
                                     if (repeatText != null) {
                                         id = R.id.sortView;
-                                        ConstraintLayout sortView = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.sortView);
+                                        ConstraintLayout sortView = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.sortView);
                                         if (sortView != null) {
                                             id = R.id.sortingBtn;
-                                            AppCompatImageView sortingBtn = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.sortingBtn);
+                                            AppCompatImageView sortingBtn = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.sortingBtn);
                                             if (sortingBtn != null) {
                                                 // The cast needs the files row layout to have a
                                                 // LinearLayout as its root, otherwise this throws

@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import musicplayer.audioplayer.mp3.R;
-
-import util.ViewFinder;
 
 public final class PackagesRowBinding {
     public final ConstraintLayout rootLayout;
@@ -39,16 +38,16 @@ public final class PackagesRowBinding {
         // id always names the view currently being looked up. If a lookup fails, the exception
         // reports the first view in this order that is missing.
         int id = R.id.albumName;
-        TextView albumName = (TextView) ViewFinder.findChildViewById(root, R.id.albumName);
+        TextView albumName = (TextView) ViewBindings.findChildViewById(root, R.id.albumName);
         if (albumName != null) {
             id = R.id.filesThumb;
-            ShapeableImageView filesThumb = (ShapeableImageView) ViewFinder.findChildViewById(root, R.id.filesThumb);
+            ShapeableImageView filesThumb = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.filesThumb);
             if (filesThumb != null) {
                 id = R.id.filesTitle;
-                TextView filesTitle = (TextView) ViewFinder.findChildViewById(root, R.id.filesTitle);
+                TextView filesTitle = (TextView) ViewBindings.findChildViewById(root, R.id.filesTitle);
                 if (filesTitle != null) {
                     id = R.id.optionButton;
-                    AppCompatImageView optionButton = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.optionButton);
+                    AppCompatImageView optionButton = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.optionButton);
                     if (optionButton != null) {
                         // The cast needs the layout's root to be a ConstraintLayout. Any other
                         // root type throws ClassCastException here.

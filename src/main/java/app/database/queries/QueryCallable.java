@@ -15,7 +15,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 /**
- * Runs one prepared SqlQuery against the Room database and turns the rows into models. The type
+ * Runs one prepared RoomSQLiteQuery against the Room database and turns the rows into models. The type
  * decides the row mapping and the result shape. Types 0 to 10 return a list. Any other type
  * returns a single RecentFiles, or null.
  */

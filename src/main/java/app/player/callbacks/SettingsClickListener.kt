@@ -11,7 +11,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.work.p_2
 import app.adapters.PackageAdapter
 import app.callbacks.LanguageResultCallback
 import app.dialog.DialogHelper
@@ -242,9 +241,9 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 if (activity.isServiceRunning()) {
                     val fileToPlay = PlayerService.currentFile.run {
                         FileToPlay(
-                            p_2.l().filesInfo,
-                            p_2.l().fileType,
-                            p_2.l().fileTypeName,
+                            PlayerService.currentFile.filesInfo,
+                            PlayerService.currentFile.fileType,
+                            PlayerService.currentFile.fileTypeName,
                             true
                         )
                     }

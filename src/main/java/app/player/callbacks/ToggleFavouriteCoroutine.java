@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.viewmodels.AdViewModel;
 import app.util.AppUtilsKt;
+import com.example.mp_test.others.services.PlayerService;
 
 /**
  * Runs on the IO dispatcher. favourite is the state before the click, and the body stores the
@@ -74,7 +75,7 @@ public final class ToggleFavouriteCoroutine extends SuspendLambda implements Fun
             if (filesInfo != null) {
                 filesInfo.setFavourite(false);
             }
-            androidx.work.p_2.l().getFilesInfo().setFavourite(false);
+            PlayerService.currentFile.getFilesInfo().setFavourite(false);
             AdViewModel viewModel = screen.getViewModel();
             // Database write; it stays on the IO thread and must not move to main.
             viewModel.repository.filesDao.setFavourite(songPath, false);
@@ -93,7 +94,7 @@ public final class ToggleFavouriteCoroutine extends SuspendLambda implements Fun
             if (filesInfo != null) {
                 filesInfo.setFavourite(true);
             }
-            androidx.work.p_2.l().getFilesInfo().setFavourite(true);
+            PlayerService.currentFile.getFilesInfo().setFavourite(true);
             AdViewModel viewModel = screen.getViewModel();
             viewModel.repository.filesDao.setFavourite(songPath, true);
             scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());

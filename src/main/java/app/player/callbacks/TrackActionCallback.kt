@@ -108,10 +108,10 @@ class TrackActionCallback(
             }
         } else {
             // A title with no dot has no extension to keep.
-            val subSrt = if (filesInfo.songTitle.contains(".")) filesInfo.songTitle.substring(d8.h_2.Y(filesInfo.songTitle, ".", 6)) else ""
+            val subSrt = if (filesInfo.songTitle.contains(".")) filesInfo.songTitle.substring(filesInfo.songTitle.lastIndexOf(".")) else ""
             DialogHelper.showRenameDialog(
                 context,
-                d8.h_2.b0(filesInfo.songTitle, subSrt, ""),
+                filesInfo.songTitle.replace(subSrt, ""),
                 SongRenameCallback(filesInfo, activity, subSrt, 1)
             )
         }

@@ -13,8 +13,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads2.AppOpenLoadCallback;
+import app.util.AppUtilsKt;
 
-import com.bumptech.glide.e_2;
 import com.example.mp_test.views.activities.HomeScreen;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -85,9 +85,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     public final void loadAd() {
         ApplicationClass myApplication = this.application;
-        // Requests an ad only when e_2.q passes and no fresh ad is held. Repeated calls therefore
+        // Requests an ad only when isNetworkAvailable passes and no fresh ad is held. Repeated calls therefore
         // don't stack requests.
-        if (e_2.q(myApplication) && !isAdAvailable()) {
+        if (AppUtilsKt.isNetworkAvailable(myApplication) && !isAdAvailable()) {
             this.loadCallback = new AppOpenLoadCallback(this);
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest build = builder.build();

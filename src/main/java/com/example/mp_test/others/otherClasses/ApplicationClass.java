@@ -3,6 +3,7 @@ package com.example.mp_test.others.otherClasses;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.ads2.KoinSetup;
 
@@ -10,12 +11,9 @@ import org.koin.core.KoinApplication;
 
 import com.google.android.gms.ads.MobileAds;
 
-import d6.e_2;
 
 import org.koin.core.context.GlobalContext;
 import org.koin.core.error.KoinAppAlreadyStartedException;
-
-import f.p_2;
 
 public final class ApplicationClass extends Application {
     @Override
@@ -24,14 +22,14 @@ public final class ApplicationClass extends Application {
             super.onCreate();
             MobileAds.initialize(this);
             MobileAds.setAppMuted(true);
-            p_2.m(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             // Koin must be set up after MobileAds and before the preference read below.
             KoinSetup koinSetup = new KoinSetup(this, 0);
             // Koin may be started only once per process.
-            synchronized (e_2.p_3) {
+            synchronized (GlobalContext.INSTANCE) {
                 KoinApplication koinApplication = KoinApplication.Companion.init();
                 if (GlobalContext.INSTANCE.getOrNull() != null) {
-                    // The lock makes the check and the assignment of e_2.q atomic, so a second
+                    // The lock makes the check and the start atomic, so a second
                     // start always fails here.
                     throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
                 }
@@ -42,14 +40,14 @@ public final class ApplicationClass extends Application {
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-            // 25 gives p_2.m(2) and 26 gives p_2.m(1). Any other value, including a missing key
-            // read as 0, gives -1. This replaces the earlier p_2.m(1).
+            // 25 gives AppCompatDelegate.setDefaultNightMode(2) and 26 gives AppCompatDelegate.setDefaultNightMode(1). Any other value, including a missing key
+            // read as 0, gives -1. This replaces the earlier AppCompatDelegate.setDefaultNightMode(1).
             if (prefs.getInt("darkModeValue", 0) == 25) {
-                p_2.m(2);
+                AppCompatDelegate.setDefaultNightMode(2);
             } else if (prefs.getInt("darkModeValue", 0) == 26) {
-                p_2.m(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             } else {
-                p_2.m(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
             }
         } catch (Throwable throwable) {
             // The original throwable is rethrown as is, and checked ones are not wrapped.

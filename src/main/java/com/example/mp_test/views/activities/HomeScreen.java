@@ -74,6 +74,8 @@ import ui.binding.HomeScreenBinding;
 import app.dialog.TaggedClickListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class HomeScreen extends BaseActivity {
 
@@ -91,8 +93,8 @@ public final class HomeScreen extends BaseActivity {
     public HomeScreen() {
         // Neither value is built here; each is created on its first getValue() call through the
         // getters below.
-        this.mainViewModelLazy = com.bumptech.glide.e_2.s(3, new ViewModelSupplier(this, 0));
-        this.tinyDBLazy = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 2));
+        this.mainViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 0));
+        this.tinyDBLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 2));
         // registerForActivityResult must be called before the activity is started. Doing it in the
         // constructor meets that on every creation.
         this.activityLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 3));
@@ -193,7 +195,7 @@ public final class HomeScreen extends BaseActivity {
                 // also skipped once EqualizerState.isRatingDialogShown is set.
                 if (tinyDB.prefs.getLong("ratingTime", currentTimeMillis) <= System.currentTimeMillis()
                         && !EqualizerState.isRatingDialogShown
-                        && com.bumptech.glide.e_2.q(this)) {
+                        && AppUtilsKt.isNetworkAvailable(this)) {
                     // Showing the prompt consumes this back press: neither the exit flag nor the
                     // toast is touched.
                     AppUtilsKt.showRatingDialog(this, this.getTinyDB(), true);

@@ -18,6 +18,8 @@ import app.player.callbacks.ViewModelSupplier;
 import app.viewmodels.AdViewModel;
 import compat.BaseCompatActivity;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import musicplayer.audioplayer.mp3.R;
 import ui.binding.LanguagesScreenBinding;
 
@@ -29,8 +31,8 @@ import ui.binding.LanguagesScreenBinding;
 public final class LanguagesScreenActivity extends BaseCompatActivity {
     public LanguagesScreenBinding binding;
     public final LanguageAdapter adapter = new LanguageAdapter();
-    public final Lazy tinyDB = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 13));
-    public final Lazy adViewModel = com.bumptech.glide.e_2.s(3, new ViewModelSupplier(this, 4));
+    public final Lazy tinyDB = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 13));
+    public final Lazy adViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 4));
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.LazyKt;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.example.mp_test.data.appDB.FilesInfo;
@@ -75,6 +74,8 @@ import app.util.AppUtilsKt;
 import kotlin.Lazy;
 
 import app.viewmodels.FilesViewModel;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Lists the files of one package, chosen by the "packageType" extra: artist, album, favourites,
@@ -100,9 +101,9 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
      * getters below.
      */
     public PackageOpenActivity() {
-        this.dialogLazy = LazyKt.lazy(1, new PreferenceStoreFactory(this, 5));
-        this.viewModelLazy = LazyKt.lazy(3, new ViewModelSupplier(this, 1));
-        this.prefsLazy = LazyKt.lazy(1, new PreferenceStoreFactory(this, 6));
+        this.dialogLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 5));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 1));
+        this.prefsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 6));
         // registerForActivityResult must run before the activity reaches STARTED. That is why the
         // launcher is registered in the constructor and not later in onCreate.
         ActivityResultLauncher pickerLauncher = registerForActivityResult(

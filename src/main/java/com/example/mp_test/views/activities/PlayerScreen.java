@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.work.p_2;
 
 import app.actions.ActionLambda;
 import app.ads.FileInfoLoader;
@@ -55,19 +54,22 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
 
 import layouts.NativeAdLayoutBinding;
 
 import musicplayer.audioplayer.mp3.R;
-
-import p2.f_2;
 
 import ui.binding.PlayerScreenBinding;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Objects;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -100,10 +102,10 @@ public final class PlayerScreen extends AppCompatActivity implements
     public FileToPlay currentFile;
     public GestureDetector gestureDetector;
 
-    private final kotlin.Lazy viewModel = com.bumptech.glide.e_2.s(3, new ViewModelSupplier(this, 2));
-    public final kotlin.Lazy<app.dialog.DialogHelper> appPrefs = (kotlin.Lazy) com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 7));
-    private final kotlin.Lazy tinyDb = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 8));
-    public final kotlin.Lazy<FirebaseRemoteConfig> remoteConfig = (kotlin.Lazy) com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 9));
+    private final kotlin.Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 2));
+    public final kotlin.Lazy<app.dialog.DialogHelper> appPrefs = (kotlin.Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 7));
+    private final kotlin.Lazy tinyDb = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 8));
+    public final kotlin.Lazy<FirebaseRemoteConfig> remoteConfig = (kotlin.Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 9));
 
     public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 5));
 
@@ -172,19 +174,19 @@ public final class PlayerScreen extends AppCompatActivity implements
     public final void updateShuffleIcon(boolean showToast) {
         String msg;
         if (getTinyDb().getInt("shuffle") == 14) {
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.repeat_current)
                     .into(binding.shuffleBtn);
             if (!showToast) return;
             msg = getResources().getString(R.string.repeat);
         } else if (getTinyDb().getInt("shuffle") == 16) {
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.ic_shuffle)
                     .into(binding.shuffleBtn);
             if (!showToast) return;
             msg = getResources().getString(R.string.shuffle);
         } else {
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.ic_loop_all)
                     .into(binding.shuffleBtn);
             if (!showToast) return;
@@ -204,7 +206,7 @@ public final class PlayerScreen extends AppCompatActivity implements
             return;
         }
 
-        if (com.bumptech.glide.e_2.q(this)) {
+        if (AppUtilsKt.isNetworkAvailable(this)) {
             final PlayerUpdateAction action = new PlayerUpdateAction(this, 2);
             ((FirebaseRemoteConfig) remoteConfig.getValue()).fetch()
                     .addOnCompleteListener(new RemoteConfigFetchListener(this, action, 1));
@@ -308,7 +310,7 @@ public final class PlayerScreen extends AppCompatActivity implements
                 // segment, is still added, so a URI that could not be opened or queried is not
                 // dropped. A failure partway through the cursor loop can add paths that were
                 // already added.
-                addFileToLibrary(d8.h_2.b0(String.valueOf(data.getPath()), "/root", ""));
+                addFileToLibrary(StringsKt.replace(String.valueOf(data.getPath()), "/root", "", false));
             }
         }
     }
@@ -325,9 +327,9 @@ public final class PlayerScreen extends AppCompatActivity implements
                     // Nothing to do when the service already plays this file
                     if (Objects.equals(
                             file.getFilesInfo().getSongPath(),
-                            p_2.l().getFilesInfo().getSongPath())
-                            && Objects.equals(currentFile.getFileType(), p_2.l().getFileType())
-                            && Objects.equals(currentFile.getFileTypeName(), p_2.l().getFileTypeName())) {
+                            PlayerService.currentFile.getFilesInfo().getSongPath())
+                            && Objects.equals(currentFile.getFileType(), PlayerService.currentFile.getFileType())
+                            && Objects.equals(currentFile.getFileTypeName(), PlayerService.currentFile.getFileTypeName())) {
                         return;
                     }
                     FileToPlay fileToSend = currentFile;
@@ -349,38 +351,38 @@ public final class PlayerScreen extends AppCompatActivity implements
      */
     public final void updateSeekIcons() {
         if (getTinyDb().getInt("forwardDefaultTime") == 29) {
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.forward_1)
                     .into(binding.forwardBtn);
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.rewind_1)
                     .into(binding.rewindBtn);
         } else if (getTinyDb().getInt("forwardDefaultTime") == 30) {
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.forward_2)
                     .into(binding.forwardBtn);
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.rewind_2)
                     .into(binding.rewindBtn);
         } else if (getTinyDb().getInt("forwardDefaultTime") == 31) {
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.forward_3)
                     .into(binding.forwardBtn);
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.rewind_3)
                     .into(binding.rewindBtn);
         } else if (getTinyDb().getInt("forwardDefaultTime") == 32) {
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.forward_4)
                     .into(binding.forwardBtn);
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.rewind_4)
                     .into(binding.rewindBtn);
         } else {
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.ic_forward_track)
                     .into(binding.forwardBtn);
-            com.bumptech.glide.b_2.c(this).get(this)
+            Glide.get(this).getRequestManagerRetriever().get(this)
                     .load(R.drawable.ic_rewind)
                     .into(binding.rewindBtn);
         }
@@ -424,7 +426,7 @@ public final class PlayerScreen extends AppCompatActivity implements
             boolean z = !(tinyDB.prefs.getLong("ratingTime", currentTimeMillis) > System.currentTimeMillis());
             // The rating dialog needs all four conditions. Screens opened internally never show
             // it, because isOpenedFromIntent is false for them.
-            if (z && !EqualizerState.isRatingDialogShown && com.bumptech.glide.e_2.q(this) && isOpenedFromIntent) {
+            if (z && !EqualizerState.isRatingDialogShown && AppUtilsKt.isNetworkAvailable(this) && isOpenedFromIntent) {
                 AppUtilsKt.showRatingDialog(this, getTinyDb(), false);
                 return;
             }
@@ -527,7 +529,7 @@ public final class PlayerScreen extends AppCompatActivity implements
 
     // Looks up a child view the layout must contain, failing with its resource name
     private static View requireView(final View parent, final int id) {
-        final View child = f_2.k(parent, id);
+        final View child = ViewBindings.findChildViewById(parent, id);
         if (child == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));

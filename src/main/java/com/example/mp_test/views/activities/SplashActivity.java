@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.bumptech.glide.e_2;
 import com.example.mp_test.others.otherClasses.LocaleHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.consent_sdk.zzc;
@@ -34,6 +33,8 @@ import musicplayer.audioplayer.mp3.R;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
 import app.viewmodels.AdViewModel;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Launch screen. It runs the consent check, loads ads, then opens the language screen on a first
@@ -53,11 +54,11 @@ public final class SplashActivity extends BaseCompatActivity {
     }
 
     public SplashActivity() {
-        e_2.s(1, new PreferenceStoreFactory(this, 12));
-        tinyDB = e_2.s(1, new PreferenceStoreFactory(this, 13));
-        adViewModel = e_2.s(3, new ViewModelSupplier(this, 4));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 12));
+        tinyDB = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 13));
+        adViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 4));
         handler = new Handler(Looper.getMainLooper());
-        remoteConfig = e_2.s(1, new PreferenceStoreFactory(this, 14));
+        remoteConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 14));
         // A single instance, so that removeCallbacks in showSplashAd can cancel every copy posted
         // by scheduleTimeout.
         timeoutRunnable = new SplashRunnable(this, 1);
@@ -99,7 +100,7 @@ public final class SplashActivity extends BaseCompatActivity {
     public final void checkConsentAndLoadAds() {
         if (!AppUtilsKt.hasMediaPermissions(this)) {
             AppUtilsKt.requestMediaPermissions(this, new SplashRemoteConfigCallback(this, 4));
-        } else if (e_2.q(this)) {
+        } else if (AppUtilsKt.isNetworkAvailable(this)) {
             SplashRemoteConfigCallback onConfigFetched = new SplashRemoteConfigCallback(this, 1);
             ((FirebaseRemoteConfig) remoteConfig.getValue()).fetch()
                     .addOnCompleteListener(new RemoteConfigFetchListener(this, onConfigFetched, 0));
@@ -163,7 +164,7 @@ public final class SplashActivity extends BaseCompatActivity {
         // been shown. Otherwise ads load directly.
         if (!preferences.getBoolean("canRequestAds") && !getTinyDB().getBoolean("isgdprShown")) {
             SplashConsentCallback onConsent = new SplashConsentCallback(this, 0);
-            if (e_2.q(this)) {
+            if (AppUtilsKt.isNetworkAvailable(this)) {
                 ConsentParamsBuilder builder = new ConsentParamsBuilder(4);
                 builder.underAgeOfConsent = false;
                 ConsentParams params = new ConsentParams(builder);
@@ -186,13 +187,13 @@ public final class SplashActivity extends BaseCompatActivity {
     public final void onResume() {
         super.onResume();
         // Without media permissions no timeout is scheduled. With an ad already loaded the wait is
-        // 3000 ms; otherwise it is 12000 ms, and only when e_2.q passes.
+        // 3000 ms; otherwise it is 12000 ms, and only when isNetworkAvailable passes.
         if (AppUtilsKt.hasMediaPermissions(this)) {
             long delayMillis;
             if (interstitialAd != null) {
                 delayMillis = 3000L;
             } else {
-                if (!e_2.q(this)) {
+                if (!AppUtilsKt.isNetworkAvailable(this)) {
                     return;
                 }
                 delayMillis = 12000L;

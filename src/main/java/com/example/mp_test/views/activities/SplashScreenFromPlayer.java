@@ -3,7 +3,6 @@ package com.example.mp_test.views.activities;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.bumptech.glide.e_2;
 import com.example.mp_test.others.otherClasses.LocaleHelper;
 
 import app.player.callbacks.PlayerSplashCallback;
@@ -15,6 +14,8 @@ import musicplayer.audioplayer.mp3.R;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
 import app.viewmodels.AdViewModel;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Splash shown on the way from the player. It shows the app open ad, then starts an interstitial
@@ -22,8 +23,8 @@ import app.viewmodels.AdViewModel;
  */
 public final class SplashScreenFromPlayer extends BaseCompatActivity {
     public static final int $stable;
-    public final Lazy tinyDB = e_2.s(1, new PreferenceStoreFactory(this, 15));
-    private final Lazy adViewModel = e_2.s(3, new ViewModelSupplier(this, 5));
+    public final Lazy tinyDB = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 15));
+    private final Lazy adViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 5));
 
     static {
         $stable = 0;
