@@ -5,13 +5,13 @@ package d8
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CopyableThreadContextElement
 
-class g_2(private val kind: Int, private val leftover: kotlin.jvm.internal.r_2<Any?>, private val isNewCoroutine: Boolean) : (CoroutineContext, CoroutineContext.Element) -> CoroutineContext {
+class g_2(private val kind: Int, private val leftover: kotlin.jvm.internal.Ref.ObjectRef<Any?>, private val isNewCoroutine: Boolean) : (CoroutineContext, CoroutineContext.Element) -> CoroutineContext {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(result: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {
         if (element !is CopyableThreadContextElement<*>) return result + element
-        val left = leftover.j as CoroutineContext
+        val left = leftover.element as CoroutineContext
         val newElement = left[element.key] ?: return result + if (isNewCoroutine) element.copyForChild() else element
-        leftover.j = left.minusKey(element.key)
+        leftover.element = left.minusKey(element.key)
         return result + (element as CopyableThreadContextElement<Any?>).mergeForChild(newElement)
     }
 }

@@ -1,16 +1,9 @@
-// Stand-ins for R8's shrunk names of kotlinx.coroutines classes used by app/util/AppUtilsKt.kt: public ones are the real
-// classes; the internal DispatchedCoroutine (c0_2), UndispatchedCoroutine (o1_2) and UndispatchedMarker (p1_2) are plain stand-ins.
+// Stand-ins for kotlinx.coroutines internals used by app/util/AppUtilsKt.kt under R8's shrunk names: DispatchedCoroutine (c0_2),
+// UndispatchedCoroutine (o1_2) and UndispatchedMarker (p1_2), plain stand-ins.
 package f8
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
-
-typealias t0_2 = kotlinx.coroutines.Job
-typealias c1_2 = kotlinx.coroutines.Job
-typealias z_2 = kotlinx.coroutines.Deferred<*>
-typealias f0_2 = kotlinx.coroutines.DisposableHandle
-typealias v_2 = kotlinx.coroutines.CoroutineScope
-typealias x0_2 = kotlinx.coroutines.CompletionHandler
 
 abstract class c0_2 : CoroutineStackFrame
 

@@ -27,7 +27,7 @@ public final class CollectFileCount extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CollectFileCount collectFileCount = new CollectFileCount(this.this$0, this.$path, this.$callback, continuation);
-        // Stores the scope that invokeSuspend casts back to f8.v_2. invokeSuspend must not run on
+        // Stores the scope that invokeSuspend casts back to CoroutineScope. invokeSuspend must not run on
         // an instance that skipped create.
         collectFileCount.L$0 = obj;
         return collectFileCount;

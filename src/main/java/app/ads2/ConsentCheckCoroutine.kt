@@ -4,12 +4,13 @@ import com.example.mp_test.views.activities.SplashActivity
 import com.google.android.gms.internal.consent_sdk.zzc
 import com.google.android.gms.internal.consent_sdk.zzl
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.Delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun consentCheckCoroutine(activity: SplashActivity, consentInfo: zzl, block: (Any?, Any?) -> Any?) {
     // Suspends on the context's delay handler (or the default one) before requesting consent
     suspendCancellableCoroutine<Unit> { continuation ->
-        val delay = continuation.context[ContinuationInterceptor] as? f8.b0_2 ?: f8.y_2.a
+        val delay = continuation.context[ContinuationInterceptor] as? Delay ?: f8.y_2.a
         delay.scheduleResumeAfterDelay(0L, continuation)
     }
     // block goes to ConsentCallback along with consentInfo. The consent request starts only after

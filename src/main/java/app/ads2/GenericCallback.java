@@ -17,12 +17,11 @@ import app.common.MetricsBuilder;
 import app.consent.ConsentUpdateListener;
 import kotlin.coroutines.CoroutineContext;
 import app.delivery.TransportScheduler;
-import app.dispatch.IoDispatcher;
 import app.encoding.Encoding;
 import kotlin.jvm.functions.Function2;
-import app.handler.HandlerDispatcher;
-import app.jobs.CoroutineBuilders;
-import app.jobs.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 import app.metrics.ClientMetrics;
@@ -34,7 +33,6 @@ import app.metrics.StorageMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import kotlin.jvm.internal.Intrinsics;
-import app.scheduling.MainDispatcherHolder;
 import app.sync.CriticalSection;
 import com.google.android.datatransport.runtime.time.Clock;
 import app.transport.EncodedData;
@@ -394,8 +392,7 @@ public final class GenericCallback implements ConsentUpdateListener, CriticalSec
                 break;
             }
             Job rootJob = new JobImpl(null);
-            MainDispatcherHolder dispatcher = Dispatchers.DEFAULT;
-            CoroutineContext context = rootJob.plus(((HandlerDispatcher) IoDispatcher.dispatcher).immediate);
+            CoroutineContext context = rootJob.plus(Dispatchers.getMain().getImmediate());
             scope = new LifecycleCoroutineScopeImpl(ownerLifecycle, context);
             boolean stored;
             while (true) {
@@ -413,23 +410,22 @@ public final class GenericCallback implements ConsentUpdateListener, CriticalSec
             // Only the published scope launches its o_2 coroutine, so that coroutine starts once
             // per lifecycle.
             if (stored) {
-                CoroutineBuilders.launch(
+                BuildersKt.launch(
                         scope,
-                        ((HandlerDispatcher) IoDispatcher.dispatcher).immediate,
-                        new o_2(scope, null),
-                        2
+                        Dispatchers.getMain().getImmediate(),
+                        CoroutineStart.DEFAULT,
+                        new o_2(scope, null)
                 );
                 break;
             }
         }
 
-        MainDispatcherHolder defaultDispatcher = Dispatchers.DEFAULT;
-        // The consent check runs on IoDispatcher.dispatcher within the activity's lifecycle scope.
-        CoroutineBuilders.launch(
+        // The consent check runs on the main dispatcher within the activity's lifecycle scope.
+        BuildersKt.launch(
                 scope,
-                IoDispatcher.dispatcher,
-                new ConsentCheckCoroutine(activity, consentInfo, callback, null),
-                2
+                Dispatchers.getMain(),
+                CoroutineStart.DEFAULT,
+                new ConsentCheckCoroutine(activity, consentInfo, callback, null)
         );
     }
 

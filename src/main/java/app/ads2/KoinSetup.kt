@@ -17,6 +17,8 @@ import app.viewmodels.AdViewModel as FoldersViewModel
 import app.viewmodels.PlayerViewModel as MainViewModel
 import app.viewmodels.PlaylistsViewModel
 import app.viewmodels.LibraryViewModel as SongsViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.registry.ScopeRegistry
 
 /**
@@ -55,14 +57,16 @@ class KoinSetup (
                 val module = p1 as org.koin.core.module.Module
                 // Every definition below shares this one scope value.
                 val scopeDefinition = ScopeRegistry.rootScopeQualifier
-                // The six definitions with last argument 1 go through f9.c_2 and are also added to
-                // module.c when module.a is true. The view models use 2 and f9.a_2 and skip
-                // module.c.
-                val definition = d9.a_2(
+                // The six Singleton definitions go through SingleInstanceFactory and are also prepared
+                // for creation at start when module._createdAtStart is true. The view models are
+                // Factory definitions, go through FactoryInstanceFactory and skip that step.
+                val definition = BeanDefinition(
                     scopeDefinition,
                     AppDB::class,
+                    null,
                     SingletonFactory(applicationClass, 0),
-                    1
+                    Kind.Singleton,
+                    emptyList()
                 )
                 org.koin.core.instance.SingleInstanceFactory(definition).also { factory ->
                     module.indexPrimaryType(factory)
@@ -70,11 +74,13 @@ class KoinSetup (
                         module.prepareForCreationAtStart(factory)
                     }
                 }
-                val definition1 = d9.a_2(
+                val definition1 = BeanDefinition(
                     scopeDefinition,
                     DatabaseRef::class,
+                    null,
                     KoinDefinitions.databaseRefDefinition,
-                    1
+                    Kind.Singleton,
+                    emptyList()
                 )
                 org.koin.core.instance.SingleInstanceFactory(definition1).also { factory ->
                     module.indexPrimaryType(factory)
@@ -82,11 +88,13 @@ class KoinSetup (
                         module.prepareForCreationAtStart(factory)
                     }
                 }
-                val definition2 = d9.a_2(
+                val definition2 = BeanDefinition(
                     scopeDefinition,
                     AppPreferences::class,
+                    null,
                     SingletonFactory(applicationClass, 1),
-                    1
+                    Kind.Singleton,
+                    emptyList()
                 )
                 org.koin.core.instance.SingleInstanceFactory(definition2).also { factory ->
                     module.indexPrimaryType(factory)
@@ -96,11 +104,13 @@ class KoinSetup (
                 }
                 // DatabaseRepository's factory looks up DatabaseRef from the scope, so DatabaseRef
                 // has to be registered in this module too.
-                val definition3 = d9.a_2(
+                val definition3 = BeanDefinition(
                     scopeDefinition,
                     DatabaseRepository::class,
+                    null,
                     SingletonFactory(applicationClass, 2),
-                    1
+                    Kind.Singleton,
+                    emptyList()
                 )
                 org.koin.core.instance.SingleInstanceFactory(definition3).also { factory ->
                     module.indexPrimaryType(factory)
@@ -108,11 +118,13 @@ class KoinSetup (
                         module.prepareForCreationAtStart(factory)
                     }
                 }
-                val definition4 = d9.a_2(
+                val definition4 = BeanDefinition(
                     scopeDefinition,
                     AppDataManager::class,
+                    null,
                     KoinDefinitions.appDataManagerDefinition,
-                    1
+                    Kind.Singleton,
+                    emptyList()
                 )
                 org.koin.core.instance.SingleInstanceFactory(definition4).also { factory ->
                     module.indexPrimaryType(factory)
@@ -120,11 +132,13 @@ class KoinSetup (
                         module.prepareForCreationAtStart(factory)
                     }
                 }
-                val definition5 = d9.a_2(
+                val definition5 = BeanDefinition(
                     scopeDefinition,
                     FirebaseRemoteConfig::class,
+                    null,
                     KoinDefinitions.remoteConfigDefinition,
-                    1
+                    Kind.Singleton,
+                    emptyList()
                 )
                 org.koin.core.instance.SingleInstanceFactory(definition5).also { factory ->
                     module.indexPrimaryType(factory)
@@ -132,48 +146,62 @@ class KoinSetup (
                         module.prepareForCreationAtStart(factory)
                     }
                 }
-                // View model definitions are only passed to module.a, never to module.c.
-                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
+                // View model definitions are only indexed, never prepared for creation at start.
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(BeanDefinition(
                     scopeDefinition,
                     MainViewModel::class,
+                    null,
                     KoinDefinitions.mainViewModelDefinition,
-                    2
+                    Kind.Factory,
+                    emptyList()
                 )))
-                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(BeanDefinition(
                     scopeDefinition,
                     SongsViewModel::class,
+                    null,
                     KoinDefinitions.songsViewModelDefinition,
-                    2
+                    Kind.Factory,
+                    emptyList()
                 )))
-                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(BeanDefinition(
                     scopeDefinition,
                     AlbumsViewModel::class,
+                    null,
                     KoinDefinitions.albumsViewModelDefinition,
-                    2
+                    Kind.Factory,
+                    emptyList()
                 )))
-                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(BeanDefinition(
                     scopeDefinition,
                     ArtistsViewModel::class,
+                    null,
                     KoinDefinitions.artistsViewModelDefinition,
-                    2
+                    Kind.Factory,
+                    emptyList()
                 )))
-                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(BeanDefinition(
                     scopeDefinition,
                     PlaylistsViewModel::class,
+                    null,
                     KoinDefinitions.playlistsViewModelDefinition,
-                    2
+                    Kind.Factory,
+                    emptyList()
                 )))
-                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(BeanDefinition(
                     scopeDefinition,
                     FoldersViewModel::class,
+                    null,
                     KoinDefinitions.foldersViewModelDefinition,
-                    2
+                    Kind.Factory,
+                    emptyList()
                 )))
-                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(d9.a_2(
+                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(BeanDefinition(
                     scopeDefinition,
                     FavoritesViewModel::class,
+                    null,
                     KoinDefinitions.favoritesViewModelDefinition,
-                    2
+                    Kind.Factory,
+                    emptyList()
                 )))
                 // The dialogs the screens resolve through PreferenceStoreFactory ids 5, 7, 10, 17 and 19.
                 module.single { app.dialog.DialogHelper(get<DatabaseRepository>()) }

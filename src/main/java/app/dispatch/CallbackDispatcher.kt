@@ -16,6 +16,9 @@ import com.example.mp_test.others.models.FileToPlay
 import com.example.mp_test.views.activities.HomeScreen
 import com.example.mp_test.views.activities.PackageOpenActivity
 import com.example.mp_test.views.activities.PlayerScreen
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.tasks.Continuation
@@ -62,8 +65,8 @@ import p2.n_2
 // Shared callback holder; kind selects which behaviour each callback runs.
 class CallbackDispatcher(val target: Any?, val kind: Int) : ConsentInformation.OnConsentInfoUpdateFailureListener,
     NativeAd.OnNativeAdLoadedListener, ActivityResultCallback<ActivityResult>, i5.b_2<Any?>,
-    i_2<Any?, Any?>, o0.d_2<Any?, Any?>, Deferred.DeferredHandler<Any?>,
-    Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, y4.d_2<Any?, Any?> {
+    i_2<Any?, Any?>, com.google.android.datatransport.runtime.retries.Function<Any?, Any?, java.io.IOException>, Deferred.DeferredHandler<Any?>,
+    Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, Transformer<Any?, Any?> {
 
     /**
      * kind is not checked here; every call goes to ConfigFetchHandler.b.
@@ -259,7 +262,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ConsentInformation.O
                         "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                         arrayOf()
                     )
-                val metrics = k_2.D(query, p4.a_2(store, result, builder, 4)) as e5.a_2
+                val metrics = k_2.D(query, p4.a_2(store, result, builder, 4)) as ClientMetrics
                 sqLiteDatabase.setTransactionSuccessful()
                 metrics
             } finally {
@@ -279,7 +282,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ConsentInformation.O
             val store = initializer.b as k_2
             // Every context returned by the store is passed on, each with the same fixed
             // arguments.
-            val activeContexts = store.j(n_2(6)) as Iterable<b5.j_2>
+            val activeContexts = store.j(n_2(6)) as Iterable<TransportContext>
             for (context in activeContexts)
                 (initializer.c as g5.d_2).a(context, 1, false)
             null

@@ -27,14 +27,19 @@ import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import androidx.core.util.Pools
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.z_2
-import androidx.lifecycle.u0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import androidx.viewbinding.ViewBindings
 import androidx.work.Logger
+import androidx.work.WorkRequest
+import androidx.work.impl.utils.EnqueueRunnable
 import androidx.work.p_2
-import androidx.work.r_2
 
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.others.otherClasses.SimpleRatingBar
@@ -44,13 +49,8 @@ import com.example.mp_test.views.activities.PlayerScreen
 import com.google.android.gms.tasks.Task
 
 import f8.c0_2
-import f8.c1_2
-import f8.f0_2
 import f8.o1_2
 import f8.p1_2
-import f8.t0_2
-import f8.v_2
-import f8.x0_2
 
 import h2.u_2
 
@@ -64,8 +64,6 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import app.util.a_2
-import app.util.e_2
 import app.util.f_2
 
 import musicplayer.audioplayer.mp3.R
@@ -82,15 +80,27 @@ import app.callbacks.SongRenameCallback
 
 import app.dialog.ChoiceClickListener
 import app.dialog.DialogHelper
+import com.bumptech.glide.util.pool.FactoryPools
 import com.nabinbhandari.android.permissions.Permissions
 
 import k6.EqualizerState
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.CompletionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
-import t1.x_2
 
 /**
  * Shared by every caller of shouldProceed, so all of them use one debounce window.
@@ -125,7 +135,7 @@ fun openLink(ctx: Activity?, pageLink: String) {
  * Intentionally does nothing with the given frame.
  */
 @Suppress("UNUSED_PARAMETER")
-fun probeCoroutineSuspended(frame: p7.d_2<*>) {
+fun probeCoroutineSuspended(frame: Continuation<*>) {
 }
 
 fun Activity.showRatingDialog(
@@ -181,13 +191,13 @@ fun Activity.showRatingDialog(
     throw NullPointerException("Missing required view with ID: " + resourceName)
 }
 
-fun Activity.requestMediaPermissions(onResult: w7.l_2<Boolean, Unit>?) {
+fun Activity.requestMediaPermissions(onResult: Function1<Boolean, Unit>?) {
     try {
         // From API 33 audio access and notifications are asked for separately. Older versions ask
         // for the storage pair instead. Any failure here is only printed.
         if (Build.VERSION.SDK_INT >= 33) {
             val permissions = arrayOf("android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS")
-            val options = j7.a_2()
+            val options = Permissions.Options()
             options.setRationaleDialogTitle("Grant Permission")
             Permissions.check(
                 this, permissions,
@@ -196,7 +206,7 @@ fun Activity.requestMediaPermissions(onResult: w7.l_2<Boolean, Unit>?) {
             )
         } else {
             val permissions = arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-            val options = j7.a_2()
+            val options = Permissions.Options()
             options.setRationaleDialogTitle("Grant Permission")
             Permissions.check(
                 this, permissions,
@@ -210,17 +220,17 @@ fun Activity.requestMediaPermissions(onResult: w7.l_2<Boolean, Unit>?) {
 }
 
 fun resolveViewModel(
-    vmClass: kotlin.reflect.KClass<out u0_2>,
-    viewModelStore: y0_2,
-    extras: g1.c_2,
-    qualifier: j9.a_2?,
-    scope: l9.b_2,
-    parameters: w7.a_2<*>?,
-): u0_2 {
+    vmClass: kotlin.reflect.KClass<out ViewModel>,
+    viewModelStore: ViewModelStore,
+    extras: CreationExtras,
+    qualifier: Qualifier?,
+    scope: Scope,
+    parameters: Function0<*>?,
+): ViewModel {
     val modelClass = vmClass.java
-    val factory = z8.a_2(vmClass, scope, qualifier, parameters)
+    val factory = KoinViewModelFactory(vmClass, scope, qualifier, parameters?.let { { it() as ParametersHolder } })
     val provider = p2.h_2(viewModelStore, factory, extras)
-    return if (qualifier != null) provider.n(modelClass, qualifier.a) else provider.m(modelClass)
+    return if (qualifier != null) provider.n(modelClass, qualifier.value) else provider.m(modelClass)
 }
 
 fun sendFeedbackEmail(ctx: Activity?) {
@@ -311,8 +321,8 @@ fun ContextWrapper.sortByPreference(
     }
 }
 
-fun createProvider(size: Int, observer: e4.a_2): p2.h_2 =
-    p2.h_2(m0.e_2(size), observer, typeRegular, 19)
+fun createProvider(size: Int, observer: FactoryPools.Factory<Any>): p2.h_2 =
+    p2.h_2(Pools.SynchronizedPool<Any>(size), observer, typeRegular, 19)
 
 fun Any?.unwrap() {
     // A failure wrapper built by createFailure is rethrown as its stored exception. Any other
@@ -321,16 +331,16 @@ fun Any?.unwrap() {
 }
 
 fun findSuspendFrame(
-    continuation: p7.d_2<*>,
-    context: p7.h_2,
+    continuation: Continuation<*>,
+    context: CoroutineContext,
     oldValue: Any?,
 ): o1_2? {
-    // Only continuations of type r7.d_2 are walked, and only when the context holds an element
+    // Only continuations of type CoroutineStackFrame are walked, and only when the context holds an element
     // under p1_2.j.
-    if (continuation !is r7.d_2) return null
-    if (context.q(p1_2.j) == null) return null
+    if (continuation !is CoroutineStackFrame) return null
+    if (context.get(p1_2.j) == null) return null
     var suspendingFrame: o1_2? = null
-    var locateFrame: r7.d_2 = continuation
+    var locateFrame: CoroutineStackFrame = continuation
     // Walks caller frames until a c0_2 frame or the end of the chain. The first o1_2 found is the
     // one that receives g0.
     while (locateFrame !is c0_2) {
@@ -389,18 +399,18 @@ fun checkFunctionType(arity: Int, f: Any?) {
 }
 
 fun wrapCallback(
-    result: w7.l_2<Any?, Unit>,
+    result: Function1<Any?, Unit>,
     wrapperId: Any?,
-    xs: p7.h_2,
+    xs: CoroutineContext,
 ): SongRenameCallback = SongRenameCallback(result, wrapperId, xs, 4)
 
 fun callOnUndeliveredElement(
-    res: w7.l_2<Any?, Unit>,
+    res: Function1<Any?, Unit>,
     value: Any?,
     existing: z_2?,
 ): z_2? {
     try {
-        res.c(value)
+        res.invoke(value)
     } catch (ex: Throwable) {
         // A new exception wrapping ex is created when there is no existing one, or when ex is
         // already the cause of the existing one. Otherwise ex is handed to the existing exception,
@@ -416,8 +426,8 @@ fun callOnUndeliveredElement(
 /**
  * Cancels the given job.
  */
-fun cancelFuture(future: f8.z_2) {
-    (future as c1_2).e(null)
+fun cancelFuture(future: Deferred<*>) {
+    future.cancel(null)
 }
 
 /**
@@ -515,7 +525,7 @@ fun createFailure(exception: Throwable): f_2 = f_2(exception)
  * come first. Any Serializable value, including arrays, goes to the Serializable overload before
  * Bundle or Parcelable are tried. A value of any other type throws RuntimeException.
  */
-fun createPlayerIntent(ctx: Activity, vararg params: e_2): Intent {
+fun createPlayerIntent(ctx: Activity, vararg params: Pair<String, Any?>): Intent {
     val intent = Intent(ctx, PlayerScreen::class.java)
     if (params.isNotEmpty()) {
         for (param in params) {
@@ -615,20 +625,20 @@ fun createPlayerIntent(ctx: Activity, vararg params: e_2): Intent {
 /**
  * Creates a database builder; the name must not be blank.
  */
-fun <T : androidx.room.RoomDatabase> buildDatabase(c: Context, klass: Class<T>, s: String): x_2<T> {
+fun <T : androidx.room.RoomDatabase> buildDatabase(c: Context, klass: Class<T>, s: String): RoomDatabase.Builder<T> {
     // isNotBlank rejects both empty and whitespace-only names.
     require(s.isNotBlank()) {
         "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
     }
-    return x_2(c, klass, s)
+    return Room.databaseBuilder(c, klass, s)
 }
 
-fun deleteFile(filePath: String, onDeleted: w7.l_2<Boolean, Unit>) {
+fun deleteFile(filePath: String, onDeleted: Function1<Boolean, Unit>) {
     val file = File(filePath)
     // onDeleted is called only when the file existed and was removed. It is never called with
     // false.
     if (file.exists() && file.delete()) {
-        onDeleted.c(true)
+        onDeleted.invoke(true)
     }
 }
 
@@ -644,26 +654,26 @@ fun shouldProceed(): Boolean {
     return true
 }
 
-fun mergeContexts(left: p7.h_2, right: p7.h_2, isNewCoroutine: Boolean): p7.h_2 {
+fun mergeContexts(left: CoroutineContext, right: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext {
     // Each side is folded once to learn whether it holds any copyable element.
-    val leftHasCopyable = left.z(false, v0.s.y) as Boolean
-    val rightHasCopyable = right.z(false, v0.s.y) as Boolean
+    val leftHasCopyable = left.fold(false, v0.s.y) as Boolean
+    val rightHasCopyable = right.fold(false, v0.s.y) as Boolean
 
     // This is fast path.
     if (!leftHasCopyable && !rightHasCopyable) {
-        return left.u(right)
+        return left.plus(right)
     }
 
-    val leftoverContext = kotlin.jvm.internal.r_2<Any?>()
-    leftoverContext.j = right
+    val leftoverContext = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+    leftoverContext.element = right
     // leftoverContext is a shared ref passed into the fold and starts as right. After the fold,
     // its current value is what gets added to the folded left.
-    val folded = left.z(EmptyCoroutineContext, d8.g_2(1, leftoverContext, isNewCoroutine)) as p7.h_2
+    val folded = left.fold(EmptyCoroutineContext, d8.g_2(1, leftoverContext, isNewCoroutine)) as CoroutineContext
     // Whatever remains of right is folded again only when right itself had copyable elements.
     if (rightHasCopyable) {
-        leftoverContext.j = (leftoverContext.j as p7.h_2).z(EmptyCoroutineContext, v0.s.x)
+        leftoverContext.element = (leftoverContext.element as CoroutineContext).fold(EmptyCoroutineContext, v0.s.x)
     }
-    return folded.u(leftoverContext.j as p7.h_2)
+    return folded.plus(leftoverContext.element as CoroutineContext)
 }
 
 /**
@@ -718,15 +728,15 @@ fun View.hide() {
     visibility = View.GONE
 }
 
-fun invokeOnCompletion(job: t0_2, onCancelling: Boolean, handler: x0_2, defaults: Int): f0_2 {
+fun invokeOnCompletion(job: Job, onCancelling: Boolean, handler: CompletionHandler, defaults: Int): DisposableHandle {
     // Bit 1 of defaults forces onCancelling to false, and bit 2 sets invokeImmediately. For
     // example, defaults 3 → (false, true).
     val cancelling = if ((defaults and 1) != 0) false else onCancelling
     val invokeImmediately = (defaults and 2) != 0
-    return (job as c1_2).P(cancelling, invokeImmediately, handler)
+    return job.invokeOnCompletion(cancelling, invokeImmediately, handler)
 }
 
-fun Fragment.runWhenAttached(block: w7.l_2<Activity, Unit>) {
+fun Fragment.runWhenAttached(block: Function1<Activity, Unit>) {
     if (activity != null && isAdded && !isDetached) {
         val host: Activity? = this.activity
         if (host != null) {
@@ -736,7 +746,7 @@ fun Fragment.runWhenAttached(block: w7.l_2<Activity, Unit>) {
                 // The block runs only while the host activity is neither finishing nor destroyed.
                 // Any exception it throws is only printed.
                 if (!host.isFinishing && !host.isDestroyed) {
-                    callback.c(host)
+                    callback.invoke(host)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -746,16 +756,16 @@ fun Fragment.runWhenAttached(block: w7.l_2<Activity, Unit>) {
 }
 
 /**
- * Objects that are not a_2 never match. An h_2 reports its own arity. Unlisted function types give
+ * Objects that are not a Function never match. A FunctionBase reports its own arity. Unlisted function types give
  * -1, which never equals a valid arity.
  */
-fun isFunctionOfArity(arity: Int, f: Any?): Boolean = f is a_2<*> && when (f) {
-    is kotlin.jvm.internal.h_2<*> -> f.arity
-    is w7.a_2<*> -> 0
-    is w7.l_2<*, *> -> 1
-    is w7.p_2<*, *, *> -> 2
-    is w7.q_2<*, *, *, *> -> 3
-    is y1.b_2<*, *, *, *, *> -> 4
+fun isFunctionOfArity(arity: Int, f: Any?): Boolean = f is Function<*> && when (f) {
+    is kotlin.jvm.internal.FunctionBase<*> -> f.arity
+    is Function0<*> -> 0
+    is Function1<*, *> -> 1
+    is Function2<*, *, *> -> 2
+    is Function3<*, *, *, *> -> 3
+    is Function4<*, *, *, *, *> -> 4
     else -> -1
 } == arity
 
@@ -784,17 +794,17 @@ fun Activity.makeStatusBarTransparent() {
 /**
  * Combines the scope's context with the given one and adds the default dispatcher when none is set.
  */
-fun v_2.newCoroutineContext(context: p7.h_2): p7.h_2 {
-    val combined = mergeContexts(f(), context, true)
+fun CoroutineScope.newCoroutineContext(context: CoroutineContext): CoroutineContext {
+    val combined = mergeContexts(coroutineContext, context, true)
     val defaultDispatcher = Dispatchers.Default
     // The default dispatcher is added only when the combined context is not already that
     // dispatcher and holds no element under ContinuationInterceptor.
-    return if (combined !== defaultDispatcher && combined.q(ContinuationInterceptor) == null)
-        combined.u(defaultDispatcher) else combined
+    return if (combined !== defaultDispatcher && combined.get(ContinuationInterceptor) == null)
+        combined.plus(defaultDispatcher) else combined
 }
 
 abstract class AppUtils {
-    open fun enqueue(request: r_2) {
+    open fun enqueue(request: WorkRequest) {
         val requests = Collections.singletonList(request)
         // This works only for subclasses that are also u_2. Any other subclass throws
         // ClassCastException here.
@@ -805,12 +815,12 @@ abstract class AppUtils {
         val continuation = h2.o_2(workManager, requests)
         // When w is set, nothing is scheduled and only the ids in u are logged.
         if (!continuation.w) {
-            val runnable = q2.d_2(continuation)
-            workManager.i.c(runnable)
+            val runnable = EnqueueRunnable(continuation)
+            workManager.workTaskExecutor.executeOnTaskThread(runnable)
         } else {
             val logger = Logger.get()
             val message = "Already enqueued work ids (" + TextUtils.join(", ", continuation.u) + ")"
-            logger.r(h2.o_2.x, message)
+            logger.warning(h2.o_2.x, message)
         }
     }
 }
@@ -822,12 +832,12 @@ fun Context.isNetworkAvailable(): Boolean {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T : u0_2> kotlin.reflect.KClass<T>.getViewModel(viewModelStore: y0_2, extras: g1.c_2, qualifier: j9.a_2?, scope: l9.b_2, parameters: w7.a_2<*>?): T =
+fun <T : ViewModel> kotlin.reflect.KClass<T>.getViewModel(viewModelStore: ViewModelStore, extras: CreationExtras, qualifier: Qualifier?, scope: Scope, parameters: Function0<*>?): T =
     resolveViewModel(this, viewModelStore, extras, qualifier, scope, parameters) as T
 
 // The names the fragments, adapters and ad callbacks call these by.
-fun Fragment.withActivity(block: w7.l_2<Activity, Unit>) = runWhenAttached(block)
+fun Fragment.withActivity(block: Function1<Activity, Unit>) = runWhenAttached(block)
 @JvmName("withFragmentActivity")
-fun withActivity(fragment: Fragment, block: w7.l_2<Activity, Unit>) = fragment.runWhenAttached(block)
+fun withActivity(fragment: Fragment, block: Function1<Activity, Unit>) = fragment.runWhenAttached(block)
 fun View.hideView() = hide()
 fun View.showView() = show()

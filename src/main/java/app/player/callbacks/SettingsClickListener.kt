@@ -23,7 +23,6 @@ import app.util.isServiceRunning
 import app.util.openLink
 import app.util.sendFeedbackEmail
 import app.util.showRatingDialog
-import app.util.e_2 as IntentExtra
 import com.bumptech.glide.Glide
 import com.example.mp_test.others.models.FileToPlay
 import com.example.mp_test.others.otherClasses.GenericModel
@@ -251,7 +250,7 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                         createPlayerIntent(
                             activity,
                             params = arrayOf(
-                                IntentExtra(
+                                Pair(
                                     "fileToPlayed",fileToPlay
                                 )
                             )

@@ -1,7 +1,6 @@
 package app.player.callbacks
 
 import androidx.appcompat.app.AppCompatDelegate
-import app.util.e_2 as IntentExtra
 import app.util.createPlayerIntent
 import app.util.hide as hideView
 import app.util.isServiceRunning
@@ -66,7 +65,7 @@ class SettingsResultHandler(val activity: SettingsActivity, val action: Int) : (
                     // Recent files always open with type "Tracks" and an empty type name.
                     val fileToPlay = FileToPlay(files.toFileInfo(), "Tracks", "", true)
                     val arrayOfIntentExtra = arrayOf(
-                        IntentExtra("fileToPlayed",fileToPlay)
+                        Pair("fileToPlayed",fileToPlay)
                     )
                     activity.startActivity(createPlayerIntent(activity,params = arrayOfIntentExtra))
                 }

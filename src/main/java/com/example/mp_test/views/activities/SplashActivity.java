@@ -11,6 +11,7 @@ import com.example.mp_test.others.otherClasses.LocaleHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads.FullScreenLogCallback;
@@ -22,8 +23,6 @@ import callbacks.SplashRunnable;
 import app.player.callbacks.SplashRemoteConfigCallback;
 import app.player.callbacks.ViewModelSupplier;
 import compat.BaseCompatActivity;
-import consentbuilder.ConsentParamsBuilder;
-import consentparams.ConsentParams;
 import app.player.PreferenceStoreFactory;
 import app.ads2.AdsKt;
 import app.ads2.GenericCallback;
@@ -165,9 +164,9 @@ public final class SplashActivity extends BaseCompatActivity {
         if (!preferences.getBoolean("canRequestAds") && !getTinyDB().getBoolean("isgdprShown")) {
             SplashConsentCallback onConsent = new SplashConsentCallback(this, 0);
             if (AppUtilsKt.isNetworkAvailable(this)) {
-                ConsentParamsBuilder builder = new ConsentParamsBuilder(4);
-                builder.underAgeOfConsent = false;
-                ConsentParams params = new ConsentParams(builder);
+                ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+                builder.setTagForUnderAgeOfConsent(false);
+                ConsentRequestParameters params = builder.build();
                 zzl consentInformation = zzc.zza(this).zzb();
                 consentInformation.requestConsentInfoUpdate(this, params,
                         new GenericCallback(this, consentInformation, onConsent, 0),
