@@ -14,7 +14,7 @@ import androidx.lifecycle.o_2;
 
 import app.common.IndexedCursorFunction;
 import app.common.MetricsBuilder;
-import app.consent.ConsentUpdateListener;
+import com.google.android.ump.ConsentInformation;
 import kotlin.coroutines.CoroutineContext;
 import app.delivery.TransportScheduler;
 import app.encoding.Encoding;
@@ -74,7 +74,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * depend on which interface method runs and on kind. A mismatched kind and arguments fails with
  * ClassCastException.
  */
-public final class GenericCallback implements ConsentUpdateListener, CriticalSection, StoreFunction, Continuation, OnSuccessListener {
+public final class GenericCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener, CriticalSection, StoreFunction, Continuation, OnSuccessListener {
 
     public final int kind;
     public final Object owner;

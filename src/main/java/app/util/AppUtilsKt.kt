@@ -31,6 +31,7 @@ import androidx.core.util.Pools
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.z_2
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.room.Room
@@ -38,6 +39,8 @@ import androidx.room.RoomDatabase
 import androidx.viewbinding.ViewBindings
 import androidx.work.Logger
 import androidx.work.WorkRequest
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.EnqueueRunnable
 import androidx.work.p_2
 
@@ -52,7 +55,6 @@ import f8.c0_2
 import f8.o1_2
 import f8.p1_2
 
-import h2.u_2
 
 import java.io.File
 import java.io.Serializable
@@ -229,8 +231,8 @@ fun resolveViewModel(
 ): ViewModel {
     val modelClass = vmClass.java
     val factory = KoinViewModelFactory(vmClass, scope, qualifier, parameters?.let { { it() as ParametersHolder } })
-    val provider = p2.h_2(viewModelStore, factory, extras)
-    return if (qualifier != null) provider.n(modelClass, qualifier.value) else provider.m(modelClass)
+    val provider = ViewModelProvider(viewModelStore, factory, extras)
+    return if (qualifier != null) provider.get(qualifier.value, modelClass) else provider.get(modelClass)
 }
 
 fun sendFeedbackEmail(ctx: Activity?) {
@@ -806,21 +808,21 @@ fun CoroutineScope.newCoroutineContext(context: CoroutineContext): CoroutineCont
 abstract class AppUtils {
     open fun enqueue(request: WorkRequest) {
         val requests = Collections.singletonList(request)
-        // This works only for subclasses that are also u_2. Any other subclass throws
+        // This works only for subclasses that are also WorkManagerImpl. Any other subclass throws
         // ClassCastException here.
-        val workManager = this as u_2
+        val workManager = this as WorkManagerImpl
         if (requests.isEmpty()) {
             throw IllegalArgumentException("enqueue needs at least one WorkRequest.")
         }
-        val continuation = h2.o_2(workManager, requests)
-        // When w is set, nothing is scheduled and only the ids in u are logged.
-        if (!continuation.w) {
+        val continuation = WorkContinuationImpl(workManager, requests)
+        // When it is already enqueued, nothing is scheduled and only its ids are logged.
+        if (!continuation.isEnqueued) {
             val runnable = EnqueueRunnable(continuation)
             workManager.workTaskExecutor.executeOnTaskThread(runnable)
         } else {
             val logger = Logger.get()
-            val message = "Already enqueued work ids (" + TextUtils.join(", ", continuation.u) + ")"
-            logger.warning(h2.o_2.x, message)
+            val message = "Already enqueued work ids (" + TextUtils.join(", ", continuation.ids) + ")"
+            logger.warning(Logger.tagWithPrefix("WorkContinuationImpl"), message)
         }
     }
 }

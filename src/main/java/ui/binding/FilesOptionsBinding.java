@@ -12,15 +12,15 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import base.CoroutineBuilders;
+import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.EdgeTreatment;
 
 import musicplayer.audioplayer.mp3.R;
 
-import shape.AbsoluteCornerSize;
-import shape.CutCornerTreatment;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CutCornerTreatment;
 import shape.ShapeModel;
-import shape.ShapeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 /**
  * classId selects what the shared fields hold. Value 0 means the options layout views, 1 means the
@@ -192,10 +192,10 @@ public final class FilesOptionsBinding {
              */
             ShapeBuilder(ShapeModel shapeModel) {
                 this.classId = 3;
-                this.topLeftCorner = new ShapeTreatment();
-                this.topRightCorner = new ShapeTreatment();
-                this.bottomRightCorner = new ShapeTreatment();
-                this.bottomLeftCorner = new ShapeTreatment();
+                this.topLeftCorner = new RoundedCornerTreatment();
+                this.topRightCorner = new RoundedCornerTreatment();
+                this.bottomRightCorner = new RoundedCornerTreatment();
+                this.bottomLeftCorner = new RoundedCornerTreatment();
                 this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
                 this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
                 this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
@@ -227,10 +227,10 @@ public final class FilesOptionsBinding {
                 if (i != 3) {
                     return;
                 }
-                this.topLeftCorner = new ShapeTreatment();
-                this.topRightCorner = new ShapeTreatment();
-                this.bottomRightCorner = new ShapeTreatment();
-                this.bottomLeftCorner = new ShapeTreatment();
+                this.topLeftCorner = new RoundedCornerTreatment();
+                this.topRightCorner = new RoundedCornerTreatment();
+                this.bottomRightCorner = new RoundedCornerTreatment();
+                this.bottomLeftCorner = new RoundedCornerTreatment();
                 this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
                 this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
                 this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
@@ -274,12 +274,12 @@ public final class FilesOptionsBinding {
             }
 
             // Only the two known treatment types get past the checks; anything else returns early.
-            public static void checkTreatment(CoroutineBuilders treatment) {
+            public static void checkTreatment(CornerTreatment treatment) {
                 // A null argument fails both instanceof tests and returns early, so it never reaches
                 // getClass.
-                CoroutineBuilders checked;
-                if (treatment instanceof ShapeTreatment) {
-                    checked = (ShapeTreatment) treatment;
+                CornerTreatment checked;
+                if (treatment instanceof RoundedCornerTreatment) {
+                    checked = (RoundedCornerTreatment) treatment;
                 } else {
                     if (!(treatment instanceof CutCornerTreatment)) {
                         return;
