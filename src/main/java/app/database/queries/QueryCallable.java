@@ -43,36 +43,36 @@ public final class QueryCallable implements Callable {
         try {
             // Column indices come from column names before the loop. Row reads then need no name
             // lookups, and the SELECT may list these columns in any order.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "number");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "playlistName");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songPath");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songID");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
-            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
+            int numberIndex = CursorUtil.getColumnIndexOrThrow(query, "number");
+            int playlistNameIndex = CursorUtil.getColumnIndexOrThrow(query, "playlistName");
+            int songPathIndex = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+            int songIDIndex = CursorUtil.getColumnIndexOrThrow(query, "songID");
+            int songTitleIndex = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+            int songArtistIndex = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+            int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+            int songDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+            int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+            int songSizeIndex = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+            int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+            int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
             // Sized from the row count, so an empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                int i = query.getInt(columnIndexOrThrow);
-                String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                String string3 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                String string4 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                String string5 = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
-                String string6 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
-                long j = query.getLong(columnIndexOrThrow8);
-                String string7 = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
-                long j2 = query.getLong(columnIndexOrThrow10);
-                long j3 = query.getLong(columnIndexOrThrow11);
-                String string8 = query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12);
+                int number = query.getInt(numberIndex);
+                String playlistName = query.isNull(playlistNameIndex) ? null : query.getString(playlistNameIndex);
+                String songPath = query.isNull(songPathIndex) ? null : query.getString(songPathIndex);
+                String songID = query.isNull(songIDIndex) ? null : query.getString(songIDIndex);
+                String songTitle = query.isNull(songTitleIndex) ? null : query.getString(songTitleIndex);
+                String songArtist = query.isNull(songArtistIndex) ? null : query.getString(songArtistIndex);
+                String songAlbum = query.isNull(songAlbumIndex) ? null : query.getString(songAlbumIndex);
+                long songDuration = query.getLong(songDurationIndex);
+                String trackThumb = query.isNull(trackThumbIndex) ? null : query.getString(trackThumbIndex);
+                long songSize = query.getLong(songSizeIndex);
+                long songDateModified = query.getLong(songDateModifiedIndex);
+                String parentDirectory = query.isNull(parentDirectoryIndex) ? null : query.getString(parentDirectoryIndex);
                 // isFavourite is stored as an integer, and any nonzero value becomes true.
-                arrayList.add(new Playlists(i, string, string2, string3, string4, string5, string6, j, string7, j2, j3, string8, query.getInt(columnIndexOrThrow13) != 0));
+                arrayList.add(new Playlists(number, playlistName, songPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, query.getInt(isFavouriteIndex) != 0));
             }
             return arrayList;
         } finally {
@@ -95,30 +95,30 @@ public final class QueryCallable implements Callable {
                 // five.
                 Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "songPath");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songID");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
+                    int songPathIndex = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int songIDIndex = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int songTitleIndex = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int songArtistIndex = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int songDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int songSizeIndex = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                        String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                        String string5 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                        long j = query.getLong(columnIndexOrThrow6);
-                        String string6 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
-                        long j2 = query.getLong(columnIndexOrThrow8);
-                        long j3 = query.getLong(columnIndexOrThrow9);
-                        String string7 = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                        arrayList.add(new FilesInfo(string, string2, string3, string4, string5, j, string6, j2, j3, string7, query.getInt(columnIndexOrThrow11) != 0));
+                        String songPath = query.isNull(songPathIndex) ? null : query.getString(songPathIndex);
+                        String songID = query.isNull(songIDIndex) ? null : query.getString(songIDIndex);
+                        String songTitle = query.isNull(songTitleIndex) ? null : query.getString(songTitleIndex);
+                        String songArtist = query.isNull(songArtistIndex) ? null : query.getString(songArtistIndex);
+                        String songAlbum = query.isNull(songAlbumIndex) ? null : query.getString(songAlbumIndex);
+                        long songDuration = query.getLong(songDurationIndex);
+                        String trackThumb = query.isNull(trackThumbIndex) ? null : query.getString(trackThumbIndex);
+                        long songSize = query.getLong(songSizeIndex);
+                        long songDateModified = query.getLong(songDateModifiedIndex);
+                        String parentDirectory = query.isNull(parentDirectoryIndex) ? null : query.getString(parentDirectoryIndex);
+                        arrayList.add(new FilesInfo(songPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, query.getInt(isFavouriteIndex) != 0));
                     }
                     return arrayList;
                 } finally {
@@ -127,17 +127,17 @@ public final class QueryCallable implements Callable {
             }
 
             case 1: {
-                // Reads by position, not by name. The statement must select a string, a string,
+                // Reads by position, not by name. The statement must select a packageName, a packageName,
                 // then an int. Column 1 becomes the third constructor argument, and the fourth is
                 // always null.
                 Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        String string = query.isNull(0) ? null : query.getString(0);
-                        String string2 = query.isNull(1) ? null : query.getString(1);
-                        int i = query.getInt(2);
-                        arrayList.add(new PackageInfo(string, i, string2, null));
+                        String packageName = query.isNull(0) ? null : query.getString(0);
+                        String packageThumb = query.isNull(1) ? null : query.getString(1);
+                        int packageTotalSongs = query.getInt(2);
+                        arrayList.add(new PackageInfo(packageName, packageTotalSongs, packageThumb, null));
                     }
                     return arrayList;
                 } finally {
@@ -152,11 +152,11 @@ public final class QueryCallable implements Callable {
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        String string = query.isNull(0) ? null : query.getString(0);
-                        String string2 = query.isNull(1) ? null : query.getString(1);
-                        String string3 = query.isNull(2) ? null : query.getString(2);
-                        int i = query.getInt(3);
-                        arrayList.add(new PackageInfo(string, i, string2, string3));
+                        String packageName = query.isNull(0) ? null : query.getString(0);
+                        String packageThumb = query.isNull(1) ? null : query.getString(1);
+                        String packageDescription = query.isNull(2) ? null : query.getString(2);
+                        int packageTotalSongs = query.getInt(3);
+                        arrayList.add(new PackageInfo(packageName, packageTotalSongs, packageThumb, packageDescription));
                     }
                     return arrayList;
                 } finally {
@@ -171,10 +171,10 @@ public final class QueryCallable implements Callable {
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        String string = query.isNull(0) ? null : query.getString(0);
-                        String string2 = query.isNull(1) ? null : query.getString(1);
-                        int i = query.getInt(2);
-                        arrayList.add(new PackageInfo(string, i, string2, null));
+                        String packageName = query.isNull(0) ? null : query.getString(0);
+                        String packageThumb = query.isNull(1) ? null : query.getString(1);
+                        int packageTotalSongs = query.getInt(2);
+                        arrayList.add(new PackageInfo(packageName, packageTotalSongs, packageThumb, null));
                     }
                     return arrayList;
                 } finally {
@@ -186,30 +186,30 @@ public final class QueryCallable implements Callable {
                 // Same by-name FilesInfo mapping as type 0.
                 Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "songPath");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songID");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
+                    int songPathIndex = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int songIDIndex = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int songTitleIndex = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int songArtistIndex = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int songDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int songSizeIndex = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                        String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                        String string5 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                        long j = query.getLong(columnIndexOrThrow6);
-                        String string6 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
-                        long j2 = query.getLong(columnIndexOrThrow8);
-                        long j3 = query.getLong(columnIndexOrThrow9);
-                        String string7 = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                        arrayList.add(new FilesInfo(string, string2, string3, string4, string5, j, string6, j2, j3, string7, query.getInt(columnIndexOrThrow11) != 0));
+                        String songPath = query.isNull(songPathIndex) ? null : query.getString(songPathIndex);
+                        String songID = query.isNull(songIDIndex) ? null : query.getString(songIDIndex);
+                        String songTitle = query.isNull(songTitleIndex) ? null : query.getString(songTitleIndex);
+                        String songArtist = query.isNull(songArtistIndex) ? null : query.getString(songArtistIndex);
+                        String songAlbum = query.isNull(songAlbumIndex) ? null : query.getString(songAlbumIndex);
+                        long songDuration = query.getLong(songDurationIndex);
+                        String trackThumb = query.isNull(trackThumbIndex) ? null : query.getString(trackThumbIndex);
+                        long songSize = query.getLong(songSizeIndex);
+                        long songDateModified = query.getLong(songDateModifiedIndex);
+                        String parentDirectory = query.isNull(parentDirectoryIndex) ? null : query.getString(parentDirectoryIndex);
+                        arrayList.add(new FilesInfo(songPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, query.getInt(isFavouriteIndex) != 0));
                     }
                     return arrayList;
                 } finally {
@@ -222,35 +222,35 @@ public final class QueryCallable implements Callable {
                 // passes them in that order. Swapping them would silently mark the wrong state.
                 Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songPath");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songID");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "isSongPlaying");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int songPathIndex = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int songIDIndex = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int songTitleIndex = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int songArtistIndex = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int songDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int songSizeIndex = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int isSongPlayingIndex = CursorUtil.getColumnIndexOrThrow(query, "isSongPlaying");
+                    int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         // id is read as a plain int with no null check.
-                        int i = query.getInt(columnIndexOrThrow);
-                        String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        String string3 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                        String string4 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                        String string5 = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
-                        long j = query.getLong(columnIndexOrThrow7);
-                        String string6 = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);
-                        long j2 = query.getLong(columnIndexOrThrow9);
-                        long j3 = query.getLong(columnIndexOrThrow10);
-                        String string7 = query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11);
+                        int id = query.getInt(idIndex);
+                        String songPath = query.isNull(songPathIndex) ? null : query.getString(songPathIndex);
+                        String songID = query.isNull(songIDIndex) ? null : query.getString(songIDIndex);
+                        String songTitle = query.isNull(songTitleIndex) ? null : query.getString(songTitleIndex);
+                        String songArtist = query.isNull(songArtistIndex) ? null : query.getString(songArtistIndex);
+                        String songAlbum = query.isNull(songAlbumIndex) ? null : query.getString(songAlbumIndex);
+                        long songDuration = query.getLong(songDurationIndex);
+                        String trackThumb = query.isNull(trackThumbIndex) ? null : query.getString(trackThumbIndex);
+                        long songSize = query.getLong(songSizeIndex);
+                        long songDateModified = query.getLong(songDateModifiedIndex);
+                        String parentDirectory = query.isNull(parentDirectoryIndex) ? null : query.getString(parentDirectoryIndex);
                         // Both flags count any nonzero integer as true.
-                        arrayList.add(new RecentFiles(i, string, string2, string3, string4, string5, j, string6, j2, j3, string7, query.getInt(columnIndexOrThrow12) != 0, query.getInt(columnIndexOrThrow13) != 0));
+                        arrayList.add(new RecentFiles(id, songPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, query.getInt(isSongPlayingIndex) != 0, query.getInt(isFavouriteIndex) != 0));
                     }
                     return arrayList;
                 } finally {
@@ -262,31 +262,31 @@ public final class QueryCallable implements Callable {
                 // Same FilesInfo mapping as type 0, with only the local names changed.
                 Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "songPath");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songID");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
+                    int songPathIndex = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int songIDIndex = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int songTitleIndex = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int songArtistIndex = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int songDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int songSizeIndex = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        String str = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                        String str2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        String str3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        String str4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                        String str5 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                        long duration = query.getLong(columnIndexOrThrow6);
-                        String thumb = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
-                        long size = query.getLong(columnIndexOrThrow8);
-                        long dateModified = query.getLong(columnIndexOrThrow9);
-                        String directory = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                        boolean isFav = query.getInt(columnIndexOrThrow11) != 0;
-                        arrayList.add(new FilesInfo(str, str2, str3, str4, str5, duration, thumb, size, dateModified, directory, isFav));
+                        String songPath = query.isNull(songPathIndex) ? null : query.getString(songPathIndex);
+                        String songID = query.isNull(songIDIndex) ? null : query.getString(songIDIndex);
+                        String songTitle = query.isNull(songTitleIndex) ? null : query.getString(songTitleIndex);
+                        String songArtist = query.isNull(songArtistIndex) ? null : query.getString(songArtistIndex);
+                        String songAlbum = query.isNull(songAlbumIndex) ? null : query.getString(songAlbumIndex);
+                        long duration = query.getLong(songDurationIndex);
+                        String thumb = query.isNull(trackThumbIndex) ? null : query.getString(trackThumbIndex);
+                        long size = query.getLong(songSizeIndex);
+                        long dateModified = query.getLong(songDateModifiedIndex);
+                        String directory = query.isNull(parentDirectoryIndex) ? null : query.getString(parentDirectoryIndex);
+                        boolean isFav = query.getInt(isFavouriteIndex) != 0;
+                        arrayList.add(new FilesInfo(songPath, songID, songTitle, songArtist, songAlbum, duration, thumb, size, dateModified, directory, isFav));
                     }
                     return arrayList;
                 } finally {
@@ -298,31 +298,31 @@ public final class QueryCallable implements Callable {
                 // Same FilesInfo mapping as type 0.
                 Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "songPath");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songID");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
+                    int songPathIndex = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int songIDIndex = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int songTitleIndex = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int songArtistIndex = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int songDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int songSizeIndex = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        String str = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                        String str2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        String str3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        String str4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                        String str5 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                        long songDuration = query.getLong(columnIndexOrThrow6);
-                        String thumb = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
-                        long songSize = query.getLong(columnIndexOrThrow8);
-                        long songModified = query.getLong(columnIndexOrThrow9);
-                        String parentDir = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                        boolean fav = query.getInt(columnIndexOrThrow11) != 0;
-                        arrayList.add(new FilesInfo(str, str2, str3, str4, str5, songDuration, thumb, songSize, songModified, parentDir, fav));
+                        String songPath = query.isNull(songPathIndex) ? null : query.getString(songPathIndex);
+                        String songID = query.isNull(songIDIndex) ? null : query.getString(songIDIndex);
+                        String songTitle = query.isNull(songTitleIndex) ? null : query.getString(songTitleIndex);
+                        String songArtist = query.isNull(songArtistIndex) ? null : query.getString(songArtistIndex);
+                        String songAlbum = query.isNull(songAlbumIndex) ? null : query.getString(songAlbumIndex);
+                        long songDuration = query.getLong(songDurationIndex);
+                        String thumb = query.isNull(trackThumbIndex) ? null : query.getString(trackThumbIndex);
+                        long songSize = query.getLong(songSizeIndex);
+                        long songModified = query.getLong(songDateModifiedIndex);
+                        String parentDir = query.isNull(parentDirectoryIndex) ? null : query.getString(parentDirectoryIndex);
+                        boolean fav = query.getInt(isFavouriteIndex) != 0;
+                        arrayList.add(new FilesInfo(songPath, songID, songTitle, songArtist, songAlbum, songDuration, thumb, songSize, songModified, parentDir, fav));
                     }
                     return arrayList;
                 } finally {
@@ -334,30 +334,30 @@ public final class QueryCallable implements Callable {
                 // Same FilesInfo mapping as type 0.
                 Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "songPath");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songID");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
+                    int songPathIndex = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int songIDIndex = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int songTitleIndex = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int songArtistIndex = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int songDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int songSizeIndex = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                        String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                        String string5 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                        long j = query.getLong(columnIndexOrThrow6);
-                        String string6 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
-                        long j2 = query.getLong(columnIndexOrThrow8);
-                        long j3 = query.getLong(columnIndexOrThrow9);
-                        String string7 = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                        arrayList.add(new FilesInfo(string, string2, string3, string4, string5, j, string6, j2, j3, string7, query.getInt(columnIndexOrThrow11) != 0));
+                        String songPath = query.isNull(songPathIndex) ? null : query.getString(songPathIndex);
+                        String songID = query.isNull(songIDIndex) ? null : query.getString(songIDIndex);
+                        String songTitle = query.isNull(songTitleIndex) ? null : query.getString(songTitleIndex);
+                        String songArtist = query.isNull(songArtistIndex) ? null : query.getString(songArtistIndex);
+                        String songAlbum = query.isNull(songAlbumIndex) ? null : query.getString(songAlbumIndex);
+                        long songDuration = query.getLong(songDurationIndex);
+                        String trackThumb = query.isNull(trackThumbIndex) ? null : query.getString(trackThumbIndex);
+                        long songSize = query.getLong(songSizeIndex);
+                        long songDateModified = query.getLong(songDateModifiedIndex);
+                        String parentDirectory = query.isNull(parentDirectoryIndex) ? null : query.getString(parentDirectoryIndex);
+                        arrayList.add(new FilesInfo(songPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, query.getInt(isFavouriteIndex) != 0));
                     }
                     return arrayList;
                 } finally {
@@ -371,17 +371,17 @@ public final class QueryCallable implements Callable {
 
             default: {
                 // Type 10, and any type not listed above, lands here. The positional layout
-                // differs from type 2: string, int, string, string. The int in column 1 becomes
+                // differs from type 2: packageName, int, packageName, packageName. The int in column 1 becomes
                 // the second PackageInfo argument.
                 Cursor query = DBUtil.query(db.roomDatabase, statement, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        String string = query.isNull(0) ? null : query.getString(0);
-                        int i = query.getInt(1);
-                        String string2 = query.isNull(2) ? null : query.getString(2);
-                        String string3 = query.isNull(3) ? null : query.getString(3);
-                        arrayList.add(new PackageInfo(string, i, string2, string3));
+                        String packageName = query.isNull(0) ? null : query.getString(0);
+                        int packageTotalSongs = query.getInt(1);
+                        String packageThumb = query.isNull(2) ? null : query.getString(2);
+                        String packageDescription = query.isNull(3) ? null : query.getString(3);
+                        arrayList.add(new PackageInfo(packageName, packageTotalSongs, packageThumb, packageDescription));
                     }
                     return arrayList;
                 } finally {
@@ -412,38 +412,38 @@ public final class QueryCallable implements Callable {
                 Cursor query = DBUtil.query(database.roomDatabase, statement, false, null);
                 try {
                     // Uses the same RecentFiles column set and flag order as type 5.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songPath");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songID");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "songSize");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "isSongPlaying");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int songPathIndex = CursorUtil.getColumnIndexOrThrow(query, "songPath");
+                    int songIDIndex = CursorUtil.getColumnIndexOrThrow(query, "songID");
+                    int songTitleIndex = CursorUtil.getColumnIndexOrThrow(query, "songTitle");
+                    int songArtistIndex = CursorUtil.getColumnIndexOrThrow(query, "songArtist");
+                    int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(query, "songAlbum");
+                    int songDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "songDuration");
+                    int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(query, "trackThumb");
+                    int songSizeIndex = CursorUtil.getColumnIndexOrThrow(query, "songSize");
+                    int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(query, "songDateModified");
+                    int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(query, "parentDirectory");
+                    int isSongPlayingIndex = CursorUtil.getColumnIndexOrThrow(query, "isSongPlaying");
+                    int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavourite");
                     RecentFiles recentFiles = null;
 
                     // moveToFirst is false on an empty result, which leaves recentFiles null. Any
                     // rows after the first are ignored.
                     if (query.moveToFirst()) {
-                        int i = query.getInt(columnIndexOrThrow);
-                        String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        String string3 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                        String string4 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                        String string5 = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
-                        long j = query.getLong(columnIndexOrThrow7);
-                        String string6 = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);
-                        long j2 = query.getLong(columnIndexOrThrow9);
-                        long j3 = query.getLong(columnIndexOrThrow10);
-                        String string7 = query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11);
-                        boolean z = query.getInt(columnIndexOrThrow12) != 0;
-                        boolean z2 = query.getInt(columnIndexOrThrow13) != 0;
-                        recentFiles = new RecentFiles(i, string, string2, string3, string4, string5, j, string6, j2, j3, string7, z, z2);
+                        int id = query.getInt(idIndex);
+                        String songPath = query.isNull(songPathIndex) ? null : query.getString(songPathIndex);
+                        String songID = query.isNull(songIDIndex) ? null : query.getString(songIDIndex);
+                        String songTitle = query.isNull(songTitleIndex) ? null : query.getString(songTitleIndex);
+                        String songArtist = query.isNull(songArtistIndex) ? null : query.getString(songArtistIndex);
+                        String songAlbum = query.isNull(songAlbumIndex) ? null : query.getString(songAlbumIndex);
+                        long songDuration = query.getLong(songDurationIndex);
+                        String trackThumb = query.isNull(trackThumbIndex) ? null : query.getString(trackThumbIndex);
+                        long songSize = query.getLong(songSizeIndex);
+                        long songDateModified = query.getLong(songDateModifiedIndex);
+                        String parentDirectory = query.isNull(parentDirectoryIndex) ? null : query.getString(parentDirectoryIndex);
+                        boolean isSongPlaying = query.getInt(isSongPlayingIndex) != 0;
+                        boolean isFavourite = query.getInt(isFavouriteIndex) != 0;
+                        recentFiles = new RecentFiles(id, songPath, songID, songTitle, songArtist, songAlbum, songDuration, trackThumb, songSize, songDateModified, parentDirectory, isSongPlaying, isFavourite);
                     }
                     yield recentFiles;
                 } finally {
