@@ -33,11 +33,11 @@ fun Activity.loadBannerAd(
     adString: String,
     adView: FrameLayout,
     shimmerLayout: ShimmerFrameLayout,
-    str: String,
+    tag: String,
     isPremiumUser: Boolean,
     isAdEnabled: Boolean
 ) {
-    Log.e("bannerLogs", "${str}->BannerAD")
+    Log.e("bannerLogs", "${tag}->BannerAD")
     if (isNetworkAvailable() && isPremiumUser && isAdEnabled) {
         shimmerLayout.showView()
         val bannerAdView = AdView(this)
@@ -55,7 +55,7 @@ fun Activity.loadBannerAd(
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         bannerAdView.setAdSize(adSize)
         bannerAdView.loadAd(adRequest)
-        bannerAdView.adListener = BannerAdListener(str, shimmerLayout)
+        bannerAdView.adListener = BannerAdListener(tag, shimmerLayout)
     } else {
         shimmerLayout.hideView()
         adView.hideView()
@@ -68,14 +68,14 @@ fun Activity.loadBannerAd(
  */
 fun Activity.loadInterstitialAd(
     adString: String,
-    str: String,
+    tag: String,
     isPremiumUser: Boolean,
     isAdEnabled: Boolean,
     nextAction: (Any?) -> Unit
 ) {
     if (isPremiumUser && isAdEnabled) {
         val adSize = AdRequest.Builder().build()
-        InterstitialAd.load(this, adString, adSize, InterstitialLoadCallback(str, nextAction))
+        InterstitialAd.load(this, adString, adSize, InterstitialLoadCallback(tag, nextAction))
     }
 }
 
@@ -86,12 +86,12 @@ fun Activity.loadInterstitialAd(
 fun Activity.loadNativeAd(
     adString: String,
     shimmerLayout: ShimmerFrameLayout?,
-    str: String,
+    tag: String,
     isPremiumUser: Boolean,
     isAdEnabled: Boolean,
     callback: (Any?) -> Unit
 ) {
-    Log.e("nativeLogs", "$str->loadingNativeAd")
+    Log.e("nativeLogs", "$tag->loadingNativeAd")
     if (isNetworkAvailable() && isPremiumUser && isAdEnabled) {
         shimmerLayout?.showView()
         // The same slot goes to CallbackDispatcher and NativeAdLoadListener, which reads it in
@@ -99,7 +99,7 @@ fun Activity.loadNativeAd(
         val nativeAdView = Ref.ObjectRef<Any?>()
         val adLoader = AdLoader.Builder(this, adString)
             .forNativeAd(CallbackDispatcher(nativeAdView, 2))
-            .withAdListener(NativeAdLoadListener(str, shimmerLayout, callback, nativeAdView))
+            .withAdListener(NativeAdLoadListener(tag, shimmerLayout, callback, nativeAdView))
             .build()
         adLoader.loadAd(AdRequest.Builder().build())
     } else {
@@ -117,9 +117,9 @@ fun Activity.populateNativeAdView(
     nativeAdView: NativeAdView,
     applyAspectRatio: Boolean,
     shimmerLayout: ShimmerFrameLayout?,
-    str: String
+    tag: String
 ) {
-    Log.e("nativeLogs", "$str->NativeAd")
+    Log.e("nativeLogs", "$tag->NativeAd")
     if (nativeAd != null) {
         try {
             // Asset views are registered before setNativeAd so the SDK can attach them to the ad.
@@ -159,7 +159,7 @@ fun Activity.populateNativeAdView(
             shimmerLayout?.hideView()
         } catch (e2: Exception) {
             e2.printStackTrace()
-            Log.e("nativeLogs", "$str->NativeAd->Exception->${e2.message}")
+            Log.e("nativeLogs", "$tag->NativeAd->Exception->${e2.message}")
             nativeAdView.hideView()
             shimmerLayout?.hideView()
         }
@@ -175,15 +175,15 @@ fun Activity.populateNativeAdView(
  */
 fun Activity.showInterstitialAd(
     ad: InterstitialAd?,
-    str: String,
+    tag: String,
     nextAction: () -> Unit,
     unableToShowAd: () -> Unit,
     firebaseCallbacks: FullScreenLogCallback
 ) {
-    Log.e("interstitialLogs", "$str->InterstitialAD->$ad")
+    Log.e("interstitialLogs", "$tag->InterstitialAD->$ad")
     if (ad != null) {
         // Set before show, so events from the show reach the callback.
-        ad.fullScreenContentCallback = InterstitialContentCallback(str, nextAction, unableToShowAd, firebaseCallbacks)
+        ad.fullScreenContentCallback = InterstitialContentCallback(tag, nextAction, unableToShowAd, firebaseCallbacks)
         if (isFinishing.not()) {
             ad.show(this)
             return

@@ -61,7 +61,7 @@ class PlayerUpdateAction(
                     nativeAdView = playerScreen.binding.includedAdView.nativeAdView,
                     applyAspectRatio = false,
                     shimmerLayout = playerScreen.binding.includedAdView.shimmerContainer.shimmerLayout,
-                    str = "playerScreen"
+                    tag = "playerScreen"
                 )
             }
 
