@@ -289,8 +289,8 @@ public class BrowseTest {
         assertEquals(name, next.getStringExtra("packageName"));
     }
 
-    static app.ads.LibraryViewModel repository() {
-        return KoinJavaComponent.get(app.ads.LibraryViewModel.class);
+    static app.ads.LibraryRepository repository() {
+        return KoinJavaComponent.get(app.ads.LibraryRepository.class);
     }
 
     FilesInfo firstTrack() throws Exception {

@@ -31,7 +31,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.RecentFilesAdapter;
-import app.ads.LibraryViewModel;
+import app.ads.LibraryRepository;
 import app.ads2.ShakeReceiver;
 import app.database.queries.AppDatabase;
 import app.host.AudioMediaStore;
@@ -393,7 +393,7 @@ public class PlaybackTest {
     }
 
     boolean isFavourite(String path) {
-        LibraryViewModel repo = KoinJavaComponent.get(LibraryViewModel.class);
+        LibraryRepository repo = KoinJavaComponent.get(LibraryRepository.class);
         AppDatabase dao = (AppDatabase) repo.repository;
         try (Cursor c = dao.db.getOpenHelper().getReadableDatabase().query("SELECT isFavourite FROM FilesInfo WHERE songPath = ?", new Object[] {path})) {
             assertTrue("no library row for " + path, c.moveToFirst());

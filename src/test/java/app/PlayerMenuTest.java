@@ -20,7 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.ads.LibraryViewModel;
+import app.ads.LibraryRepository;
 import app.util.AppUtilsKt;
 
 import com.example.mp_test.others.services.PlayerService;
@@ -71,7 +71,7 @@ public class PlayerMenuTest {
     public void sleepTimerCountsDownThenStopsPlayback() throws Exception {
         menu(R.string.sleepTimer).findViewById(R.id.tenMinutes).performClick();
         run(Duration.ofSeconds(2));
-        LibraryViewModel repo = KoinJavaComponent.get(LibraryViewModel.class);
+        LibraryRepository repo = KoinJavaComponent.get(LibraryRepository.class);
         assertEquals("09:58", repo.errorsLiveData.getValue());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         run(Duration.ofMillis(250));

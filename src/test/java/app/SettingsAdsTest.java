@@ -388,8 +388,8 @@ public class SettingsAdsTest {
         return PreferenceManager.getDefaultSharedPreferences(app);
     }
 
-    static app.ads.LibraryViewModel repo() {
-        return KoinJavaComponent.get(app.ads.LibraryViewModel.class);
+    static app.ads.LibraryRepository repo() {
+        return KoinJavaComponent.get(app.ads.LibraryRepository.class);
     }
 
     static void idle() throws InterruptedException {

@@ -224,7 +224,7 @@ public class TrackActionsTest {
 
     @Test
     public void trackWhoseTitleHasNoExtensionIsRenamed() throws Exception {
-        org.koin.java.KoinJavaComponent.<app.ads.LibraryViewModel>get(app.ads.LibraryViewModel.class).renameList(path("Highway.wav"), "Highway");
+        org.koin.java.KoinJavaComponent.<app.ads.LibraryRepository>get(app.ads.LibraryRepository.class).renameList(path("Highway.wav"), "Highway");
         StartApp.follow(null, shown);
         options("Highway");
         tap(dialog(), "Rename");
@@ -392,7 +392,7 @@ public class TrackActionsTest {
     }
 
     private List<String> column(String sql, Object... args) {
-        app.ads.LibraryViewModel repository = org.koin.java.KoinJavaComponent.get(app.ads.LibraryViewModel.class);
+        app.ads.LibraryRepository repository = org.koin.java.KoinJavaComponent.get(app.ads.LibraryRepository.class);
         List<String> values = new ArrayList<>();
         try (android.database.Cursor cursor = ((AppDatabase) repository.dao).database.getOpenHelper().getReadableDatabase().query(sql, args)) {
             while (cursor.moveToNext()) values.add(cursor.getString(0));

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.mp_test.others.models.PackageInfo;
 
 import app.ads.FirstSongByAlbumLoader;
-import app.ads.LibraryViewModel;
+import app.ads.LibraryRepository;
 import app.library.AlbumsFragment;
 import app.library.PackageActionHandler;
 import app.listeners.FileClickListener;
@@ -75,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // to this fragment and package.
                 String listName = packageInfo.getPackageName();
                 PackageActionHandler callback = new PackageActionHandler(albumsFragment, packageInfo, 1);
-                LibraryViewModel dataLoaderViewModel = value.viewModel;
+                LibraryRepository dataLoaderViewModel = value.viewModel;
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstSongByAlbumLoader(dataLoaderViewModel, listName, callback, null));
                 // Both sheet actions dismiss the sheet once their work is started.
                 bottomSheetDialog.dismiss();

@@ -5,7 +5,7 @@ import android.app.Activity
 internal class ActivityDismissTask private constructor(
     // 0: report before reloading the ad; otherwise report after reloading
     private val mode: Int,
-    private val owner: LibraryViewModel,
+    private val owner: LibraryRepository,
     private val activity: Activity,
     private val dismissed: Boolean,
     private val continuation: (Boolean) -> Unit,
@@ -14,7 +14,7 @@ internal class ActivityDismissTask private constructor(
      * Continuation last selects mode 1; the otherwise identical constructor with continuation
      * first selects mode 0.
      */
-    constructor(owner: LibraryViewModel, activity: Activity, dismissed: Boolean, continuation: (Boolean) -> Unit) : this(
+    constructor(owner: LibraryRepository, activity: Activity, dismissed: Boolean, continuation: (Boolean) -> Unit) : this(
         1,
         owner,
         activity,
@@ -22,7 +22,7 @@ internal class ActivityDismissTask private constructor(
         continuation,
     )
 
-    constructor(continuation: (Boolean) -> Unit, owner: LibraryViewModel, activity: Activity, dismissed: Boolean) : this(
+    constructor(continuation: (Boolean) -> Unit, owner: LibraryRepository, activity: Activity, dismissed: Boolean) : this(
         0,
         owner,
         activity,

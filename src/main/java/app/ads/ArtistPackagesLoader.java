@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Starts ArtistPackagesQuery and hands its result to onResult through DeferredResumeH.
+ * Starts ArtistPackagesQuery and hands its result to onResult through ArtistPackagesResume.
  */
 public final class ArtistPackagesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Function1 onResult;
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public ArtistPackagesLoader(LibraryViewModel appRepository, Function1 resultCallback, Continuation continuation) {
+    public ArtistPackagesLoader(LibraryRepository appRepository, Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.onResult = resultCallback;
@@ -39,10 +39,9 @@ public final class ArtistPackagesLoader extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object argument, Object continuation) {
         ArtistPackagesLoader artistPackagesLoader = (ArtistPackagesLoader) create((CoroutineScope) argument, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is dropped, and callers always get Unit.
-        artistPackagesLoader.invokeSuspend(unit);
-        return unit;
+        artistPackagesLoader.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class ArtistPackagesLoader extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start the query asynchronously, then launch the delivery of its result to the callback
         Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtistPackagesQuery(this.provider, null));
-        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeferredResumeH(this.onResult, deferred, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ArtistPackagesResume(this.onResult, deferred, null));
         return Unit.INSTANCE;
     }
 }

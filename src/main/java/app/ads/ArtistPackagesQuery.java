@@ -22,9 +22,9 @@ import kotlin.ResultKt;
  * artist's row count.
  */
 public final class ArtistPackagesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public ArtistPackagesQuery(LibraryViewModel appRepository, Continuation continuation) {
+    public ArtistPackagesQuery(LibraryRepository appRepository, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
     }

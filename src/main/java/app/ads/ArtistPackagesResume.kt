@@ -4,11 +4,11 @@ import kotlinx.coroutines.Deferred
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun deferredResumeH(resumeTarget: (Any?) -> Unit, deferred: Deferred<Any?>) {
+internal suspend fun artistPackagesResume(resumeTarget: (Any?) -> Unit, deferred: Deferred<Any?>) {
     resumeTarget(deferred.await())
 }
 
-/** The class form of deferredResumeH, which the Java loaders launch. */
-class DeferredResumeH(private val resumeTarget: (Any?) -> Unit, private val deferred: Deferred<Any?>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = deferredResumeH(resumeTarget, deferred)
+/** The class form of artistPackagesResume, which the Java loaders launch. */
+class ArtistPackagesResume(private val resumeTarget: (Any?) -> Unit, private val deferred: Deferred<Any?>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = artistPackagesResume(resumeTarget, deferred)
 }

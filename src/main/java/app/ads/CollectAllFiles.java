@@ -13,30 +13,29 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class CollectAllFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
-    public final LibraryViewModel this$0;
+    public final LibraryRepository this$0;
     public final kotlin.jvm.functions.Function1 $onResult;
 
-    public CollectAllFiles(LibraryViewModel appRepository, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
+    public CollectAllFiles(LibraryRepository appRepository, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
         this.$onResult = resultCallback;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CollectAllFiles collectAllFiles = new CollectAllFiles(this.this$0, this.$onResult, continuation);
         // invokeSuspend casts L$0 back to the scope, so it must run on an instance built by
         // create, as invoke does.
-        collectAllFiles.L$0 = obj;
+        collectAllFiles.L$0 = value;
         return collectAllFiles;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectAllFiles collectAllFiles = (CollectAllFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Unit.INSTANCE;
-        collectAllFiles.invokeSuspend(unit);
-        return unit;
+        collectAllFiles.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -13,35 +13,34 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class CollectFavouriteFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
-    public final LibraryViewModel this$0;
+    public final LibraryRepository this$0;
     public final kotlin.jvm.functions.Function1 $onResult;
 
-    public CollectFavouriteFiles(LibraryViewModel appRepository, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
+    public CollectFavouriteFiles(LibraryRepository appRepository, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
         this.$onResult = resultCallback;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CollectFavouriteFiles collectFavouriteFiles = new CollectFavouriteFiles(this.this$0, this.$onResult, continuation);
         // invokeSuspend casts this stored scope back, so create must run first.
-        collectFavouriteFiles.L$0 = obj;
+        collectFavouriteFiles.L$0 = value;
         return collectFavouriteFiles;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectFavouriteFiles collectFavouriteFiles = (CollectFavouriteFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Unit.INSTANCE;
-        collectFavouriteFiles.invokeSuspend(unit);
-        // Always returns unit. The list is delivered through $onResult.
-        return unit;
+        collectFavouriteFiles.invokeSuspend(Unit.INSTANCE);
+        // Always returns Unit. The list is delivered through $onResult.
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchFavouriteFiles(this.this$0, null));
         BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FavouriteFilesCollector(this.$onResult, deferred, null));

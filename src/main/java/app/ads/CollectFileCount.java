@@ -13,11 +13,11 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class CollectFileCount extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
-    public final LibraryViewModel this$0;
+    public final LibraryRepository this$0;
     public final String $path;
     public final kotlin.jvm.functions.Function1 $callback;
 
-    public CollectFileCount(LibraryViewModel appRepository, String str, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
+    public CollectFileCount(LibraryRepository appRepository, String str, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
         this.$path = str;
@@ -25,27 +25,26 @@ public final class CollectFileCount extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CollectFileCount collectFileCount = new CollectFileCount(this.this$0, this.$path, this.$callback, continuation);
         // Stores the scope that invokeSuspend casts back to CoroutineScope. invokeSuspend must not run on
         // an instance that skipped create.
-        collectFileCount.L$0 = obj;
+        collectFileCount.L$0 = value;
         return collectFileCount;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectFileCount collectFileCount = (CollectFileCount) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Unit.INSTANCE;
-        collectFileCount.invokeSuspend(unit);
+        collectFileCount.invokeSuspend(Unit.INSTANCE);
         // The result is dropped. The count reaches callers through $callback, not through the
         // return value.
-        return unit;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountFilesByPath(this.this$0, this.$path, null));
         BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FileCountCollector(this.$callback, deferred, null));

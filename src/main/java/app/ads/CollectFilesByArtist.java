@@ -13,11 +13,11 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class CollectFilesByArtist extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
-    public final LibraryViewModel this$0;
+    public final LibraryRepository this$0;
     public final String $artist;
     public final kotlin.jvm.functions.Function1 $callback;
 
-    public CollectFilesByArtist(LibraryViewModel appRepository, String str, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
+    public CollectFilesByArtist(LibraryRepository appRepository, String str, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
         this.$artist = str;
@@ -25,27 +25,26 @@ public final class CollectFilesByArtist extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CollectFilesByArtist collectFilesByArtist = new CollectFilesByArtist(this.this$0, this.$artist, this.$callback, continuation);
         // invokeSuspend casts L$0 back to the scope, so only instances built by create, as invoke
         // builds them, may run it.
-        collectFilesByArtist.L$0 = obj;
+        collectFilesByArtist.L$0 = value;
         return collectFilesByArtist;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectFilesByArtist collectFilesByArtist = (CollectFilesByArtist) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Unit.INSTANCE;
-        collectFilesByArtist.invokeSuspend(unit);
-        // The outcome of invokeSuspend is dropped and callers always get unit. Results reach them
+        collectFilesByArtist.invokeSuspend(Unit.INSTANCE);
+        // The outcome of invokeSuspend is dropped and callers always get Unit. Results reach them
         // through $callback, not the return value.
-        return unit;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchFilesByArtist(this.this$0, this.$artist, null));
         BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ArtistFilesCollector(this.$callback, deferred, null));

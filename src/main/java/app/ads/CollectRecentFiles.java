@@ -13,35 +13,34 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class CollectRecentFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
-    public final LibraryViewModel this$0;
+    public final LibraryRepository this$0;
     public final kotlin.jvm.functions.Function1 $onResult;
 
-    public CollectRecentFiles(LibraryViewModel appRepository, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
+    public CollectRecentFiles(LibraryRepository appRepository, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
         this.$onResult = resultCallback;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CollectRecentFiles collectRecentFiles = new CollectRecentFiles(this.this$0, this.$onResult, continuation);
         // invokeSuspend reads this scope back from L$0, so create must run before it.
-        collectRecentFiles.L$0 = obj;
+        collectRecentFiles.L$0 = value;
         return collectRecentFiles;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectRecentFiles collectRecentFiles = (CollectRecentFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Unit.INSTANCE;
-        collectRecentFiles.invokeSuspend(unit);
-        // invoke always returns unit. The list is delivered through $onResult.
-        return unit;
+        collectRecentFiles.invokeSuspend(Unit.INSTANCE);
+        // invoke always returns Unit. The list is delivered through $onResult.
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchRecentFiles(this.this$0, null));
         BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecentFilesCollector(this.$onResult, deferred, null));

@@ -9,17 +9,17 @@ import kotlin.Unit;
  * as an Integer.
  */
 public final class CountFilesByPath extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryViewModel this$0;
+    public final LibraryRepository this$0;
     public final String $path;
 
-    public CountFilesByPath(LibraryViewModel appRepository, String str, kotlin.coroutines.Continuation continuation) {
+    public CountFilesByPath(LibraryRepository appRepository, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
         this.$path = str;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new CountFilesByPath(this.this$0, this.$path, continuation);
     }
 
@@ -29,8 +29,8 @@ public final class CountFilesByPath extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
         roomDatabase.assertNotMainThread();

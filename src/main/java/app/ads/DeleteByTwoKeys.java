@@ -15,11 +15,11 @@ import kotlin.Unit;
  * and db.l().
  */
 public final class DeleteByTwoKeys extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String firstKey;
     public final String secondKey;
 
-    public DeleteByTwoKeys(LibraryViewModel appRepository, String str, String str2, Continuation completion) {
+    public DeleteByTwoKeys(LibraryRepository appRepository, String str, String str2, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
         this.firstKey = str;
@@ -27,18 +27,18 @@ public final class DeleteByTwoKeys extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteByTwoKeys(this.database, this.firstKey, this.secondKey, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteByTwoKeys) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((DeleteByTwoKeys) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.database.database;
         RoomDatabase db = appDatabase.db;
         db.assertNotMainThread();

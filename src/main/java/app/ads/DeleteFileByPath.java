@@ -9,31 +9,30 @@ import kotlin.Unit;
  * Deletes through a statement taken from deleteFilePool, bound with the path of $filesInfo.
  */
 public final class DeleteFileByPath extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryViewModel this$0;
+    public final LibraryRepository this$0;
     public final FilesInfo $filesInfo;
 
-    public DeleteFileByPath(LibraryViewModel appRepository, FilesInfo filesInfo, kotlin.coroutines.Continuation continuation) {
+    public DeleteFileByPath(LibraryRepository appRepository, FilesInfo filesInfo, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
         this.$filesInfo = filesInfo;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DeleteFileByPath(this.this$0, this.$filesInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         DeleteFileByPath deleteFileByPath = (DeleteFileByPath) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Unit.INSTANCE;
-        deleteFileByPath.invokeSuspend(unit);
-        return unit;
+        deleteFileByPath.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         // $filesInfo must be non-null, because getSongPath is called on it with no check.
         FilesInfo filesInfo = this.$filesInfo;

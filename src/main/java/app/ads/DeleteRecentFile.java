@@ -8,31 +8,30 @@ import kotlin.Unit;
  * Runs the statement from deleteRecentPool with $path bound at index 1, between c and l.
  */
 public final class DeleteRecentFile extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryViewModel this$0;
+    public final LibraryRepository this$0;
     public final String $path;
 
-    public DeleteRecentFile(LibraryViewModel appRepository, String str, kotlin.coroutines.Continuation continuation) {
+    public DeleteRecentFile(LibraryRepository appRepository, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
         this.$path = str;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DeleteRecentFile(this.this$0, this.$path, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         DeleteRecentFile deleteRecentFile = (DeleteRecentFile) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Unit.INSTANCE;
-        deleteRecentFile.invokeSuspend(unit);
-        return unit;
+        deleteRecentFile.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
         roomDatabase.assertNotMainThread();

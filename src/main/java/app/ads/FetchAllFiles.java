@@ -16,15 +16,15 @@ import kotlin.Unit;
  * as the result.
  */
 public final class FetchAllFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryViewModel this$0;
+    public final LibraryRepository this$0;
 
-    public FetchAllFiles(LibraryViewModel appRepository, kotlin.coroutines.Continuation continuation) {
+    public FetchAllFiles(LibraryRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FetchAllFiles(this.this$0, continuation);
     }
 
@@ -34,8 +34,8 @@ public final class FetchAllFiles extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         // The 0 equals the number of ? placeholders in the SQL, a pairing every query here keeps.
         // In ascending order SQLite puts rows with a NULL songTitle first.

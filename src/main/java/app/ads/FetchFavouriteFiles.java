@@ -15,15 +15,15 @@ import kotlin.Unit;
  * Maps rows the same way as FetchAllFiles, limited by isFavourite and sorted by songTitle.
  */
 public final class FetchFavouriteFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryViewModel this$0;
+    public final LibraryRepository this$0;
 
-    public FetchFavouriteFiles(LibraryViewModel appRepository, kotlin.coroutines.Continuation continuation) {
+    public FetchFavouriteFiles(LibraryRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FetchFavouriteFiles(this.this$0, continuation);
     }
 

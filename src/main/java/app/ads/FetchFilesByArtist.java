@@ -16,17 +16,17 @@ import kotlin.Unit;
  * sorted by songTitle.
  */
 public final class FetchFilesByArtist extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryViewModel this$0;
+    public final LibraryRepository this$0;
     public final String $artist;
 
-    public FetchFilesByArtist(LibraryViewModel appRepository, String str, kotlin.coroutines.Continuation continuation) {
+    public FetchFilesByArtist(LibraryRepository appRepository, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
         this.$artist = str;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FetchFilesByArtist(this.this$0, this.$artist, continuation);
     }
 

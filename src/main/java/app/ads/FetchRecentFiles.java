@@ -15,15 +15,15 @@ import kotlin.Unit;
  * Maps every RecentFiles row into a new list, including its int id and the isSongPlaying flag.
  */
 public final class FetchRecentFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryViewModel this$0;
+    public final LibraryRepository this$0;
 
-    public FetchRecentFiles(LibraryViewModel appRepository, kotlin.coroutines.Continuation continuation) {
+    public FetchRecentFiles(LibraryRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = appRepository;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FetchRecentFiles(this.this$0, continuation);
     }
 
@@ -33,8 +33,8 @@ public final class FetchRecentFiles extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
         // There is no ORDER BY, so row order is not defined and callers must not depend on it. The
         // 0 matches the absence of ? placeholders.

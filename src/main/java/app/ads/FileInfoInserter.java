@@ -15,29 +15,29 @@ import kotlinx.coroutines.CoroutineScope;
  * a fresh instance with the same row.
  */
 public final class FileInfoInserter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel repository;
+    public final LibraryRepository repository;
 
     public final FilesInfo info;
 
-    public FileInfoInserter(LibraryViewModel repository, FilesInfo filesInfo, Continuation continuation) {
+    public FileInfoInserter(LibraryRepository repository, FilesInfo filesInfo, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.info = filesInfo;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FileInfoInserter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FileInfoInserter) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FileInfoInserter(this.repository, this.info, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ((AppDatabase) this.repository.database).insertFile(this.info);
         // Nothing from insertFile is returned; the coroutine always completes with Unit.
         return Unit.INSTANCE;

@@ -17,12 +17,12 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class FileInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final LibraryViewModel repository;
+    public final LibraryRepository repository;
 
     public final String songPath;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public FileInfoLoader(LibraryViewModel repository, String songPath, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
+    public FileInfoLoader(LibraryRepository repository, String songPath, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.songPath = songPath;
@@ -30,23 +30,23 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FileInfoLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FileInfoLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FileInfoLoader loader = new FileInfoLoader(this.repository, this.songPath, this.callback, continuation);
         // The scope given to create() is stored because invokeSuspend reads it back as its
         // CoroutineScope.
-        loader.scope = obj;
+        loader.scope = value;
         return loader;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlinx.coroutines.Deferred deferred;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileInfoQuery(this.repository, this.songPath, null));
         BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FileInfoWriter(this.callback, deferred, null));

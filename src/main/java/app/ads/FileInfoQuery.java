@@ -18,23 +18,23 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up the FilesInfo row for one songPath by exact match. The result is that row or null.
  */
 public final class FileInfoQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel repository;
+    public final LibraryRepository repository;
 
     public final String songPath;
 
-    public FileInfoQuery(LibraryViewModel repository, String songPath, Continuation continuation) {
+    public FileInfoQuery(LibraryRepository repository, String songPath, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.songPath = songPath;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FileInfoQuery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FileInfoQuery) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FileInfoQuery(this.repository, this.songPath, continuation);
     }
 

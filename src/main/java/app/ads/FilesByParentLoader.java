@@ -16,10 +16,10 @@ import kotlin.Unit;
  * Loads the FilesInfo rows whose parentDirectory equals the given value, sorted by songTitle.
  */
 public final class FilesByParentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryViewModel viewModel;
+    public final LibraryRepository viewModel;
     public final String parentDirectory;
 
-    public FilesByParentLoader(LibraryViewModel libraryViewModel, String parentDirectory, kotlin.coroutines.Continuation completion) {
+    public FilesByParentLoader(LibraryRepository libraryViewModel, String parentDirectory, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = libraryViewModel;
         this.parentDirectory = parentDirectory;

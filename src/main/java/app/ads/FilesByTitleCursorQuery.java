@@ -23,9 +23,9 @@ import kotlin.ResultKt;
  * mapping as FilesByTitleQuery.
  */
 public final class FilesByTitleCursorQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public FilesByTitleCursorQuery(LibraryViewModel appRepository, Continuation continuation) {
+    public FilesByTitleCursorQuery(LibraryRepository appRepository, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
     }

@@ -19,9 +19,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class FilesByTitleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Function1 onResult;
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public FilesByTitleLoader(LibraryViewModel appRepository, Function1 resultCallback, Continuation continuation) {
+    public FilesByTitleLoader(LibraryRepository appRepository, Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.onResult = resultCallback;
@@ -39,10 +39,9 @@ public final class FilesByTitleLoader extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object argument, Object continuation) {
         FilesByTitleLoader filesByTitleLoader = (FilesByTitleLoader) create((CoroutineScope) argument, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is dropped, and callers always get Unit.
-        filesByTitleLoader.invokeSuspend(unit);
-        return unit;
+        filesByTitleLoader.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -22,9 +22,9 @@ import kotlin.ResultKt;
  * Suspend body that loads every FilesInfo row, sorted by songTitle.
  */
 public final class FilesByTitleQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public FilesByTitleQuery(LibraryViewModel appRepository, Continuation continuation) {
+    public FilesByTitleQuery(LibraryRepository appRepository, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
     }

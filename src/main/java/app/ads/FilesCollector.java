@@ -9,15 +9,15 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Like PackageListCollector, but it loads the files of one parent directory and hands them on
- * through DeferredResumeG.
+ * through FilesByParentResume.
  */
 public final class FilesCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryViewModel viewModel;
+    public final LibraryRepository viewModel;
     public final String parentDirectory;
     public final kotlin.jvm.functions.Function1 callback;
     public Object scope;
 
-    public FilesCollector(LibraryViewModel libraryViewModel, String parentDirectory, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation completion) {
+    public FilesCollector(LibraryRepository libraryViewModel, String parentDirectory, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = libraryViewModel;
         // A null directory is passed through unchanged and makes the loader return an empty list.
@@ -39,9 +39,8 @@ public final class FilesCollector extends kotlin.coroutines.jvm.internal.Suspend
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         FilesCollector filesCollector = (FilesCollector) create(coroutineScope, continuation);
-        kotlin.Unit unit = Unit.INSTANCE;
-        filesCollector.invokeSuspend(unit);
-        return unit;
+        filesCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class FilesCollector extends kotlin.coroutines.jvm.internal.Suspend
         kotlinx.coroutines.Deferred async = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesByParentLoader(this.viewModel, this.parentDirectory, null));
         // The callback coroutine gets Dispatchers.getMain() as its context, while the load itself keeps the
         // inherited one.
-        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeferredResumeG(this.callback, async, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FilesByParentResume(this.callback, async, null));
         return Unit.INSTANCE;
     }
 }

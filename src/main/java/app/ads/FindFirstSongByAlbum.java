@@ -20,23 +20,23 @@ import kotlin.jvm.functions.Function2;
  * matches.
  */
 public final class FindFirstSongByAlbum extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String album;
 
-    public FindFirstSongByAlbum(LibraryViewModel appRepository, String str, Continuation completion) {
+    public FindFirstSongByAlbum(LibraryRepository appRepository, String str, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
         this.album = str;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FindFirstSongByAlbum(this.database, this.album, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FindFirstSongByAlbum) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FindFirstSongByAlbum) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,23 +20,23 @@ import kotlin.jvm.functions.Function2;
  * share the name, the one with the smallest songTitle wins.
  */
 public final class FindPlaylistByName extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String playlistName;
 
-    public FindPlaylistByName(LibraryViewModel appRepository, String str, Continuation completion) {
+    public FindPlaylistByName(LibraryRepository appRepository, String str, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
         this.playlistName = str;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FindPlaylistByName(this.database, this.playlistName, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FindPlaylistByName) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FindPlaylistByName) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

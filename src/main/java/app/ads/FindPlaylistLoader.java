@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class FindPlaylistLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String playlistName;
     public final Function1 callback;
     /**
@@ -22,7 +22,7 @@ public final class FindPlaylistLoader extends SuspendLambda implements Function2
      */
     public Object scope;
 
-    public FindPlaylistLoader(LibraryViewModel appRepository, String str, Function1 resultCallback, Continuation completion) {
+    public FindPlaylistLoader(LibraryRepository appRepository, String str, Function1 resultCallback, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
         this.playlistName = str;
@@ -30,25 +30,25 @@ public final class FindPlaylistLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FindPlaylistLoader findPlaylistLoader = new FindPlaylistLoader(this.database, this.playlistName, this.callback, completion);
-        findPlaylistLoader.scope = obj;
+        findPlaylistLoader.scope = value;
         return findPlaylistLoader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FindPlaylistLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FindPlaylistLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The query task is built with a null completion. Its handle goes with callback to
-        // DeferredResumeE, which is launched second on the same scope.
+        // FindPlaylistResume, which is launched second on the same scope.
         Deferred asyncDef = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindPlaylistByName(this.database, this.playlistName, null));
-        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeferredResumeE(this.callback, asyncDef, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FindPlaylistResume(this.callback, asyncDef, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import kotlinx.coroutines.Deferred
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun deferredResumeE(resumeTarget: (Any?) -> Unit, deferred: Deferred<Any?>) {
+internal suspend fun findPlaylistResume(resumeTarget: (Any?) -> Unit, deferred: Deferred<Any?>) {
     resumeTarget(deferred.await())
 }
 
-/** The class form of deferredResumeE, which the Java loaders launch. */
-class DeferredResumeE(private val resumeTarget: (Any?) -> Unit, private val deferred: Deferred<Any?>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = deferredResumeE(resumeTarget, deferred)
+/** The class form of findPlaylistResume, which the Java loaders launch. */
+class FindPlaylistResume(private val resumeTarget: (Any?) -> Unit, private val deferred: Deferred<Any?>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = findPlaylistResume(resumeTarget, deferred)
 }

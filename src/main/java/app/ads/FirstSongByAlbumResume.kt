@@ -4,11 +4,11 @@ import kotlinx.coroutines.Deferred
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun deferredResumeC(resumeTarget: (Any?) -> Unit, deferred: Deferred<Any?>) {
+internal suspend fun firstSongByAlbumResume(resumeTarget: (Any?) -> Unit, deferred: Deferred<Any?>) {
     resumeTarget(deferred.await())
 }
 
-/** The class form of deferredResumeC, which the Java loaders launch. */
-class DeferredResumeC(private val resumeTarget: (Any?) -> Unit, private val deferred: Deferred<Any?>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = deferredResumeC(resumeTarget, deferred)
+/** The class form of firstSongByAlbumResume, which the Java loaders launch. */
+class FirstSongByAlbumResume(private val resumeTarget: (Any?) -> Unit, private val deferred: Deferred<Any?>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = firstSongByAlbumResume(resumeTarget, deferred)
 }

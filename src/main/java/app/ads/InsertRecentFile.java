@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
  * run returns the same marker value.
  */
 public final class InsertRecentFile extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final FileToPlay fileToPlay;
     public final boolean recordFlag;
 
-    public InsertRecentFile(LibraryViewModel appRepository, FileToPlay fileToPlay, boolean recordFlag, Continuation completion) {
+    public InsertRecentFile(LibraryRepository appRepository, FileToPlay fileToPlay, boolean recordFlag, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
         this.fileToPlay = fileToPlay;
@@ -29,18 +29,18 @@ public final class InsertRecentFile extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InsertRecentFile(this.database, this.fileToPlay, this.recordFlag, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InsertRecentFile) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((InsertRecentFile) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DatabaseRef dao = this.database.database;
         // The first field is always 0. The twelfth is recordFlag, and every other value is copied
         // from getFilesInfo().

@@ -20,9 +20,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class LastRecentFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Function1 onResult;
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public LastRecentFileLoader(LibraryViewModel appRepository, Function1 resultCallback, Continuation continuation) {
+    public LastRecentFileLoader(LibraryRepository appRepository, Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.onResult = resultCallback;
@@ -40,10 +40,9 @@ public final class LastRecentFileLoader extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object argument, Object continuation) {
         LastRecentFileLoader lastRecentFileLoader = (LastRecentFileLoader) create((CoroutineScope) argument, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is dropped, and callers always get Unit.
-        lastRecentFileLoader.invokeSuspend(unit);
-        return unit;
+        lastRecentFileLoader.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -20,9 +20,9 @@ import kotlin.ResultKt;
  * Suspend body that loads the RecentFiles row with the largest id, or null.
  */
 public final class LastRecentFileQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public LastRecentFileQuery(LibraryViewModel appRepository, Continuation continuation) {
+    public LastRecentFileQuery(LibraryRepository appRepository, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
     }

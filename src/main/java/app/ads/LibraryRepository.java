@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers;
  * Only remoteConfig, appOpenManager and interstitialAd are reassigned after construction; the
  * database work is handed to separate task objects.
  */
-public final class LibraryViewModel{
+public final class LibraryRepository{
     public final DatabaseRef repository;
     public final ApplicationClass applicationClass;
     /** The DAO and the application under the other names the tasks and screens use. */
@@ -62,7 +62,7 @@ public final class LibraryViewModel{
     /** Set when the player changes the shuffle/repeat mode; the tracks list observes it. */
     public final MutableLiveData allSongs = new MutableLiveData();
 
-    public LibraryViewModel(DatabaseRef repository, ApplicationClass applicationClass){
+    public LibraryRepository(DatabaseRef repository, ApplicationClass applicationClass){
         Intrinsics.checkNotNullParameter(applicationClass, "applicationClass");
         this.repository = repository;
         this.applicationClass = applicationClass;

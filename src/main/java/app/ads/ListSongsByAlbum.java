@@ -22,28 +22,28 @@ import kotlin.Unit;
  * an empty list, never null.
  */
 public final class ListSongsByAlbum extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String album;
 
-    public ListSongsByAlbum(LibraryViewModel appRepository, String str, Continuation completion) {
+    public ListSongsByAlbum(LibraryRepository appRepository, String str, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
         this.album = str;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ListSongsByAlbum(this.database, this.album, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ListSongsByAlbum) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ListSongsByAlbum) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.database.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songAlbum = ? ORDER BY songTitle", 1);
         // A null album binds SQL NULL, which "songAlbum = ?" never matches, so the list is then

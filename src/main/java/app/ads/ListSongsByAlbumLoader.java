@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class ListSongsByAlbumLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String album;
     public final Function1 callback;
     /**
@@ -22,7 +22,7 @@ public final class ListSongsByAlbumLoader extends SuspendLambda implements Funct
      */
     public Object scope;
 
-    public ListSongsByAlbumLoader(LibraryViewModel appRepository, String str, Function1 resultCallback, Continuation completion) {
+    public ListSongsByAlbumLoader(LibraryRepository appRepository, String str, Function1 resultCallback, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
         this.album = str;
@@ -30,25 +30,25 @@ public final class ListSongsByAlbumLoader extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ListSongsByAlbumLoader listSongsByAlbumLoader = new ListSongsByAlbumLoader(this.database, this.album, this.callback, completion);
-        listSongsByAlbumLoader.scope = obj;
+        listSongsByAlbumLoader.scope = value;
         return listSongsByAlbumLoader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ListSongsByAlbumLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ListSongsByAlbumLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The query task is built with a null completion. Its handle goes with callback to
-        // DeferredResumeD, which is launched second on the same scope.
+        // SongsByAlbumResume, which is launched second on the same scope.
         Deferred asyncDef = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListSongsByAlbum(this.database, this.album, null));
-        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeferredResumeD(this.callback, asyncDef, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SongsByAlbumResume(this.callback, asyncDef, null));
         return Unit.INSTANCE;
     }
 }

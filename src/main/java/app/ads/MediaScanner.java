@@ -35,7 +35,7 @@ import musicplayer.audioplayer.mp3.R;
  * CacheRefresher.
  */
 public final class MediaScanner extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel repository;
+    public final LibraryRepository repository;
 
 
     public final boolean fullScan;
@@ -46,7 +46,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
     public final ArrayList scannedPaths;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public MediaScanner(LibraryViewModel repository, boolean fullScan, ArrayList arrayList, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
+    public MediaScanner(LibraryRepository repository, boolean fullScan, ArrayList arrayList, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.fullScan = fullScan;
@@ -55,19 +55,19 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MediaScanner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((MediaScanner) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MediaScanner(this.repository, this.fullScan, this.scannedPaths, this.callback, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LibraryViewModel repository = this.repository;
+        LibraryRepository repository = this.repository;
         // The projection order fixes every index used below: 0 _id, 1 title, 2 artist, 3 album, 4
         // duration, 5 album_id, 6 _data, 7 _display_name, 8 _size, 9 date_added. Reordering the
         // array means renumbering every getString and getLong call.

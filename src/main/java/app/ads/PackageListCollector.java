@@ -8,15 +8,15 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Runs PackageListLoader as an async child of its own scope, then launches DeferredResumeF with
+ * Runs PackageListLoader as an async child of its own scope, then launches PackageListResume with
  * the callback and that Deferred.
  */
 public final class PackageListCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
-    public final LibraryViewModel viewModel;
+    public final LibraryRepository viewModel;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public PackageListCollector(LibraryViewModel libraryViewModel, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation completion) {
+    public PackageListCollector(LibraryRepository libraryViewModel, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = libraryViewModel;
         this.callback = resultCallback;
@@ -35,10 +35,9 @@ public final class PackageListCollector extends kotlin.coroutines.jvm.internal.S
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         PackageListCollector packageListCollector = (PackageListCollector) create(coroutineScope, continuation);
-        kotlin.Unit unit = Unit.INSTANCE;
-        // invokeSuspend's return value is dropped and unit is returned.
-        packageListCollector.invokeSuspend(unit);
-        return unit;
+        // invokeSuspend's return value is dropped and Unit is returned.
+        packageListCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -48,7 +47,7 @@ public final class PackageListCollector extends kotlin.coroutines.jvm.internal.S
         kotlinx.coroutines.Deferred async = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageListLoader(this.viewModel, null));
         // This coroutine is launched with Dispatchers.getMain() instead of the inherited context, so the
         // callback side runs there and not with the loader.
-        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeferredResumeF(this.callback, async, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PackageListResume(this.callback, async, null));
         return Unit.INSTANCE;
     }
 }

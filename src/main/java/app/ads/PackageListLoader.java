@@ -15,9 +15,9 @@ import kotlin.Unit;
  * Builds one PackageInfo per songAlbum value found in FilesInfo.
  */
 public final class PackageListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryViewModel viewModel;
+    public final LibraryRepository viewModel;
 
-    public PackageListLoader(LibraryViewModel libraryViewModel, kotlin.coroutines.Continuation completion) {
+    public PackageListLoader(LibraryRepository libraryViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = libraryViewModel;
     }

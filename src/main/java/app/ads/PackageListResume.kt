@@ -4,11 +4,11 @@ import kotlinx.coroutines.Deferred
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun deferredResumeF(resumeTarget: (Any?) -> Unit, deferred: Deferred<Any?>) {
+internal suspend fun packageListResume(resumeTarget: (Any?) -> Unit, deferred: Deferred<Any?>) {
     resumeTarget(deferred.await())
 }
 
-/** The class form of deferredResumeF, which the Java loaders launch. */
-class DeferredResumeF(private val resumeTarget: (Any?) -> Unit, private val deferred: Deferred<Any?>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = deferredResumeF(resumeTarget, deferred)
+/** The class form of packageListResume, which the Java loaders launch. */
+class PackageListResume(private val resumeTarget: (Any?) -> Unit, private val deferred: Deferred<Any?>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = packageListResume(resumeTarget, deferred)
 }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies one FilesInfo into a new Playlists row under the given playlist name.
  */
 public final class PlaylistAddTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel repository;
+    public final LibraryRepository repository;
 
     public final String playlistName;
     public final FilesInfo info;
 
-    public PlaylistAddTask(LibraryViewModel repository, String playlistName, FilesInfo filesInfo, Continuation continuation) {
+    public PlaylistAddTask(LibraryRepository repository, String playlistName, FilesInfo filesInfo, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
 
@@ -30,18 +30,18 @@ public final class PlaylistAddTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistAddTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((PlaylistAddTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlaylistAddTask(this.repository, this.playlistName, this.info, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DatabaseRef databaseRef = this.repository.database;
         String name = this.playlistName;
         FilesInfo filesInfo = this.info;

@@ -22,9 +22,9 @@ public final class PlaylistContainsLoader extends SuspendLambda implements Funct
     public final String songPath;
     public Object scope;
     public final Function1 onResult;
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public PlaylistContainsLoader(LibraryViewModel appRepository, String songPath, String playlistName, Function1 resultCallback, Continuation continuation) {
+    public PlaylistContainsLoader(LibraryRepository appRepository, String songPath, String playlistName, Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.songPath = songPath;
@@ -44,10 +44,9 @@ public final class PlaylistContainsLoader extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object argument, Object continuation) {
         PlaylistContainsLoader playlistContainsLoader = (PlaylistContainsLoader) create((CoroutineScope) argument, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is dropped, and callers always get Unit.
-        playlistContainsLoader.invokeSuspend(unit);
-        return unit;
+        playlistContainsLoader.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

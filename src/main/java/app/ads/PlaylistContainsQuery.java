@@ -20,9 +20,9 @@ import kotlin.ResultKt;
 public final class PlaylistContainsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String playlistName;
     public final String songPath;
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public PlaylistContainsQuery(LibraryViewModel appRepository, String songPath, String playlistName, Continuation continuation) {
+    public PlaylistContainsQuery(LibraryRepository appRepository, String songPath, String playlistName, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.songPath = songPath;

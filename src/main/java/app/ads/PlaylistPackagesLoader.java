@@ -19,9 +19,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class PlaylistPackagesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Function1 onResult;
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public PlaylistPackagesLoader(LibraryViewModel appRepository, Function1 resultCallback, Continuation continuation) {
+    public PlaylistPackagesLoader(LibraryRepository appRepository, Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.onResult = resultCallback;
@@ -39,10 +39,9 @@ public final class PlaylistPackagesLoader extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object argument, Object continuation) {
         PlaylistPackagesLoader playlistPackagesLoader = (PlaylistPackagesLoader) create((CoroutineScope) argument, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is dropped, and callers always get Unit.
-        playlistPackagesLoader.invokeSuspend(unit);
-        return unit;
+        playlistPackagesLoader.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

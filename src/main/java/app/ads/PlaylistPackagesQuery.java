@@ -22,9 +22,9 @@ import kotlin.ResultKt;
  * playlist's row count.
  */
 public final class PlaylistPackagesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public PlaylistPackagesQuery(LibraryViewModel appRepository, Continuation continuation) {
+    public PlaylistPackagesQuery(LibraryRepository appRepository, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
     }

@@ -17,13 +17,13 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class PlaylistSongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final LibraryViewModel repository;
+    public final LibraryRepository repository;
 
 
     public final String playlistName;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public PlaylistSongsLoader(LibraryViewModel repository, String playlistName, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
+    public PlaylistSongsLoader(LibraryRepository repository, String playlistName, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.playlistName = playlistName;
@@ -31,23 +31,23 @@ public final class PlaylistSongsLoader extends SuspendLambda implements Function
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistSongsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((PlaylistSongsLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PlaylistSongsLoader playlistSongsLoader = new PlaylistSongsLoader(this.repository, this.playlistName, this.callback, continuation);
         // The scope given to create() is stored because invokeSuspend reads it back as its
         // CoroutineScope.
-        playlistSongsLoader.scope = obj;
+        playlistSongsLoader.scope = value;
         return playlistSongsLoader;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlinx.coroutines.Deferred deferred;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistSongsQuery(this.repository, this.playlistName, null));
         // This method returns Unit right after starting both tasks. The list reaches the callback

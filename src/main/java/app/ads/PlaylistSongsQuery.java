@@ -21,12 +21,12 @@ import kotlin.ResultKt;
  * builds a fresh instance with the same repository and name.
  */
 public final class PlaylistSongsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel repository;
+    public final LibraryRepository repository;
 
 
     public final String playlistName;
 
-    public PlaylistSongsQuery(LibraryViewModel repository, String playlistName, Continuation continuation) {
+    public PlaylistSongsQuery(LibraryRepository repository, String playlistName, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
 
@@ -34,14 +34,14 @@ public final class PlaylistSongsQuery extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call goes through create(), so every run gets its own instance; the scope argument
         // is not kept.
-        return ((PlaylistSongsQuery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaylistSongsQuery) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlaylistSongsQuery(this.repository, this.playlistName, continuation);
     }
 

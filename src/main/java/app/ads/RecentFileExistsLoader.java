@@ -21,9 +21,9 @@ public final class RecentFileExistsLoader extends SuspendLambda implements Funct
     public final String songPath;
     public Object scope;
     public final Function1 onResult;
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public RecentFileExistsLoader(LibraryViewModel appRepository, String songPath, Function1 resultCallback, Continuation continuation) {
+    public RecentFileExistsLoader(LibraryRepository appRepository, String songPath, Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.songPath = songPath;
@@ -42,10 +42,9 @@ public final class RecentFileExistsLoader extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object argument, Object continuation) {
         RecentFileExistsLoader recentFileExistsLoader = (RecentFileExistsLoader) create((CoroutineScope) argument, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is dropped, and callers always get Unit.
-        recentFileExistsLoader.invokeSuspend(unit);
-        return unit;
+        recentFileExistsLoader.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -19,9 +19,9 @@ import kotlin.ResultKt;
  */
 public final class RecentFileExistsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String songPath;
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public RecentFileExistsQuery(LibraryViewModel appRepository, String songPath, Continuation continuation) {
+    public RecentFileExistsQuery(LibraryRepository appRepository, String songPath, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.songPath = songPath;

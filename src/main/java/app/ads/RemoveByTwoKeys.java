@@ -14,11 +14,11 @@ import kotlin.Unit;
  * Runs removeByTwoKeysStatement with both keys, binding null keys with y() and others with r().
  */
 public final class RemoveByTwoKeys extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String firstKey;
     public final String secondKey;
 
-    public RemoveByTwoKeys(LibraryViewModel appRepository, String str, String str2, Continuation completion) {
+    public RemoveByTwoKeys(LibraryRepository appRepository, String str, String str2, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
         this.firstKey = str;
@@ -26,18 +26,18 @@ public final class RemoveByTwoKeys extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RemoveByTwoKeys(this.database, this.firstKey, this.secondKey, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveByTwoKeys) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RemoveByTwoKeys) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.database.database;
         RoomDatabase db = appDatabase.db;
         db.assertNotMainThread();

@@ -26,25 +26,25 @@ public final class RunAsyncPair extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         RunAsyncPair runAsyncPair = new RunAsyncPair(this.callback, completion);
-        runAsyncPair.scope = obj;
+        runAsyncPair.scope = value;
         return runAsyncPair;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RunAsyncPair) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RunAsyncPair) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The handle of the TrueProbe started here is passed, together with callback, to
-        // DeferredResumeB, which is launched second on the same scope.
+        // TrueProbeResume, which is launched second on the same scope.
         Deferred asyncDef = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrueProbe(null));
-        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeferredResumeB(this.callback, asyncDef, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TrueProbeResume(this.callback, asyncDef, null));
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  * Runs deleteByTwoKeys and then removeByTwoKeys with the same two keys, in that order.
  */
 public final class SafeTwoKeyOp extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String firstKey;
     public final String secondKey;
 
-    public SafeTwoKeyOp(LibraryViewModel appRepository, String str, String str2, Continuation completion) {
+    public SafeTwoKeyOp(LibraryRepository appRepository, String str, String str2, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
         this.firstKey = str;
@@ -26,18 +26,18 @@ public final class SafeTwoKeyOp extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SafeTwoKeyOp(this.database, this.firstKey, this.secondKey, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SafeTwoKeyOp) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SafeTwoKeyOp) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Only SQLiteConstraintException is swallowed, and other exceptions propagate. If
         // deleteByTwoKeys throws it, removeByTwoKeys is skipped.
         try {

@@ -4,11 +4,11 @@ import kotlinx.coroutines.Deferred
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun deferredResumeD(resumeTarget: (Any?) -> Unit, deferred: Deferred<Any?>) {
+internal suspend fun songsByAlbumResume(resumeTarget: (Any?) -> Unit, deferred: Deferred<Any?>) {
     resumeTarget(deferred.await())
 }
 
-/** The class form of deferredResumeD, which the Java loaders launch. */
-class DeferredResumeD(private val resumeTarget: (Any?) -> Unit, private val deferred: Deferred<Any?>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = deferredResumeD(resumeTarget, deferred)
+/** The class form of songsByAlbumResume, which the Java loaders launch. */
+class SongsByAlbumResume(private val resumeTarget: (Any?) -> Unit, private val deferred: Deferred<Any?>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = songsByAlbumResume(resumeTarget, deferred)
 }

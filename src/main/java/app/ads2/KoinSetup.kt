@@ -6,7 +6,7 @@ package app.ads2
 import com.example.mp_test.data.appDB.AppDB
 import com.example.mp_test.others.otherClasses.ApplicationClass
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.ads.LibraryViewModel as DatabaseRepository
+import app.ads.LibraryRepository
 import app.data.AppDataManager
 import app.database.queries.DatabaseRef
 import app.di.KoinDefinitions
@@ -102,11 +102,11 @@ class KoinSetup (
                         module.prepareForCreationAtStart(factory)
                     }
                 }
-                // DatabaseRepository's factory looks up DatabaseRef from the scope, so DatabaseRef
+                // LibraryRepository's factory looks up DatabaseRef from the scope, so DatabaseRef
                 // has to be registered in this module too.
                 val definition3 = BeanDefinition(
                     scopeDefinition,
-                    DatabaseRepository::class,
+                    LibraryRepository::class,
                     null,
                     SingletonFactory(applicationClass, 2),
                     Kind.Singleton,
@@ -204,7 +204,7 @@ class KoinSetup (
                     emptyList()
                 )))
                 // The dialogs the screens resolve through PreferenceStoreFactory ids 5, 7, 10, 17 and 19.
-                module.single { app.dialog.DialogHelper(get<DatabaseRepository>()) }
+                module.single { app.dialog.DialogHelper(get<LibraryRepository>()) }
             }
         }
     }

@@ -2,13 +2,13 @@ package app.ads2
 
 import com.example.mp_test.data.appDB.AppDB
 import com.example.mp_test.others.otherClasses.ApplicationClass
-import app.ads.LibraryViewModel as DatabaseRepository
+import app.ads.LibraryRepository
 import app.database.queries.DatabaseRef
 import app.util.buildDatabase
 
 /**
  * type selects the product: 0 gives AppDB on the database file "MP_DB", 1 gives AppPreferences,
- * and any other value gives DatabaseRepository.
+ * and any other value gives LibraryRepository.
  */
 class SingletonFactory (
     private val applicationClass: ApplicationClass,
@@ -19,7 +19,7 @@ class SingletonFactory (
             fallbackToDestructiveMigration()
         }.build()
         1 -> AppPreferences(applicationClass)
-        else -> DatabaseRepository(
+        else -> LibraryRepository(
             scope.get(DatabaseRef::class, null, null) as DatabaseRef,
             applicationClass
         )

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.ads2.ActivityClickListener
 import app.ads2.loadBannerAd
 import app.ads2.populateNativeAdView
-import app.ads.LibraryViewModel as AppRepository
+import app.ads.LibraryRepository as AppRepository
 import app.library.BoosterButtonClickListener
 import app.library.EqualizerFragment
 import app.library.EqualizerRef

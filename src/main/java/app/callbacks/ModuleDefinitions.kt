@@ -4,7 +4,7 @@ package app.callbacks
 
 import androidx.datastore.core.SingleProcessDataStore.Message
 import app.ads2.RemoteConfigSettingsInit as RemoteConfigLambdas
-import app.ads.LibraryViewModel as AppRepository
+import app.ads.LibraryRepository as AppRepository
 import app.data.AppDataManager as SongRepository
 import app.viewmodels.AdViewModel
 import app.viewmodels.FilesViewModel

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.LibraryViewModel
+import app.ads.LibraryRepository
 import app.ads.PlaylistPackagesLoader
 import app.adapters.PlaylistSelectAdapter
 import app.callbacks.SongRenameCallback
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
  * Only the add-to-playlist dialog needs the repository. Every other dialog lives in the companion
  * and needs no instance.
  */
-class DialogHelper(val repository: LibraryViewModel) {
+class DialogHelper(val repository: LibraryRepository) {
 
     fun showAddToPlaylistDialog(activity: Activity, info: FilesInfo, listener: FileClickListener) {
         val dialog = Dialog(activity)

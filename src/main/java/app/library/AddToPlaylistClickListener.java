@@ -10,7 +10,7 @@ import com.example.mp_test.data.appDB.FilesInfo;
 
 import app.actions.ActionLambda;
 import app.adapters.FilesAdapter;
-import app.ads.LibraryViewModel;
+import app.ads.LibraryRepository;
 import app.ads.PlaylistContainsLoader;
 import app.callbacks.ActivityCallback;
 import app.util.AppUtilsKt;
@@ -132,7 +132,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                     }
                     ActionLambda onAdded = new ActionLambda(4, owner, it);
                     Intrinsics.checkNotNullParameter(songPath, "trackPath");
-                    LibraryViewModel repository = ViewModStore.repository;
+                    LibraryRepository repository = ViewModStore.repository;
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistContainsLoader(repository, songPath, s, onAdded, null));
                 }
 

@@ -50,7 +50,7 @@ public final class PlaylistOptionsClickListener implements View.OnClickListener 
             String playlistName = packageInfo1.getPackageName();
             PackageSheetLambda onFound = new PackageSheetLambda(fragment2, packageInfo1, 2);
             Intrinsics.checkNotNullParameter(playlistName, "listName");
-            app.ads.LibraryViewModel repository = ViewModStore.repository;
+            app.ads.LibraryRepository repository = ViewModStore.repository;
             // Looks up the playlist in the background
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindPlaylistLoader(repository, playlistName, onFound, null));
             // The sheet closes right away. onFound runs later from the coroutine, after the sheet

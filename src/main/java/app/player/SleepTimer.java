@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.services.PlayerService;
 
-import app.ads.LibraryViewModel;
+import app.ads.LibraryRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SleepTimer extends CountDownTimer {
@@ -65,7 +65,7 @@ public final class SleepTimer extends CountDownTimer {
    @Override
    public final void onTick(long millisUntilFinished) {
       FileToPlay current = PlayerService.currentFile;
-      LibraryViewModel viewModel = this.service.getPlayerViewModel();
+      LibraryRepository viewModel = this.service.getPlayerViewModel();
       String time = String.valueOf(millisUntilFinished);
       Intrinsics.checkNotNullParameter(time, "time");
       StringBuilder builder;

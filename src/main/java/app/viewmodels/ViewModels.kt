@@ -9,7 +9,7 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.ads.LibraryViewModel as AppRepository
+import app.ads.LibraryRepository as AppRepository
 import com.example.mp_test.data.appDB.RecentFiles
 import app.data.AppDataManager
 import org.koin.core.context.GlobalContext

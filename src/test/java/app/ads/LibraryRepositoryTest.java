@@ -47,14 +47,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRepositoryTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    private LibraryViewModel repository;
+    private LibraryRepository repository;
     private File music;
 
     @Before
     public void setUp() throws IOException {
         ApplicationClass app = (ApplicationClass) RuntimeEnvironment.getApplication();
         // The app's Koin singleton, as the screens reach it.
-        repository = org.koin.java.KoinJavaComponent.get(LibraryViewModel.class);
+        repository = org.koin.java.KoinJavaComponent.get(LibraryRepository.class);
         music = tmp.newFolder("Music");
         Robolectric.setupContentProvider(AudioMediaStore.class, "media").serve(music);
     }

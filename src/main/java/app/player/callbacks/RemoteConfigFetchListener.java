@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
-import app.ads.LibraryViewModel;
+import app.ads.LibraryRepository;
 import app.viewmodels.AdViewModel;
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +49,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                         RemoteConfigValues remoteConfigValues = new Gson().fromJson(
                                 remoteConfigOf(screen).getString("music_player_release"),
                                 RemoteConfigValues.class);
-                        LibraryViewModel viewModel = viewModelOf(screen).repository;
+                        LibraryRepository viewModel = viewModelOf(screen).repository;
                         viewModel.remoteConfig = remoteConfigValues;
                         // Because the callback runs inside the try, an exception thrown by the
                         // callback itself leads to a second call with null.
@@ -68,7 +68,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                         RemoteConfigValues remoteConfigValues = new Gson().fromJson(
                                 remoteConfigOf(screen).getString("music_player_release"),
                                 RemoteConfigValues.class);
-                        LibraryViewModel viewModel = viewModelOf(screen).repository;
+                        LibraryRepository viewModel = viewModelOf(screen).repository;
                         viewModel.remoteConfig = remoteConfigValues;
                         callback.invoke(remoteConfigValues);
                     } catch (Exception e) {

@@ -47,12 +47,12 @@ import app.player.AudioFocusListener
 import app.player.CompletionListener
 import app.player.ControlReceiver
 import app.player.NotificationArtTarget
-import app.ads.LibraryViewModel
+import app.ads.LibraryRepository
 import org.koin.android.ext.android.get
 
 class PlayerService : Service(), ShakeListener {
-    val playerViewModel: LibraryViewModel by lazy {
-        get<LibraryViewModel>()
+    val playerViewModel: LibraryRepository by lazy {
+        get<LibraryRepository>()
     }
 
     private val preferences: AppPreferences by lazy { get<AppPreferences>() }

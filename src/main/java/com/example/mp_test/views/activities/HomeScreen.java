@@ -206,7 +206,7 @@ public final class HomeScreen extends BaseActivity {
             // The first press only sets the flag and shows a toast. A second press while the flag
             // is still set finishes the app.
             if (this.exitPressedOnce) {
-                app.ads.LibraryViewModel repository = this.getMainViewModel().repository;
+                app.ads.LibraryRepository repository = this.getMainViewModel().repository;
                 AppOpenManager appOpenManager = repository.appOpenManager;
                 // Release the app open ad manager before leaving
                 if (appOpenManager != null) {

@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.FileClickListener;
 
-import app.ads.LibraryViewModel;
+import app.ads.LibraryRepository;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -391,7 +391,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                         throw null;
                                                                     }
                                                                     viewModel.getClass();
-                                                                    LibraryViewModel libraryViewModel = viewModel.repository;
+                                                                    LibraryRepository libraryViewModel = viewModel.repository;
                                                                     libraryViewModel.getClass();
                                                                     AppDatabase db = (AppDatabase) libraryViewModel.filesDao;
                                                                     db.getClass();
@@ -426,7 +426,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                         throw null;
                                                                     }
                                                                     viewModel.getClass();
-                                                                    LibraryViewModel libraryViewModel = viewModel.repository;
+                                                                    LibraryRepository libraryViewModel = viewModel.repository;
                                                                     libraryViewModel.getClass();
                                                                     AppDatabase db = (AppDatabase) libraryViewModel.filesDao;
                                                                     db.getClass();
@@ -466,7 +466,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                     }
                                                                     String query = "SELECT * FROM FilesInfo WHERE parentDirectory = ? ORDER BY songTitle";
                                                                     viewModel.getClass();
-                                                                    LibraryViewModel libraryViewModel = viewModel.repository;
+                                                                    LibraryRepository libraryViewModel = viewModel.repository;
                                                                     libraryViewModel.getClass();
 
                                                                     AppDatabase db = (AppDatabase) libraryViewModel.filesDao;
@@ -489,7 +489,7 @@ public final class PackageOpenActivity extends AppCompatActivity implements File
                                                                         throw null;
                                                                     }
                                                                     viewModel.getClass();
-                                                                    LibraryViewModel libraryViewModel = viewModel.repository;
+                                                                    LibraryRepository libraryViewModel = viewModel.repository;
                                                                     libraryViewModel.getClass();
                                                                     AppDatabase db = (AppDatabase) libraryViewModel.filesDao;
                                                                     db.getClass();

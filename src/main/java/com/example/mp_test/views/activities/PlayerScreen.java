@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import app.actions.ActionLambda;
 import app.ads.FileInfoLoader;
 import app.ads.FullScreenLogCallback;
-import app.ads.LibraryViewModel;
+import app.ads.LibraryRepository;
 import app.ads2.AdsKt;
 import app.ads2.AppPreferences;
 import app.dispatch.CallbackDispatcher;
@@ -162,7 +162,7 @@ public final class PlayerScreen extends AppCompatActivity implements
     public final void addFileToLibrary(final String filePath) {
         final AdViewModel viewModel = getViewModel();
         final ActionLambda callback = new ActionLambda(3, this, filePath);
-        final LibraryViewModel repository = viewModel.repository;
+        final LibraryRepository repository = viewModel.repository;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileInfoLoader(repository, filePath, callback, null));
     }
 
