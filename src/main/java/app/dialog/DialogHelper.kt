@@ -20,7 +20,7 @@ import app.listeners.FileClickListener
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.others.models.PackageInfo
 import com.example.mp_test.others.services.PlayerService
-import androidx.appcompat.app.AppCompatActivity as k_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.library.launch
 import app.util.getMimeType
@@ -136,7 +136,7 @@ class DialogHelper(val repository: LibraryRepository) {
         }
 
 
-        fun showSleepTimerDialog(activity: k_2, callback: (Int) -> Unit) {
+        fun showSleepTimerDialog(activity: AppCompatActivity, callback: (Int) -> Unit) {
             val dialog = Dialog(activity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(true)
@@ -240,7 +240,7 @@ class DialogHelper(val repository: LibraryRepository) {
             dialog.show()
         }
 
-        fun showForwardRewindDialog(option: Int, activity: k_2, callback: (Int) -> Unit) {
+        fun showForwardRewindDialog(option: Int, activity: AppCompatActivity, callback: (Int) -> Unit) {
             val dialog = Dialog(activity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(true)

@@ -9,7 +9,6 @@ import com.example.mp_test.others.models.FileToPlay
 import com.example.mp_test.others.models.PackageInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import musicplayer.audioplayer.mp3.R
-import kotlin.Pair as IntentExtra
 import app.util.createPlayerIntent
 import app.util.hideView
 import com.bumptech.glide.Glide
@@ -98,7 +97,7 @@ class PackageActionHandler(
         )
         requireActivity.startActivity(
             createPlayerIntent(requireActivity,
-                IntentExtra(
+                Pair(
                     "fileToPlayed",
                     filesInfoToShow
                 )

@@ -1,24 +1,24 @@
 package app.lookup
 
-import androidx.lifecycle.SavedStateHandle as o0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.CreationExtras as Extras
-import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import function.NoArgFunction
 import parameters.ParametersHolder
 import kotlin.reflect.KClass
 
-class LookupList(source: NoArgFunction?, provider: MutableExtras) : ParametersHolder(
+class LookupList(source: NoArgFunction?, provider: MutableCreationExtras) : ParametersHolder(
 valuesOf(
 source
 )) {
 
     @JvmField
-    val provider: Extras = provider
+    val provider: CreationExtras = provider
 
     override fun resolve(type: KClass<*>): Any? {
-        // o0_2 is built from the extras; every other type goes to the base lookup
-        return if (type == o0_2::class) {
+        // SavedStateHandle is built from the extras; every other type goes to the base lookup
+        return if (type == SavedStateHandle::class) {
             provider.createSavedStateHandle()
         } else super.resolve(type)
     }
