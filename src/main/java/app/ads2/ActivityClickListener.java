@@ -3,8 +3,6 @@ package app.ads2;
 import android.app.Activity;
 import android.view.View;
 
-import app.library.AddToPlaylistFragment;
-import app.library.EqualizerFragment;
 import dialogs.LoadingDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,13 +28,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 LoadingDialog.dismissDialog();
                 break;
             case 2:
-                int playlistIndex = AddToPlaylistFragment.DEFAULT_STATE;
                 target = this.activity;
                 // Any value other than 0, 1 or 2 also goes back.
                 target.onBackPressed();
                 break;
             default:
-                int equalizerIndex = EqualizerFragment.BASE_INDEX;
                 target = this.activity;
                 target.onBackPressed();
                 break;

@@ -23,9 +23,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Log.e("cjdbsjcb","onAdLoaded->");
     }
     @Override
-    public final void onAdFailedToLoad(LoadAdError p0) {
-        super.onAdFailedToLoad(p0);
-        Log.e("cjdbsjcb","onAdFailedToLoad->"+p0.getMessage());
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        Log.e("cjdbsjcb","onAdFailedToLoad->"+loadAdError.getMessage());
         return;
     }
     public AppOpenLoadCallback(AppOpenManager manager) {

@@ -19,16 +19,16 @@ public final class ImageFitHierarchyListener implements ViewGroup.OnHierarchyCha
     }
 
     @Override
-    public final void onChildViewAdded(View v1, View v2) {
+    public final void onChildViewAdded(View parent, View child) {
         switch (this.mode) {
             case 0: {
                 // A null parent or child throws before any view is changed.
-                Intrinsics.checkNotNullParameter(v1, "parent");
-                Intrinsics.checkNotNullParameter(v2, "child");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(child, "child");
                 try {
-                    if (v2 instanceof ImageView) {
-                        ((ImageView) v2).setAdjustViewBounds(true);
-                        ((ImageView) v2).setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    if (child instanceof ImageView) {
+                        ((ImageView) child).setAdjustViewBounds(true);
+                        ((ImageView) child).setScaleType(ImageView.ScaleType.FIT_CENTER);
                     }
                 } catch (Exception e) {
                     // Errors while configuring the child are printed, not rethrown, so adding the
@@ -38,12 +38,12 @@ public final class ImageFitHierarchyListener implements ViewGroup.OnHierarchyCha
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(v1, "parent");
-                Intrinsics.checkNotNullParameter(v2, "child");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(child, "child");
                 try {
-                    if (v2 instanceof ImageView) {
-                        ((ImageView) v2).setAdjustViewBounds(true);
-                        ((ImageView) v2).setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    if (child instanceof ImageView) {
+                        ((ImageView) child).setAdjustViewBounds(true);
+                        ((ImageView) child).setScaleType(ImageView.ScaleType.FIT_CENTER);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -53,17 +53,17 @@ public final class ImageFitHierarchyListener implements ViewGroup.OnHierarchyCha
     }
 
     @Override
-    public final void onChildViewRemoved(View v1, View v2) {
+    public final void onChildViewRemoved(View parent, View child) {
         // Removal only checks arguments for null and changes nothing.
         switch (this.mode) {
             case 0: {
-                Intrinsics.checkNotNullParameter(v1, "parent");
-                Intrinsics.checkNotNullParameter(v2, "child");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(child, "child");
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(v1, "parent");
-                Intrinsics.checkNotNullParameter(v2, "child");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(child, "child");
             }
         }
     }
