@@ -43,6 +43,7 @@ import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.EnqueueRunnable
 import androidx.work.p_2
+import dialogs.LoadingDialog
 
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.others.otherClasses.SimpleRatingBar
@@ -176,10 +177,10 @@ fun Activity.showRatingDialog(
                         Intrinsics.checkNotNull(this)
                         // The dialog is shown only when it exists and is not already showing, so a
                         // repeat call does not show it twice.
-                        if (d6.e_2.H(view) != null) {
-                            val dialog = d6.e_2.v
+                        if (LoadingDialog.createDialog(view) != null) {
+                            val dialog = LoadingDialog.dialog
                             if (dialog != null && !dialog.isShowing) {
-                                d6.e_2.v?.show()
+                                LoadingDialog.dialog?.show()
                             }
                         }
                         return
