@@ -8,6 +8,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,8 +44,8 @@ public final class ImageDecoderResource implements ResourceDecoder {
                 return e_2.i(createSource, i, i2, options);
             default:
                 // ImageDecoder.createSource has no InputStream overload, so the stream goes
-                // through d4.b_2.b first.
-                ImageDecoder.Source createSource2 = ImageDecoder.createSource(d4.b_2.b((InputStream) obj));
+                // through ByteBufferUtil.fromStream first.
+                ImageDecoder.Source createSource2 = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj));
                 e_2 downsampler2 = this.downsampler;
                 downsampler2.getClass();
                 return e_2.i(createSource2, i, i2, options);

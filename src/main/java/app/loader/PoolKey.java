@@ -13,8 +13,6 @@ public final class PoolKey {
    public Object key;
 
    static {
-      // Touches d4.m_2 so that its static state is initialized first
-      char[] chars = d4.m_2.a;
       POOL = new ArrayDeque(0);
    }
 

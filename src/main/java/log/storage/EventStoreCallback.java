@@ -3,6 +3,7 @@ package log.storage;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.time.Clock;
 
 /**
@@ -40,7 +41,7 @@ public final class EventStoreCallback implements SqlFunction {
                     // Each row must hold the count in column 0 and the log source in column 1.
                     int count = cursor.getInt(0);
                     String logSource = cursor.getString(1);
-                    session.record(new g5.h_2(logSource, count, e5.c_2.MAX_RETRIES_REACHED));
+                    session.record(new g5.h_2(logSource, count, LogEventDropped.Reason.MAX_RETRIES_REACHED));
                 }
                 return null;
             // Every kind other than 0 and 1 reaches this branch and is recorded as
@@ -51,7 +52,7 @@ public final class EventStoreCallback implements SqlFunction {
                 while (cursor2.moveToNext()) {
                     int count = cursor2.getInt(0);
                     String logSource = cursor2.getString(1);
-                    session.record(new g5.h_2(logSource, count, e5.c_2.MESSAGE_TOO_OLD));
+                    session.record(new g5.h_2(logSource, count, LogEventDropped.Reason.MESSAGE_TOO_OLD));
                 }
                 return null;
         }
