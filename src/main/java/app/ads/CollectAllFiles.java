@@ -9,25 +9,25 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts FetchAllFiles in the scope it is given and passes that deferred result, together with
- * $onResult, to AllFilesCollector.
+ * onResult, to AllFilesCollector.
  */
 public final class CollectAllFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public Object L$0;
-    public final LibraryRepository this$0;
-    public final kotlin.jvm.functions.Function1 $onResult;
+    public Object scope;
+    public final LibraryRepository repository;
+    public final kotlin.jvm.functions.Function1 onResult;
 
     public CollectAllFiles(LibraryRepository appRepository, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
-        this.$onResult = resultCallback;
+        this.repository = appRepository;
+        this.onResult = resultCallback;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        CollectAllFiles collectAllFiles = new CollectAllFiles(this.this$0, this.$onResult, continuation);
-        // invokeSuspend casts L$0 back to the scope, so it must run on an instance built by
+        CollectAllFiles collectAllFiles = new CollectAllFiles(this.repository, this.onResult, continuation);
+        // invokeSuspend casts scope back to the scope, so it must run on an instance built by
         // create, as invoke does.
-        collectAllFiles.L$0 = value;
+        collectAllFiles.scope = value;
         return collectAllFiles;
     }
 
@@ -41,10 +41,10 @@ public final class CollectAllFiles extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Run the query asynchronously and hand its result to the callback in a second coroutine
-        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAllFiles(this.this$0, null));
-        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AllFilesCollector(this.$onResult, deferred, null));
+        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAllFiles(this.repository, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AllFilesCollector(this.onResult, deferred, null));
         return Unit.INSTANCE;
     }
 }

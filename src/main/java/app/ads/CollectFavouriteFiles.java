@@ -8,25 +8,25 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Starts FetchFavouriteFiles and passes its deferred list, together with $onResult, to
+ * Starts FetchFavouriteFiles and passes its deferred list, together with onResult, to
  * FavouriteFilesCollector.
  */
 public final class CollectFavouriteFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public Object L$0;
-    public final LibraryRepository this$0;
-    public final kotlin.jvm.functions.Function1 $onResult;
+    public Object scope;
+    public final LibraryRepository repository;
+    public final kotlin.jvm.functions.Function1 onResult;
 
     public CollectFavouriteFiles(LibraryRepository appRepository, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
-        this.$onResult = resultCallback;
+        this.repository = appRepository;
+        this.onResult = resultCallback;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        CollectFavouriteFiles collectFavouriteFiles = new CollectFavouriteFiles(this.this$0, this.$onResult, continuation);
+        CollectFavouriteFiles collectFavouriteFiles = new CollectFavouriteFiles(this.repository, this.onResult, continuation);
         // invokeSuspend casts this stored scope back, so create must run first.
-        collectFavouriteFiles.L$0 = value;
+        collectFavouriteFiles.scope = value;
         return collectFavouriteFiles;
     }
 
@@ -34,16 +34,16 @@ public final class CollectFavouriteFiles extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectFavouriteFiles collectFavouriteFiles = (CollectFavouriteFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         collectFavouriteFiles.invokeSuspend(Unit.INSTANCE);
-        // Always returns Unit. The list is delivered through $onResult.
+        // Always returns Unit. The list is delivered through onResult.
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
-        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchFavouriteFiles(this.this$0, null));
-        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FavouriteFilesCollector(this.$onResult, deferred, null));
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchFavouriteFiles(this.repository, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FavouriteFilesCollector(this.onResult, deferred, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,28 +8,28 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Starts CountFilesByPath for $path and passes its deferred count, together with $callback, to
+ * Starts CountFilesByPath for path and passes its deferred count, together with callback, to
  * FileCountCollector.
  */
 public final class CollectFileCount extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public Object L$0;
-    public final LibraryRepository this$0;
-    public final String $path;
-    public final kotlin.jvm.functions.Function1 $callback;
+    public Object scope;
+    public final LibraryRepository repository;
+    public final String path;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CollectFileCount(LibraryRepository appRepository, String str, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
+    public CollectFileCount(LibraryRepository appRepository, String path, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
-        this.$path = str;
-        this.$callback = resultCallback;
+        this.repository = appRepository;
+        this.path = path;
+        this.callback = resultCallback;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        CollectFileCount collectFileCount = new CollectFileCount(this.this$0, this.$path, this.$callback, continuation);
+        CollectFileCount collectFileCount = new CollectFileCount(this.repository, this.path, this.callback, continuation);
         // Stores the scope that invokeSuspend casts back to CoroutineScope. invokeSuspend must not run on
         // an instance that skipped create.
-        collectFileCount.L$0 = value;
+        collectFileCount.scope = value;
         return collectFileCount;
     }
 
@@ -37,7 +37,7 @@ public final class CollectFileCount extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectFileCount collectFileCount = (CollectFileCount) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         collectFileCount.invokeSuspend(Unit.INSTANCE);
-        // The result is dropped. The count reaches callers through $callback, not through the
+        // The result is dropped. The count reaches callers through callback, not through the
         // return value.
         return Unit.INSTANCE;
     }
@@ -45,9 +45,9 @@ public final class CollectFileCount extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
-        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountFilesByPath(this.this$0, this.$path, null));
-        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FileCountCollector(this.$callback, deferred, null));
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountFilesByPath(this.repository, this.path, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FileCountCollector(this.callback, deferred, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,25 +8,25 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Starts FetchRecentFiles and hands its deferred list, together with $onResult, to
+ * Starts FetchRecentFiles and hands its deferred list, together with onResult, to
  * RecentFilesCollector.
  */
 public final class CollectRecentFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public Object L$0;
-    public final LibraryRepository this$0;
-    public final kotlin.jvm.functions.Function1 $onResult;
+    public Object scope;
+    public final LibraryRepository repository;
+    public final kotlin.jvm.functions.Function1 onResult;
 
     public CollectRecentFiles(LibraryRepository appRepository, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
-        this.$onResult = resultCallback;
+        this.repository = appRepository;
+        this.onResult = resultCallback;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        CollectRecentFiles collectRecentFiles = new CollectRecentFiles(this.this$0, this.$onResult, continuation);
-        // invokeSuspend reads this scope back from L$0, so create must run before it.
-        collectRecentFiles.L$0 = value;
+        CollectRecentFiles collectRecentFiles = new CollectRecentFiles(this.repository, this.onResult, continuation);
+        // invokeSuspend reads this scope back from scope, so create must run before it.
+        collectRecentFiles.scope = value;
         return collectRecentFiles;
     }
 
@@ -34,16 +34,16 @@ public final class CollectRecentFiles extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectRecentFiles collectRecentFiles = (CollectRecentFiles) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         collectRecentFiles.invokeSuspend(Unit.INSTANCE);
-        // invoke always returns Unit. The list is delivered through $onResult.
+        // invoke always returns Unit. The list is delivered through onResult.
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
-        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchRecentFiles(this.this$0, null));
-        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecentFilesCollector(this.$onResult, deferred, null));
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchRecentFiles(this.repository, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecentFilesCollector(this.onResult, deferred, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,22 +5,22 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Runs the statement from countPool with $path bound at index 1 and returns the int from v, boxed
+ * Runs the statement from countPool with path bound at index 1 and returns the int from v, boxed
  * as an Integer.
  */
 public final class CountFilesByPath extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryRepository this$0;
-    public final String $path;
+    public final LibraryRepository repository;
+    public final String path;
 
-    public CountFilesByPath(LibraryRepository appRepository, String str, kotlin.coroutines.Continuation continuation) {
+    public CountFilesByPath(LibraryRepository appRepository, String path, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
-        this.$path = str;
+        this.repository = appRepository;
+        this.path = path;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new CountFilesByPath(this.this$0, this.$path, continuation);
+        return new CountFilesByPath(this.repository, this.path, continuation);
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class CountFilesByPath extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
+        AppDatabase appDatabase = (AppDatabase) this.repository.databaseRef;
         androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
         roomDatabase.assertNotMainThread();
         androidx.room.SharedSQLiteStatement countPool = appDatabase.countPool;
         androidx.sqlite.db.SupportSQLiteStatement acquire = countPool.acquire();
-        String str = this.$path;
+        String str = this.path;
         if (str == null) {
             acquire.bindNull(1);
         } else {

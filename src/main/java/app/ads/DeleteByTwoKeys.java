@@ -19,11 +19,11 @@ public final class DeleteByTwoKeys extends SuspendLambda implements Function2<Ob
     public final String firstKey;
     public final String secondKey;
 
-    public DeleteByTwoKeys(LibraryRepository appRepository, String str, String str2, Continuation completion) {
+    public DeleteByTwoKeys(LibraryRepository appRepository, String firstKey, String secondKey, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
-        this.firstKey = str;
-        this.secondKey = str2;
+        this.firstKey = firstKey;
+        this.secondKey = secondKey;
     }
 
     @Override

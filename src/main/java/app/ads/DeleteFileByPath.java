@@ -6,21 +6,21 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Deletes through a statement taken from deleteFilePool, bound with the path of $filesInfo.
+ * Deletes through a statement taken from deleteFilePool, bound with the path of filesInfo.
  */
 public final class DeleteFileByPath extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryRepository this$0;
-    public final FilesInfo $filesInfo;
+    public final LibraryRepository repository;
+    public final FilesInfo filesInfo;
 
     public DeleteFileByPath(LibraryRepository appRepository, FilesInfo filesInfo, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
-        this.$filesInfo = filesInfo;
+        this.repository = appRepository;
+        this.filesInfo = filesInfo;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new DeleteFileByPath(this.this$0, this.$filesInfo, continuation);
+        return new DeleteFileByPath(this.repository, this.filesInfo, continuation);
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class DeleteFileByPath extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
-        // $filesInfo must be non-null, because getSongPath is called on it with no check.
-        FilesInfo filesInfo = this.$filesInfo;
+        AppDatabase appDatabase = (AppDatabase) this.repository.databaseRef;
+        // filesInfo must be non-null, because getSongPath is called on it with no check.
+        FilesInfo filesInfo = this.filesInfo;
         androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
         roomDatabase.assertNotMainThread();
         // c runs before the statement is taken from the pool. DeleteRecentFile and

@@ -5,21 +5,21 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Runs the statement from deleteRecentPool with $path bound at index 1, between c and l.
+ * Runs the statement from deleteRecentPool with path bound at index 1, between c and l.
  */
 public final class DeleteRecentFile extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryRepository this$0;
-    public final String $path;
+    public final LibraryRepository repository;
+    public final String path;
 
-    public DeleteRecentFile(LibraryRepository appRepository, String str, kotlin.coroutines.Continuation continuation) {
+    public DeleteRecentFile(LibraryRepository appRepository, String path, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
-        this.$path = str;
+        this.repository = appRepository;
+        this.path = path;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new DeleteRecentFile(this.this$0, this.$path, continuation);
+        return new DeleteRecentFile(this.repository, this.path, continuation);
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class DeleteRecentFile extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
+        AppDatabase appDatabase = (AppDatabase) this.repository.databaseRef;
         androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
         roomDatabase.assertNotMainThread();
         androidx.room.SharedSQLiteStatement deleteRecentPool = appDatabase.deleteRecentPool;
         androidx.sqlite.db.SupportSQLiteStatement acquire = deleteRecentPool.acquire();
         // A null path goes to y(1) instead of r.
-        String str = this.$path;
+        String str = this.path;
         if (str == null) {
             acquire.bindNull(1);
         } else {

@@ -16,16 +16,16 @@ import kotlin.Unit;
  * as the result.
  */
 public final class FetchAllFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryRepository this$0;
+    public final LibraryRepository repository;
 
     public FetchAllFiles(LibraryRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
+        this.repository = appRepository;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new FetchAllFiles(this.this$0, continuation);
+        return new FetchAllFiles(this.repository, continuation);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class FetchAllFiles extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
+        AppDatabase appDatabase = (AppDatabase) this.repository.databaseRef;
         // The 0 equals the number of ? placeholders in the SQL, a pairing every query here keeps.
         // In ascending order SQLite puts rows with a NULL songTitle first.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo ORDER BY songTitle", 0);

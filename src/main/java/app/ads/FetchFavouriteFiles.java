@@ -15,16 +15,16 @@ import kotlin.Unit;
  * Maps rows the same way as FetchAllFiles, limited by isFavourite and sorted by songTitle.
  */
 public final class FetchFavouriteFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryRepository this$0;
+    public final LibraryRepository repository;
 
     public FetchFavouriteFiles(LibraryRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
+        this.repository = appRepository;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new FetchFavouriteFiles(this.this$0, continuation);
+        return new FetchFavouriteFiles(this.repository, continuation);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class FetchFavouriteFiles extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
+        AppDatabase appDatabase = (AppDatabase) this.repository.databaseRef;
         // One placeholder, matching the 1. Its value is fixed on the next line, not passed in by
         // callers.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo where isFavourite=? ORDER BY songTitle", 1);

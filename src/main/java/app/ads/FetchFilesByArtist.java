@@ -12,22 +12,22 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Maps rows the same way as FetchAllFiles, limited to rows whose songArtist equals $artist and
+ * Maps rows the same way as FetchAllFiles, limited to rows whose songArtist equals artist and
  * sorted by songTitle.
  */
 public final class FetchFilesByArtist extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryRepository this$0;
-    public final String $artist;
+    public final LibraryRepository repository;
+    public final String artist;
 
-    public FetchFilesByArtist(LibraryRepository appRepository, String str, kotlin.coroutines.Continuation continuation) {
+    public FetchFilesByArtist(LibraryRepository appRepository, String artist, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
-        this.$artist = str;
+        this.repository = appRepository;
+        this.artist = artist;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new FetchFilesByArtist(this.this$0, this.$artist, continuation);
+        return new FetchFilesByArtist(this.repository, this.artist, continuation);
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class FetchFilesByArtist extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
+        AppDatabase appDatabase = (AppDatabase) this.repository.databaseRef;
         // One ? placeholder, matching the 1 passed here.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songArtist = ? ORDER BY songTitle", 1);
-        String artist = this.$artist;
+        String artist = this.artist;
         // A null artist goes to y(1) and never reaches r. In SQL, = is never true when either side
         // is NULL, so rows with a NULL songArtist cannot match.
         if (artist == null) {

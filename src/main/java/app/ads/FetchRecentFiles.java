@@ -15,16 +15,16 @@ import kotlin.Unit;
  * Maps every RecentFiles row into a new list, including its int id and the isSongPlaying flag.
  */
 public final class FetchRecentFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryRepository this$0;
+    public final LibraryRepository repository;
 
     public FetchRecentFiles(LibraryRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
+        this.repository = appRepository;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new FetchRecentFiles(this.this$0, continuation);
+        return new FetchRecentFiles(this.repository, continuation);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class FetchRecentFiles extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
+        AppDatabase appDatabase = (AppDatabase) this.repository.databaseRef;
         // There is no ORDER BY, so row order is not defined and callers must not depend on it. The
         // 0 matches the absence of ? placeholders.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM RecentFiles", 0);

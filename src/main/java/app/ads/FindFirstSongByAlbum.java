@@ -23,10 +23,10 @@ public final class FindFirstSongByAlbum extends SuspendLambda implements Functio
     public final LibraryRepository database;
     public final String album;
 
-    public FindFirstSongByAlbum(LibraryRepository appRepository, String str, Continuation completion) {
+    public FindFirstSongByAlbum(LibraryRepository appRepository, String album, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
-        this.album = str;
+        this.album = album;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class FindPlaylistByName extends SuspendLambda implements Function2
     public final LibraryRepository database;
     public final String playlistName;
 
-    public FindPlaylistByName(LibraryRepository appRepository, String str, Continuation completion) {
+    public FindPlaylistByName(LibraryRepository appRepository, String playlistName, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
-        this.playlistName = str;
+        this.playlistName = playlistName;
     }
 
     @Override

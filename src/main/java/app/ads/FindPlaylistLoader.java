@@ -22,10 +22,10 @@ public final class FindPlaylistLoader extends SuspendLambda implements Function2
      */
     public Object scope;
 
-    public FindPlaylistLoader(LibraryRepository appRepository, String str, Function1 resultCallback, Continuation completion) {
+    public FindPlaylistLoader(LibraryRepository appRepository, String playlistName, Function1 resultCallback, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
-        this.playlistName = str;
+        this.playlistName = playlistName;
         this.callback = resultCallback;
     }
 

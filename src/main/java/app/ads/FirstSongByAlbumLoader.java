@@ -22,10 +22,10 @@ public final class FirstSongByAlbumLoader extends SuspendLambda implements Funct
      */
     public Object scope;
 
-    public FirstSongByAlbumLoader(LibraryRepository appRepository, String str, Function1 resultCallback, Continuation completion) {
+    public FirstSongByAlbumLoader(LibraryRepository appRepository, String album, Function1 resultCallback, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
-        this.album = str;
+        this.album = album;
         this.callback = resultCallback;
     }
 

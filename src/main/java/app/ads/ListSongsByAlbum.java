@@ -25,10 +25,10 @@ public final class ListSongsByAlbum extends SuspendLambda implements Function2<O
     public final LibraryRepository database;
     public final String album;
 
-    public ListSongsByAlbum(LibraryRepository appRepository, String str, Continuation completion) {
+    public ListSongsByAlbum(LibraryRepository appRepository, String album, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
-        this.album = str;
+        this.album = album;
     }
 
     @Override
