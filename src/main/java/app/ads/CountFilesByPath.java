@@ -36,19 +36,19 @@ public final class CountFilesByPath extends kotlin.coroutines.jvm.internal.Suspe
         roomDatabase.assertNotMainThread();
         androidx.room.SharedSQLiteStatement countPool = appDatabase.countPool;
         androidx.sqlite.db.SupportSQLiteStatement acquire = countPool.acquire();
-        String str = this.path;
-        if (str == null) {
+        String path = this.path;
+        if (path == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, path);
         }
-        // The statement is acquired and bound before c and outside the try, so only v sits inside
+        // The statement is acquired and bound before beginTransaction and outside the try, so only executeUpdateDelete sits inside
         // it.
         roomDatabase.beginTransaction();
         int count;
         try {
             count = acquire.executeUpdateDelete();
-            // Reached only if v returns normally. The finally runs l and then hands the statement
+            // Reached only if executeUpdateDelete returns normally. The finally runs endTransaction and then hands the statement
             // back to countPool, on every path.
             roomDatabase.setTransactionSuccessful();
         } finally {

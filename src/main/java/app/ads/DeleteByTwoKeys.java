@@ -11,8 +11,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Runs deleteByTwoKeysStatement with firstKey in slot 1 and secondKey in slot 2, between db.c()
- * and db.l().
+ * Runs deleteByTwoKeysStatement with firstKey in slot 1 and secondKey in slot 2, between db.beginTransaction()
+ * and db.endTransaction().
  */
 public final class DeleteByTwoKeys extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LibraryRepository database;
@@ -44,7 +44,7 @@ public final class DeleteByTwoKeys extends SuspendLambda implements Function2<Ob
         db.assertNotMainThread();
         androidx.room.SharedSQLiteStatement statementPool = appDatabase.deleteByTwoKeysStatement;
         SupportSQLiteStatement statement = statementPool.acquire();
-        // Null keys are bound with y() and others with r(). The slots follow the constructor order
+        // Null keys are bound with bindNull() and others with bindString(). The slots follow the constructor order
         // here, unlike RemoveByTwoKeys.
         if (this.firstKey == null) {
             statement.bindNull(1);
@@ -62,7 +62,7 @@ public final class DeleteByTwoKeys extends SuspendLambda implements Function2<Ob
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
-            // The pooled statement goes back to the pool even when v() throws, after l() has run.
+            // The pooled statement goes back to the pool even when executeUpdateDelete() throws, after endTransaction() has run.
             statementPool.release(statement);
         }
         return Unit.INSTANCE;

@@ -52,11 +52,11 @@ public final class DeleteFileByPath extends kotlin.coroutines.jvm.internal.Suspe
                 }
                 acquire.executeUpdateDelete();
             } finally {
-                // This inner finally hands the statement back before the outer finally runs l, on
+                // This inner finally hands the statement back before the outer finally runs endTransaction, on
                 // success and on failure.
                 deleteFilePool.release(acquire);
             }
-            // Reached only when v returns without throwing. l below runs either way.
+            // Reached only when executeUpdateDelete returns without throwing. endTransaction below runs either way.
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

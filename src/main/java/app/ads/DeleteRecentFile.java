@@ -37,19 +37,19 @@ public final class DeleteRecentFile extends kotlin.coroutines.jvm.internal.Suspe
         roomDatabase.assertNotMainThread();
         androidx.room.SharedSQLiteStatement deleteRecentPool = appDatabase.deleteRecentPool;
         androidx.sqlite.db.SupportSQLiteStatement acquire = deleteRecentPool.acquire();
-        // A null path goes to y(1) instead of r.
-        String str = this.path;
-        if (str == null) {
+        // A null path goes to bindNull(1) instead of bindString.
+        String path = this.path;
+        if (path == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, path);
         }
-        // Unlike DeleteFileByPath, the statement here is acquired and bound before c, outside the
+        // Unlike DeleteFileByPath, the statement here is acquired and bound before beginTransaction, outside the
         // try.
         roomDatabase.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            // Reached only when v returns normally. The finally runs l and then returns the
+            // Reached only when executeUpdateDelete returns normally. The finally runs endTransaction and then returns the
             // statement to deleteRecentPool, on every path.
             roomDatabase.setTransactionSuccessful();
         } finally {

@@ -42,7 +42,7 @@ public final class FetchFilesByArtist extends kotlin.coroutines.jvm.internal.Sus
         // One ? placeholder, matching the 1 passed here.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songArtist = ? ORDER BY songTitle", 1);
         String artist = this.artist;
-        // A null artist goes to y(1) and never reaches r. In SQL, = is never true when either side
+        // A null artist goes to bindNull(1) and never reaches bindString. In SQL, = is never true when either side
         // is NULL, so rows with a NULL songArtist cannot match.
         if (artist == null) {
             query.bindNull(1);
@@ -50,7 +50,7 @@ public final class FetchFilesByArtist extends kotlin.coroutines.jvm.internal.Sus
             query.bindString(1, artist);
         }
         androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
-        // Binding happens before b and before the cursor opens. The query is released only in the
+        // Binding happens before assertNotMainThread and before the cursor opens. The query is released only in the
         // finally below.
         roomDatabase.assertNotMainThread();
         Cursor cursor = DBUtil.query(roomDatabase, query, false, null);

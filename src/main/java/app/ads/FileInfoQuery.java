@@ -45,7 +45,7 @@ public final class FileInfoQuery extends SuspendLambda implements Function2<Obje
         AppDatabase appDatabase = (AppDatabase) this.repository.database;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songPath=?", 1);
         String path = this.songPath;
-        // A null path is never passed to r(); it takes its own branch.
+        // A null path is never passed to bindString(); it takes its own branch.
         if (path == null) {
             query.bindNull(1);
         } else {

@@ -53,7 +53,7 @@ public final class InsertRecentFile extends SuspendLambda implements Function2<O
         db.beginTransaction();
         try {
             appDatabase.recentFilesInsertionAdapter.insert(recentFile);
-            // Reached only if the insert did not throw; l() below runs either way.
+            // Reached only if the insert did not throw; endTransaction() below runs either way.
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

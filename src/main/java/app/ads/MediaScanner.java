@@ -228,8 +228,8 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
                     }
                     index++;
                 }
-                // The delete runs between c() and l(). l() is in finally, so it runs even if v()
-                // throws, and o() is reached only on success.
+                // The delete runs between beginTransaction() and endTransaction(). endTransaction() is in finally, so it runs even if executeUpdateDelete()
+                // throws, and setTransactionSuccessful() is reached only on success.
                 roomDatabase.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -275,7 +275,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
                             AppDatabase deleteDatabase = (AppDatabase) databaseRef;
                             androidx.room.RoomDatabase deleteRoomDatabase = deleteDatabase.database;
                             deleteRoomDatabase.assertNotMainThread();
-                            // Each fallback delete borrows a statement from statementPool, and p()
+                            // Each fallback delete borrows a statement from statementPool, and release()
                             // returns it in finally even if the delete throws.
                             androidx.room.SharedSQLiteStatement statementPool = deleteDatabase.statementPool;
                             androidx.sqlite.db.SupportSQLiteStatement statement = statementPool.acquire();

@@ -65,8 +65,8 @@ public final class PlaylistAddTask extends SuspendLambda implements Function2<Ob
         AppDatabase appDatabase = (AppDatabase) databaseRef;
         androidx.room.RoomDatabase roomDatabase = appDatabase.database;
         roomDatabase.assertNotMainThread();
-        // The insert runs between c() and l(). l() is in finally, so it runs even if t() throws,
-        // and o() is reached only when the insert succeeds.
+        // The insert runs between beginTransaction() and endTransaction(). endTransaction() is in finally, so it runs even if insert() throws,
+        // and setTransactionSuccessful() is reached only when the insert succeeds.
         roomDatabase.beginTransaction();
         try {
             appDatabase.insertionAdapterOfPlaylists.insert(insert);

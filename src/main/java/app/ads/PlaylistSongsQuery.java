@@ -52,7 +52,7 @@ public final class PlaylistSongsQuery extends SuspendLambda implements Function2
         // Rows come back sorted by songTitle, not by number or insertion order.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Playlists WHERE playlistName = ? ORDER BY songTitle", 1);
         String name = this.playlistName;
-        // A null name is never passed to r(); it takes its own branch.
+        // A null name is never passed to bindString(); it takes its own branch.
         if (name == null) {
             query.bindNull(1);
         } else {

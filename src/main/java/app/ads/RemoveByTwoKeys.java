@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Runs removeByTwoKeysStatement with both keys, binding null keys with y() and others with r().
+ * Runs removeByTwoKeysStatement with both keys, binding null keys with bindNull() and others with bindString().
  */
 public final class RemoveByTwoKeys extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LibraryRepository database;
@@ -62,7 +62,7 @@ public final class RemoveByTwoKeys extends SuspendLambda implements Function2<Ob
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
-            // The statement is returned to the pool on every path through the try, after l().
+            // The statement is returned to the pool on every path through the try, after endTransaction().
             statementPool.release(statement);
         }
         return Unit.INSTANCE;

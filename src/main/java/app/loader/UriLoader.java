@@ -65,7 +65,7 @@ public final class UriLoader implements ModelLoaderApi {
       case 0:
          return MediaStoreUtil.isMediaStoreUri(uri);
       case 1:
-         // Kind 1 needs c_2.u to accept the uri and no "video" path segment. The default kind
+         // Kind 1 needs MediaStoreUtil.isMediaStoreUri to accept the uri and no "video" path segment. The default kind
          // needs both, so the two kinds never claim the same uri.
          if(!MediaStoreUtil.isMediaStoreUri(uri) || uri.getPathSegments().contains("video")) {
             supported = false;
