@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.b_2;
 import com.bumptech.glide.RequestBuilder;
 import com.example.mp_test.data.appDB.FilesInfo;
 
@@ -19,6 +18,8 @@ import musicplayer.audioplayer.mp3.R;
 import app.library.AddToPlaylistFragment;
 import app.listeners.ItemActionListener;
 import app.util.AppUtilsKt;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.FilesRowBinding;
 
 public final class FilesAdapter extends RecyclerView.Adapter {
@@ -46,24 +47,24 @@ public final class FilesAdapter extends RecyclerView.Adapter {
         // The same getAdapterPosition() value indexes filesList and is looked up in selectedPositions for the check
         // icon.
         Object obj = this.filesList.get(fileViewHolder.getAdapterPosition());
-        o7.c_2.h(obj, "filesList[holder.adapterPosition]");
+        Intrinsics.checkNotNullExpressionValue(obj, "filesList[holder.adapterPosition]");
         FilesInfo filesInfo = (FilesInfo) obj;
         View view = fileViewHolder.itemView;
         Context context = view.getContext();
         FilesRowBinding filesRowBinding = fileViewHolder.binding;
         AppCompatImageView favouritesButton = (AppCompatImageView) filesRowBinding.favouritesButton;
-        o7.c_2.h(favouritesButton, "holder.binding.favouritesButton");
+        Intrinsics.checkNotNullExpressionValue(favouritesButton, "holder.binding.favouritesButton");
         // The favourites button is hidden on every row.
         AppUtilsKt.hideView(favouritesButton);
 
         AppCompatImageView repeatIcon = (AppCompatImageView) filesRowBinding.repeatIcon;
         // setPadding takes pixels, so this inset does not scale with screen density.
         repeatIcon.setPadding(25, 25, 25, 25);
-        ((RequestBuilder) b_2.e(context).load(filesInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into(filesRowBinding.thumbImage);
+        ((RequestBuilder) Glide.with(context).load(filesInfo.getTrackThumb()).error(R.drawable.error_drawable_placeholder)).into(filesRowBinding.thumbImage);
         filesRowBinding.repeatText.setText(filesInfo.getSongTitle());
         filesRowBinding.albumNameText.setText(filesInfo.getSongAlbum());
         ArrayList arrayList = this.selectedPositions;
-        b_2.e(repeatIcon.getContext()).load(arrayList.contains(Integer.valueOf(fileViewHolder.getAdapterPosition())) ? R.drawable.square_check : R.drawable.square_uncheck).into(repeatIcon);
+        Glide.with(repeatIcon.getContext()).load(arrayList.contains(Integer.valueOf(fileViewHolder.getAdapterPosition())) ? R.drawable.square_check : R.drawable.square_uncheck).into(repeatIcon);
         // Listeners are rebuilt on every bind so they carry this row's holder and FilesInfo.
         view.setOnClickListener(new FileSelectListener(this, fileViewHolder, filesInfo, 0));
         repeatIcon.setOnClickListener(new FileSelectListener(this, fileViewHolder, filesInfo, 1));
@@ -71,7 +72,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        o7.c_2.i(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         FilesRowBinding filesRowInflate = FilesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new SelectableFileHolder(filesRowInflate);
     }

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.b_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.example.mp_test.others.models.PackageInfo;
@@ -30,7 +30,8 @@ import app.dialog.LanguageSelectAction;
 import app.dialog.TaggedClickListener;
 import app.listeners.ItemActionListener;
 import app.util.AppUtilsKt;
-import p2.f_2;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.PackagesRowBinding;
 
 /**
@@ -114,10 +115,10 @@ public final class PackageAdapter extends RecyclerView.Adapter {
             case 0:
                 AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
                 Object obj = arrayList.get(albumViewHolder.getAdapterPosition());
-                o7.c_2.h(obj, "packageList[holder.adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj, "packageList[holder.adapterPosition]");
                 PackageInfo packageInfo = (PackageInfo) obj;
                 View view = albumViewHolder.itemView;
-                ((RequestBuilder) b_2.e(view.getContext()).load(packageInfo.getPackageThumb()).error(R.drawable.error_drawable_package)).into((ShapeableImageView) albumViewHolder.binding.l);
+                ((RequestBuilder) Glide.with(view.getContext()).load(packageInfo.getPackageThumb()).error(R.drawable.error_drawable_package)).into((ShapeableImageView) albumViewHolder.binding.l);
                 ((TextView) albumViewHolder.binding.albumName).setText(packageInfo.getPackageName());
                 ((TextView) albumViewHolder.binding.albumDetails).setText(packageInfo.getPackageDescription());
                 // The row uses mode 0 and the options icon uses mode 1; both carry the same
@@ -128,11 +129,11 @@ public final class PackageAdapter extends RecyclerView.Adapter {
             case 1:
                 ArtistRowHolder artistRowHolder = (ArtistRowHolder) viewHolder;
                 Object obj2 = arrayList.get(artistRowHolder.getAdapterPosition());
-                o7.c_2.h(obj2, "packageList[holder.adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "packageList[holder.adapterPosition]");
                 PackageInfo packageInfo2 = (PackageInfo) obj2;
                 View view2 = artistRowHolder.itemView;
                 Context context = view2.getContext();
-                ((RequestBuilder) b_2.e(context).load(packageInfo2.getPackageThumb()).error(R.drawable.error_drawable_package)).into(artistRowHolder.binding.thumbImage);
+                ((RequestBuilder) Glide.with(context).load(packageInfo2.getPackageThumb()).error(R.drawable.error_drawable_package)).into(artistRowHolder.binding.thumbImage);
                 artistRowHolder.binding.titleText.setText(packageInfo2.getPackageName());
                 // The singular string is used only for exactly one: 1 gives "1 " plus the track
                 // string, while 0 or 5 use the tracks string.
@@ -141,7 +142,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 // The forward icon is loaded only when the description is null; otherwise
                 // optionButton is not touched here.
                 if (packageInfo2.getPackageDescription() == null) {
-                    RequestBuilder requestBuilder = b_2.c(context).get(context).load(R.drawable.ic_forward);
+                    RequestBuilder requestBuilder = Glide.get(context).getRequestManagerRetriever().get(context).load(R.drawable.ic_forward);
                     requestBuilder.into(artistRowHolder.binding.optionButton);
                 }
                 view2.setOnClickListener(new TaggedClickListener(2, this, packageInfo2));
@@ -149,18 +150,18 @@ public final class PackageAdapter extends RecyclerView.Adapter {
             case 2:
                 FolderRowHolder folderRowHolder = (FolderRowHolder) viewHolder;
                 Object obj3 = arrayList.get(folderRowHolder.getAdapterPosition());
-                o7.c_2.h(obj3, "filesList[holder.adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj3, "filesList[holder.adapterPosition]");
                 PackageInfo packageInfo3 = (PackageInfo) obj3;
                 View view3 = folderRowHolder.itemView;
                 Context context2 = view3.getContext();
                 // Folder rows always show ic_folder and ignore the package thumbnail.
-                b_2.e(context2).load(R.drawable.ic_folder).into(folderRowHolder.binding.thumbImage);
+                Glide.with(context2).load(R.drawable.ic_folder).into(folderRowHolder.binding.thumbImage);
                 String packageName = packageInfo3.getPackageName();
                 folderRowHolder.binding.titleText.setText(packageName);
                 String string2 = (packageInfo3.getPackageTotalSongs() != 1 ? new StringBuilder().append(packageInfo3.getPackageTotalSongs()).append(' ').append(context2.getResources().getString(R.string.tracks)) : new StringBuilder().append(packageInfo3.getPackageTotalSongs()).append(' ').append(context2.getResources().getString(R.string.track))).toString();
                 folderRowHolder.binding.albumNameText.setText(string2);
                 AppCompatImageView appCompatImageView = folderRowHolder.binding.optionButton;
-                o7.c_2.h(appCompatImageView, "holder.binding.optionButton");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.optionButton");
                 // The options button is always hidden for this mode.
                 AppUtilsKt.hideView(appCompatImageView);
                 view3.setOnClickListener(new TaggedClickListener(3, this, packageInfo3));
@@ -168,23 +169,23 @@ public final class PackageAdapter extends RecyclerView.Adapter {
             case 3:
                 PlaylistRowHolder playlistRowHolder = (PlaylistRowHolder) viewHolder;
                 Object obj5 = arrayList.get(playlistRowHolder.getAdapterPosition());
-                o7.c_2.h(obj5, "filesList[holder.adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj5, "filesList[holder.adapterPosition]");
                 PackageInfo packageInfo4 = (PackageInfo) obj5;
                 View view4 = playlistRowHolder.itemView;
                 Context context3 = view4.getContext();
                 // The first row is the "add playlist" entry and has no options button.
                 if (playlistRowHolder.getAdapterPosition() == 0) {
                     AppCompatImageView appCompatImageView2 = playlistRowHolder.binding.optionButton;
-                    o7.c_2.h(appCompatImageView2, "holder.binding.optionButton");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "holder.binding.optionButton");
                     AppUtilsKt.hideView(appCompatImageView2);
                 } else {
                     // The button is shown again explicitly because a reused holder may have been
                     // hidden while at position 0.
                     AppCompatImageView appCompatImageView3 = playlistRowHolder.binding.optionButton;
-                    o7.c_2.h(appCompatImageView3, "holder.binding.optionButton");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "holder.binding.optionButton");
                     AppUtilsKt.showView(appCompatImageView3);
                 }
-                RequestManager with = b_2.e(context3);
+                RequestManager with = Glide.with(context3);
                 // Position 0 loads the boxed ic_add_playlist id and other rows load the package
                 // thumbnail, so the value is typed Object.
                 Object packageThumb = playlistRowHolder.getAdapterPosition() == 0 ? Integer.valueOf(R.drawable.ic_add_playlist) : packageInfo4.getPackageThumb();
@@ -202,7 +203,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
             default:
                 LayoutRowHolder layoutRowHolder = (LayoutRowHolder) viewHolder;
                 Object obj7 = arrayList.get(layoutRowHolder.getAdapterPosition());
-                o7.c_2.h(obj7, "languagesList[holder.adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj7, "languagesList[holder.adapterPosition]");
                 GenericModel genericModel = (GenericModel) obj7;
                 RadioButton radioButton = (RadioButton) layoutRowHolder.binding.radioButton;
                 radioButton.setText(genericModel.getName());
@@ -220,22 +221,22 @@ public final class PackageAdapter extends RecyclerView.Adapter {
         int missingId = R.id.albumName;
         switch (this.mode) {
             case 0:
-                o7.c_2.i(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                 // attachToRoot is false because RecyclerView adds item views itself and throws if
                 // a view already has a parent.
                 View inflate = from.inflate(R.layout.albums_row_layout, recyclerView, false);
 
                 int lookupId = R.id.albumDetails;
-                TextView textView = (TextView) f_2.k(inflate, R.id.albumDetails);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.albumDetails);
                 if (textView != null) {
                     lookupId = R.id.albumImage;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) f_2.k(inflate, R.id.albumImage);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.albumImage);
                     if (shapeableImageView != null) {
-                        TextView textView2 = (TextView) f_2.k(inflate, R.id.albumName);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.albumName);
                         if (textView2 != null) {
                             missingId = R.id.albumOptions;
-                            ImageView imageView = (ImageView) f_2.k(inflate, R.id.albumOptions);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.albumOptions);
                             if (imageView != null) {
                                 return new AlbumViewHolder(new androidx.fragment.app.AlbumsRowOrShimmerBinding((CardView) inflate, textView, shapeableImageView, textView2, imageView));
                             }
@@ -251,33 +252,33 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 // missing id, for example albumImage when that view is absent.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             case 1:
-                o7.c_2.i(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Modes 1 and 2 inflate the same row binding but wrap it in the different holder
                 // types that onBindViewHolder() casts to.
                 PackagesRowBinding packagesRowInflate = PackagesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new ArtistRowHolder(packagesRowInflate);
             case 2:
-                o7.c_2.i(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 PackagesRowBinding packagesRowInflate2 = PackagesRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new FolderRowHolder(packagesRowInflate2);
             case 3:
-                o7.c_2.i(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
                 View inflate2 = from2.inflate(R.layout.playlist_fragment_row_layout, recyclerView, false);
 
                 // Same pattern as mode 0: playlistMissingId is set before each lookup, so it names the id that
                 // was missing.
                 int playlistMissingId = R.id.albumName;
-                TextView textView3 = (TextView) f_2.k(inflate2, R.id.albumName);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.albumName);
                 if (textView3 != null) {
                     playlistMissingId = R.id.filesThumb;
-                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) f_2.k(inflate2, R.id.filesThumb);
+                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.filesThumb);
                     if (shapeableImageView2 != null) {
                         playlistMissingId = R.id.filesTitle;
-                        TextView textView4 = (TextView) f_2.k(inflate2, R.id.filesTitle);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.filesTitle);
                         if (textView4 != null) {
                             playlistMissingId = R.id.optionButton;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.k(inflate2, R.id.optionButton);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.optionButton);
                             if (appCompatImageView != null) {
                                 return new PlaylistRowHolder(new PackagesRowBinding((ConstraintLayout) inflate2, textView3, shapeableImageView2, textView4, appCompatImageView, 2));
                             }
@@ -286,11 +287,11 @@ public final class PackageAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(playlistMissingId)));
             default:
-                o7.c_2.i(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Inflated with attachToRoot false; only the root view is passed to the holder.
                 LayoutRowBinding layoutRowInflate = LayoutRowBinding.inflate(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_languages, recyclerView, false));
                 ConstraintLayout root = (ConstraintLayout) layoutRowInflate.root;
-                o7.c_2.h(root, "inflate(\n               \u2026ext), parent, false).root");
+                Intrinsics.checkNotNullExpressionValue(root, "inflate(\n               \u2026ext), parent, false).root");
                 return new LayoutRowHolder(root);
         }
     }

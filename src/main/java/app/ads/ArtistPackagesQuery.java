@@ -12,19 +12,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import y8.s;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that loads one PackageInfo per distinct songArtist in FilesInfo, paired with that
  * artist's row count.
  */
 public final class ArtistPackagesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public ArtistPackagesQuery(LibraryViewModel appRepository, Continuation continuation) {
+    public ArtistPackagesQuery(LibraryRepository appRepository, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
     }
@@ -43,7 +43,7 @@ public final class ArtistPackagesQuery extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.M(result);
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase =
                 (AppDatabase) this.provider.database;
         // COUNT skips NULLs, so SQLite's single group for NULL artists reports 0 songs. trackThumb
@@ -51,7 +51,7 @@ public final class ArtistPackagesQuery extends SuspendLambda implements Function
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT songArtist as packageName, trackThumb as packageThumb,COUNT( songArtist) as packageTotalSongs FROM FilesInfo GROUP BY songArtist", 0);
         RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
         mediaDatabase.assertNotMainThread();
-        Cursor cursor = s.G(mediaDatabase, query);
+        Cursor cursor = DBUtil.query(mediaDatabase, query, false, null);
         try {
             // Columns by position: packageName, packageThumb, packageTotalSongs
             ArrayList packages = new ArrayList(cursor.getCount());

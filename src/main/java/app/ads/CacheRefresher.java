@@ -1,10 +1,15 @@
 package app.ads;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Same shape as PlaylistSongsLoader, but the first task is EmptyTask. CacheWriter therefore
@@ -20,25 +25,25 @@ public final class CacheRefresher extends SuspendLambda implements Function2<Obj
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CacheRefresher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((CacheRefresher) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         CacheRefresher refresher = new CacheRefresher(this.callback, continuation);
         // Kept so that invokeSuspend can read it back as its CoroutineScope.
-        refresher.scope = obj;
+        refresher.scope = value;
         return refresher;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlinx.coroutines.Deferred deferred;
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        deferred = f8.w_2.a(coroutineScope, new EmptyTask(null));
-        f8.w_2.D(coroutineScope, k8.o_2.a, new CacheWriter(this.callback, deferred, null), 2);
+        deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyTask(null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CacheWriter(this.callback, deferred, null));
         // Returns without waiting; the callback is reached only through CacheWriter.
         return Unit.INSTANCE;
     }

@@ -1,47 +1,53 @@
 package app.ads;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Starts FetchFilesByArtist for $artist and gives its deferred result, together with $callback, to
+ * Starts FetchFilesByArtist for artist and gives its deferred result, together with callback, to
  * ArtistFilesCollector.
  */
 public final class CollectFilesByArtist extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public Object L$0;
-    public final LibraryViewModel this$0;
-    public final String $artist;
-    public final kotlin.jvm.functions.Function1 $callback;
+    public Object scope;
+    public final LibraryRepository repository;
+    public final String artist;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CollectFilesByArtist(LibraryViewModel appRepository, String str, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
+    public CollectFilesByArtist(LibraryRepository appRepository, String artist, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
-        this.$artist = str;
-        this.$callback = resultCallback;
+        this.repository = appRepository;
+        this.artist = artist;
+        this.callback = resultCallback;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        CollectFilesByArtist collectFilesByArtist = new CollectFilesByArtist(this.this$0, this.$artist, this.$callback, continuation);
-        // invokeSuspend casts L$0 back to the scope, so only instances built by create, as invoke
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        CollectFilesByArtist collectFilesByArtist = new CollectFilesByArtist(this.repository, this.artist, this.callback, continuation);
+        // invokeSuspend casts scope back to the scope, so only instances built by create, as invoke
         // builds them, may run it.
-        collectFilesByArtist.L$0 = obj;
+        collectFilesByArtist.scope = value;
         return collectFilesByArtist;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CollectFilesByArtist collectFilesByArtist = (CollectFilesByArtist) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = m7.k_2.a;
-        collectFilesByArtist.invokeSuspend(unit);
-        // The outcome of invokeSuspend is dropped and callers always get unit. Results reach them
-        // through $callback, not the return value.
-        return unit;
+        collectFilesByArtist.invokeSuspend(Unit.INSTANCE);
+        // The outcome of invokeSuspend is dropped and callers always get Unit. Results reach them
+        // through callback, not the return value.
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
-        kotlinx.coroutines.Deferred deferred = f8.w_2.a(coroutineScope, new FetchFilesByArtist(this.this$0, this.$artist, null));
-        f8.w_2.D(coroutineScope, k8.o_2.a, new ArtistFilesCollector(this.$callback, deferred, null), 2);
-        return m7.k_2.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+        kotlinx.coroutines.Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchFilesByArtist(this.repository, this.artist, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ArtistFilesCollector(this.callback, deferred, null));
+        return Unit.INSTANCE;
     }
 }

@@ -7,42 +7,44 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
- * Runs deleteByTwoKeysStatement with firstKey in slot 1 and secondKey in slot 2, between db.c()
- * and db.l().
+ * Runs deleteByTwoKeysStatement with firstKey in slot 1 and secondKey in slot 2, between db.beginTransaction()
+ * and db.endTransaction().
  */
 public final class DeleteByTwoKeys extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String firstKey;
     public final String secondKey;
 
-    public DeleteByTwoKeys(LibraryViewModel appRepository, String str, String str2, Continuation completion) {
+    public DeleteByTwoKeys(LibraryRepository appRepository, String firstKey, String secondKey, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
-        this.firstKey = str;
-        this.secondKey = str2;
+        this.firstKey = firstKey;
+        this.secondKey = secondKey;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteByTwoKeys(this.database, this.firstKey, this.secondKey, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteByTwoKeys) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((DeleteByTwoKeys) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.database.database;
         RoomDatabase db = appDatabase.db;
         db.assertNotMainThread();
         androidx.room.SharedSQLiteStatement statementPool = appDatabase.deleteByTwoKeysStatement;
         SupportSQLiteStatement statement = statementPool.acquire();
-        // Null keys are bound with y() and others with r(). The slots follow the constructor order
+        // Null keys are bound with bindNull() and others with bindString(). The slots follow the constructor order
         // here, unlike RemoveByTwoKeys.
         if (this.firstKey == null) {
             statement.bindNull(1);
@@ -60,9 +62,9 @@ public final class DeleteByTwoKeys extends SuspendLambda implements Function2<Ob
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
-            // The pooled statement goes back to the pool even when v() throws, after l() has run.
+            // The pooled statement goes back to the pool even when executeUpdateDelete() throws, after endTransaction() has run.
             statementPool.release(statement);
         }
-        return m7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,60 +1,61 @@
 package app.ads;
 
 import app.database.queries.AppDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
- * Runs the statement from deleteRecentPool with $path bound at index 1, between c and l.
+ * Runs the statement from deleteRecentPool with path bound at index 1, between c and l.
  */
 public final class DeleteRecentFile extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryViewModel this$0;
-    public final String $path;
+    public final LibraryRepository repository;
+    public final String path;
 
-    public DeleteRecentFile(LibraryViewModel appRepository, String str, kotlin.coroutines.Continuation continuation) {
+    public DeleteRecentFile(LibraryRepository appRepository, String path, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = appRepository;
-        this.$path = str;
+        this.repository = appRepository;
+        this.path = path;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new DeleteRecentFile(this.this$0, this.$path, continuation);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        return new DeleteRecentFile(this.repository, this.path, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         DeleteRecentFile deleteRecentFile = (DeleteRecentFile) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = m7.k_2.a;
-        deleteRecentFile.invokeSuspend(unit);
-        return unit;
+        deleteRecentFile.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
-        AppDatabase appDatabase = (AppDatabase) this.this$0.databaseRef;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        AppDatabase appDatabase = (AppDatabase) this.repository.databaseRef;
         androidx.room.RoomDatabase roomDatabase = appDatabase.mediaDatabase;
         roomDatabase.assertNotMainThread();
         androidx.room.SharedSQLiteStatement deleteRecentPool = appDatabase.deleteRecentPool;
         androidx.sqlite.db.SupportSQLiteStatement acquire = deleteRecentPool.acquire();
-        // A null path goes to y(1) instead of r.
-        String str = this.$path;
-        if (str == null) {
+        // A null path goes to bindNull(1) instead of bindString.
+        String path = this.path;
+        if (path == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, path);
         }
-        // Unlike DeleteFileByPath, the statement here is acquired and bound before c, outside the
+        // Unlike DeleteFileByPath, the statement here is acquired and bound before beginTransaction, outside the
         // try.
         roomDatabase.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            // Reached only when v returns normally. The finally runs l and then returns the
+            // Reached only when executeUpdateDelete returns normally. The finally runs endTransaction and then returns the
             // statement to deleteRecentPool, on every path.
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
             deleteRecentPool.release(acquire);
         }
-        return m7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

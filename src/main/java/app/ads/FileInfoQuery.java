@@ -1,10 +1,13 @@
 package app.ads;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 
 import app.database.queries.AppDatabase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,34 +18,34 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up the FilesInfo row for one songPath by exact match. The result is that row or null.
  */
 public final class FileInfoQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel repository;
+    public final LibraryRepository repository;
 
     public final String songPath;
 
-    public FileInfoQuery(LibraryViewModel repository, String songPath, Continuation continuation) {
+    public FileInfoQuery(LibraryRepository repository, String songPath, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.songPath = songPath;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FileInfoQuery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FileInfoQuery) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FileInfoQuery(this.repository, this.songPath, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         FilesInfo filesInfo;
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.repository.database;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songPath=?", 1);
         String path = this.songPath;
-        // A null path is never passed to r(); it takes its own branch.
+        // A null path is never passed to bindString(); it takes its own branch.
         if (path == null) {
             query.bindNull(1);
         } else {
@@ -50,21 +53,21 @@ public final class FileInfoQuery extends SuspendLambda implements Function2<Obje
         }
         androidx.room.RoomDatabase roomDatabase = appDatabase.database;
         roomDatabase.assertNotMainThread();
-        Cursor cursor = y8.s.G(roomDatabase, query);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
             // Column positions are looked up once by name. These names must match the FilesInfo
             // table columns.
-            int songPathIndex = f8.w_2.p(cursor, "songPath");
-            int songIdIndex = f8.w_2.p(cursor, "songID");
-            int songTitleIndex = f8.w_2.p(cursor, "songTitle");
-            int songArtistIndex = f8.w_2.p(cursor, "songArtist");
-            int songAlbumIndex = f8.w_2.p(cursor, "songAlbum");
-            int songDurationIndex = f8.w_2.p(cursor, "songDuration");
-            int trackThumbIndex = f8.w_2.p(cursor, "trackThumb");
-            int songSizeIndex = f8.w_2.p(cursor, "songSize");
-            int songDateModifiedIndex = f8.w_2.p(cursor, "songDateModified");
-            int parentDirectoryIndex = f8.w_2.p(cursor, "parentDirectory");
-            int isFavouriteIndex = f8.w_2.p(cursor, "isFavourite");
+            int songPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songPath");
+            int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songID");
+            int songTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songTitle");
+            int songArtistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songArtist");
+            int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songAlbum");
+            int songDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDuration");
+            int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackThumb");
+            int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+            int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDateModified");
+            int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentDirectory");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
             // Stays null when no row matches, so callers must handle a null result.
             filesInfo = null;
             // Only the first row is read. If several rows share the songPath, the rest are

@@ -1,15 +1,17 @@
 package app.ads;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.Deferred;
-import f8.w_2;
-import k8.o_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts FilesByTitleQuery and hands its list to onResult through FilesByTitleResume.
@@ -17,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 public final class FilesByTitleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Function1 onResult;
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public FilesByTitleLoader(LibraryViewModel appRepository, Function1 resultCallback, Continuation continuation) {
+    public FilesByTitleLoader(LibraryRepository appRepository, Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.onResult = resultCallback;
@@ -37,19 +39,18 @@ public final class FilesByTitleLoader extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object argument, Object continuation) {
         FilesByTitleLoader filesByTitleLoader = (FilesByTitleLoader) create((CoroutineScope) argument, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is dropped, and callers always get Unit.
-        filesByTitleLoader.invokeSuspend(unit);
-        return unit;
+        filesByTitleLoader.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.M(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start the query asynchronously, then launch the delivery of its result to the callback
-        Deferred deferred = w_2.a(coroutineScope, new FilesByTitleQuery(this.provider, null));
-        w_2.D(coroutineScope, o_2.a, new FilesByTitleResume(this.onResult, deferred, null), 2);
+        Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesByTitleQuery(this.provider, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FilesByTitleResume(this.onResult, deferred, null));
         return Unit.INSTANCE;
     }
 }

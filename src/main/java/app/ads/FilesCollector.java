@@ -1,16 +1,23 @@
 package app.ads;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Like PackageListCollector, but it loads the files of one parent directory and hands them on
- * through DeferredResumeG.
+ * through FilesByParentResume.
  */
 public final class FilesCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LibraryViewModel viewModel;
+    public final LibraryRepository viewModel;
     public final String parentDirectory;
     public final kotlin.jvm.functions.Function1 callback;
     public Object scope;
 
-    public FilesCollector(LibraryViewModel libraryViewModel, String parentDirectory, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation completion) {
+    public FilesCollector(LibraryRepository libraryViewModel, String parentDirectory, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = libraryViewModel;
         // A null directory is passed through unchanged and makes the loader return an empty list.
@@ -32,19 +39,18 @@ public final class FilesCollector extends kotlin.coroutines.jvm.internal.Suspend
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         FilesCollector filesCollector = (FilesCollector) create(coroutineScope, continuation);
-        kotlin.Unit unit = m7.k_2.a;
-        filesCollector.invokeSuspend(unit);
-        return unit;
+        filesCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m7.h_2.M(result);
+        ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        kotlinx.coroutines.Deferred async = f8.w_2.a(coroutineScope, new FilesByParentLoader(this.viewModel, this.parentDirectory, null));
-        // The callback coroutine gets k8.o_2.a as its context, while the load itself keeps the
+        kotlinx.coroutines.Deferred async = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesByParentLoader(this.viewModel, this.parentDirectory, null));
+        // The callback coroutine gets Dispatchers.getMain() as its context, while the load itself keeps the
         // inherited one.
-        f8.w_2.D(coroutineScope, k8.o_2.a, new DeferredResumeG(this.callback, async, null), 2);
-        return m7.k_2.a;
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FilesByParentResume(this.callback, async, null));
+        return Unit.INSTANCE;
     }
 }

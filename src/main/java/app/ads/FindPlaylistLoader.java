@@ -1,15 +1,20 @@
 package app.ads;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
-import f8.w_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FindPlaylistLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String playlistName;
     public final Function1 callback;
     /**
@@ -17,33 +22,33 @@ public final class FindPlaylistLoader extends SuspendLambda implements Function2
      */
     public Object scope;
 
-    public FindPlaylistLoader(LibraryViewModel appRepository, String str, Function1 resultCallback, Continuation completion) {
+    public FindPlaylistLoader(LibraryRepository appRepository, String playlistName, Function1 resultCallback, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
-        this.playlistName = str;
+        this.playlistName = playlistName;
         this.callback = resultCallback;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FindPlaylistLoader findPlaylistLoader = new FindPlaylistLoader(this.database, this.playlistName, this.callback, completion);
-        findPlaylistLoader.scope = obj;
+        findPlaylistLoader.scope = value;
         return findPlaylistLoader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FindPlaylistLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FindPlaylistLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The query task is built with a null completion. Its handle goes with callback to
-        // DeferredResumeE, which is launched second on the same scope.
-        Deferred asyncDef = w_2.a(coroutineScope, new FindPlaylistByName(this.database, this.playlistName, null));
-        w_2.D(coroutineScope, k8.o_2.a, new DeferredResumeE(this.callback, asyncDef, null), 2);
-        return m7.k_2.a;
+        // FindPlaylistResume, which is launched second on the same scope.
+        Deferred asyncDef = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindPlaylistByName(this.database, this.playlistName, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FindPlaylistResume(this.callback, asyncDef, null));
+        return Unit.INSTANCE;
     }
 }

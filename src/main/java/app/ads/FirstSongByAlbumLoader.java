@@ -1,15 +1,20 @@
 package app.ads;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
-import f8.w_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FirstSongByAlbumLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String album;
     public final Function1 callback;
     /**
@@ -17,33 +22,33 @@ public final class FirstSongByAlbumLoader extends SuspendLambda implements Funct
      */
     public Object scope;
 
-    public FirstSongByAlbumLoader(LibraryViewModel appRepository, String str, Function1 resultCallback, Continuation completion) {
+    public FirstSongByAlbumLoader(LibraryRepository appRepository, String album, Function1 resultCallback, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
-        this.album = str;
+        this.album = album;
         this.callback = resultCallback;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FirstSongByAlbumLoader firstSongByAlbumLoader = new FirstSongByAlbumLoader(this.database, this.album, this.callback, completion);
-        firstSongByAlbumLoader.scope = obj;
+        firstSongByAlbumLoader.scope = value;
         return firstSongByAlbumLoader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FirstSongByAlbumLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FirstSongByAlbumLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The query task is built with a null completion. Its handle goes with callback to
-        // DeferredResumeC, which is launched second on the same scope.
-        Deferred asyncDef = w_2.a(coroutineScope, new FindFirstSongByAlbum(this.database, this.album, null));
-        w_2.D(coroutineScope, k8.o_2.a, new DeferredResumeC(this.callback, asyncDef, null), 2);
-        return m7.k_2.a;
+        // FirstSongByAlbumResume, which is launched second on the same scope.
+        Deferred asyncDef = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindFirstSongByAlbum(this.database, this.album, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FirstSongByAlbumResume(this.callback, asyncDef, null));
+        return Unit.INSTANCE;
     }
 }

@@ -5,24 +5,24 @@ import android.database.Cursor;
 import app.database.queries.AppDatabase;
 import com.example.mp_test.data.appDB.RecentFiles;
 
-import f8.w_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import y8.s;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that loads the RecentFiles row with the largest id, or null.
  */
 public final class LastRecentFileQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public LastRecentFileQuery(LibraryViewModel appRepository, Continuation continuation) {
+    public LastRecentFileQuery(LibraryRepository appRepository, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
     }
@@ -39,30 +39,30 @@ public final class LastRecentFileQuery extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.M(result);
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.provider.database;
         // On an empty table MAX(id) is NULL, and "id = NULL" matches nothing. The result is then
         // null rather than an error.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RecentFiles WHERE id = (SELECT MAX(id) FROM RecentFiles)", 0);
         RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
         mediaDatabase.assertNotMainThread();
-        Cursor cursor = s.G(mediaDatabase, query);
+        Cursor cursor = DBUtil.query(mediaDatabase, query, false, null);
         try {
             // Columns are found by name, so the column order of SELECT * can change without
             // touching the reads below.
-            int idIndex = w_2.p(cursor, "id");
-            int songPathIndex = w_2.p(cursor, "songPath");
-            int songIdIndex = w_2.p(cursor, "songID");
-            int songTitleIndex = w_2.p(cursor, "songTitle");
-            int songArtistIndex = w_2.p(cursor, "songArtist");
-            int songAlbumIndex = w_2.p(cursor, "songAlbum");
-            int songDurationIndex = w_2.p(cursor, "songDuration");
-            int trackThumbIndex = w_2.p(cursor, "trackThumb");
-            int songSizeIndex = w_2.p(cursor, "songSize");
-            int songDateModifiedIndex = w_2.p(cursor, "songDateModified");
-            int parentDirectoryIndex = w_2.p(cursor, "parentDirectory");
-            int isSongPlayingIndex = w_2.p(cursor, "isSongPlaying");
-            int isFavouriteIndex = w_2.p(cursor, "isFavourite");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int songPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songPath");
+            int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songID");
+            int songTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songTitle");
+            int songArtistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songArtist");
+            int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songAlbum");
+            int songDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDuration");
+            int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackThumb");
+            int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+            int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDateModified");
+            int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentDirectory");
+            int isSongPlayingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSongPlaying");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
             RecentFiles recentFiles = null;
             // Only the first row is read, and any further matching rows are ignored.
             if (cursor.moveToFirst()) {

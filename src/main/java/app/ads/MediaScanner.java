@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 import android.provider.MediaStore;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.example.mp_test.data.appDB.FilesInfo;
 
@@ -14,11 +16,17 @@ import java.util.ArrayList;
 
 import app.database.queries.AppDatabase;
 import app.database.queries.DatabaseRef;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import musicplayer.audioplayer.mp3.R;
 
 /**
@@ -27,7 +35,7 @@ import musicplayer.audioplayer.mp3.R;
  * CacheRefresher.
  */
 public final class MediaScanner extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel repository;
+    public final LibraryRepository repository;
 
 
     public final boolean fullScan;
@@ -38,7 +46,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
     public final ArrayList scannedPaths;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public MediaScanner(LibraryViewModel repository, boolean fullScan, ArrayList arrayList, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
+    public MediaScanner(LibraryRepository repository, boolean fullScan, ArrayList arrayList, kotlin.jvm.functions.Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.fullScan = fullScan;
@@ -47,19 +55,19 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MediaScanner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((MediaScanner) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MediaScanner(this.repository, this.fullScan, this.scannedPaths, this.callback, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
-        LibraryViewModel repository = this.repository;
+        ResultKt.throwOnFailure(obj);
+        LibraryRepository repository = this.repository;
         // The projection order fixes every index used below: 0 _id, 1 title, 2 artist, 3 album, 4
         // duration, 5 album_id, 6 _data, 7 _display_name, 8 _size, 9 date_added. Reordering the
         // array means renumbering every getString and getLong call.
@@ -191,7 +199,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
             androidx.room.RoomSQLiteQuery countQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(songPath) FROM FilesInfo", 0);
             androidx.room.RoomDatabase countRoomDatabase = countDatabase.database;
             countRoomDatabase.assertNotMainThread();
-            Cursor countCursor = y8.s.G(countRoomDatabase, countQuery);
+            Cursor countCursor = DBUtil.query(countRoomDatabase, countQuery, false, null);
             int filesCount;
             try {
                 // An empty count result is treated as 0.
@@ -208,7 +216,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
                 // scannedPaths.size(), not on filesCount.
                 StringBuilder builder = new StringBuilder();
                 builder.append("DELETE FROM FilesInfo WHERE songPath not in (");
-                m7.h_2.a(builder, scannedPaths.size());
+                StringUtil.appendPlaceholders(builder, scannedPaths.size());
                 androidx.sqlite.db.SupportSQLiteStatement statement = roomDatabase.compileStatement(builder.append(")").toString());
                 int index = 1;
                 for (Object scannedPath : scannedPaths) {
@@ -220,8 +228,8 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
                     }
                     index++;
                 }
-                // The delete runs between c() and l(). l() is in finally, so it runs even if v()
-                // throws, and o() is reached only on success.
+                // The delete runs between beginTransaction() and endTransaction(). endTransaction() is in finally, so it runs even if executeUpdateDelete()
+                // throws, and setTransactionSuccessful() is reached only on success.
                 roomDatabase.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -234,7 +242,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
                 androidx.room.RoomSQLiteQuery pathsQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT songPath FROM FilesInfo", 0);
                 androidx.room.RoomDatabase roomDatabase = appDatabase.database;
                 roomDatabase.assertNotMainThread();
-                Cursor pathsCursor = y8.s.G(roomDatabase, pathsQuery);
+                Cursor pathsCursor = DBUtil.query(roomDatabase, pathsQuery, false, null);
                 ArrayList storedPaths;
                 try {
                     // Loads every stored path and keeps those missing from scannedPaths.
@@ -267,7 +275,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
                             AppDatabase deleteDatabase = (AppDatabase) databaseRef;
                             androidx.room.RoomDatabase deleteRoomDatabase = deleteDatabase.database;
                             deleteRoomDatabase.assertNotMainThread();
-                            // Each fallback delete borrows a statement from statementPool, and p()
+                            // Each fallback delete borrows a statement from statementPool, and release()
                             // returns it in finally even if the delete throws.
                             androidx.room.SharedSQLiteStatement statementPool = deleteDatabase.statementPool;
                             androidx.sqlite.db.SupportSQLiteStatement statement = statementPool.acquire();
@@ -286,7 +294,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
             }
         }
         // Started only after every insert and delete above has been issued, for both scan types.
-        f8.w_2.D(y8.s.d(k8.o_2.a), null, new CacheRefresher(this.callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheRefresher(this.callback, null));
         return Unit.INSTANCE;
     }
 }

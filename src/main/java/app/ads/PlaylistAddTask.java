@@ -5,6 +5,7 @@ import com.example.mp_test.data.appDB.Playlists;
 
 import app.database.queries.AppDatabase;
 import app.database.queries.DatabaseRef;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies one FilesInfo into a new Playlists row under the given playlist name.
  */
 public final class PlaylistAddTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel repository;
+    public final LibraryRepository repository;
 
     public final String playlistName;
     public final FilesInfo info;
 
-    public PlaylistAddTask(LibraryViewModel repository, String playlistName, FilesInfo filesInfo, Continuation continuation) {
+    public PlaylistAddTask(LibraryRepository repository, String playlistName, FilesInfo filesInfo, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
 
@@ -29,18 +30,18 @@ public final class PlaylistAddTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistAddTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((PlaylistAddTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlaylistAddTask(this.repository, this.playlistName, this.info, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DatabaseRef databaseRef = this.repository.database;
         String name = this.playlistName;
         FilesInfo filesInfo = this.info;
@@ -64,8 +65,8 @@ public final class PlaylistAddTask extends SuspendLambda implements Function2<Ob
         AppDatabase appDatabase = (AppDatabase) databaseRef;
         androidx.room.RoomDatabase roomDatabase = appDatabase.database;
         roomDatabase.assertNotMainThread();
-        // The insert runs between c() and l(). l() is in finally, so it runs even if t() throws,
-        // and o() is reached only when the insert succeeds.
+        // The insert runs between beginTransaction() and endTransaction(). endTransaction() is in finally, so it runs even if insert() throws,
+        // and setTransactionSuccessful() is reached only when the insert succeeds.
         roomDatabase.beginTransaction();
         try {
             appDatabase.insertionAdapterOfPlaylists.insert(insert);

@@ -1,15 +1,17 @@
 package app.ads;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.Deferred;
-import f8.w_2;
-import k8.o_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts PlaylistContainsQuery with the same songPath and playlistName, then hands its boolean to
@@ -20,9 +22,9 @@ public final class PlaylistContainsLoader extends SuspendLambda implements Funct
     public final String songPath;
     public Object scope;
     public final Function1 onResult;
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public PlaylistContainsLoader(LibraryViewModel appRepository, String songPath, String playlistName, Function1 resultCallback, Continuation continuation) {
+    public PlaylistContainsLoader(LibraryRepository appRepository, String songPath, String playlistName, Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.songPath = songPath;
@@ -42,19 +44,18 @@ public final class PlaylistContainsLoader extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object argument, Object continuation) {
         PlaylistContainsLoader playlistContainsLoader = (PlaylistContainsLoader) create((CoroutineScope) argument, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is dropped, and callers always get Unit.
-        playlistContainsLoader.invokeSuspend(unit);
-        return unit;
+        playlistContainsLoader.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.M(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start the query asynchronously, then launch the delivery of its result to the callback
-        Deferred deferred = w_2.a(coroutineScope, new PlaylistContainsQuery(this.provider, this.songPath, this.playlistName, null));
-        w_2.D(coroutineScope, o_2.a, new PlaylistContainsResume(this.onResult, deferred, null), 2);
+        Deferred deferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistContainsQuery(this.provider, this.songPath, this.playlistName, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PlaylistContainsResume(this.onResult, deferred, null));
         return Unit.INSTANCE;
     }
 }

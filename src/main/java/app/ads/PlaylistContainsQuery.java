@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import y8.s;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that reports whether Playlists has a row matching both songPath and playlistName.
@@ -20,9 +20,9 @@ import y8.s;
 public final class PlaylistContainsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String playlistName;
     public final String songPath;
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public PlaylistContainsQuery(LibraryViewModel appRepository, String songPath, String playlistName, Continuation continuation) {
+    public PlaylistContainsQuery(LibraryRepository appRepository, String songPath, String playlistName, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.songPath = songPath;
@@ -41,7 +41,7 @@ public final class PlaylistContainsQuery extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.M(result);
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase =
                 (AppDatabase) this.provider.database;
         // EXISTS always yields one row holding 0 or 1, so duplicate matches still give true.
@@ -61,7 +61,7 @@ public final class PlaylistContainsQuery extends SuspendLambda implements Functi
         }
         RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
         mediaDatabase.assertNotMainThread();
-        Cursor cursor = s.G(mediaDatabase, query);
+        Cursor cursor = DBUtil.query(mediaDatabase, query, false, null);
         try {
             // Gives false when no row comes back.
             return cursor.moveToFirst() ? cursor.getInt(0) != 0 : false;

@@ -12,19 +12,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import y8.s;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that loads one PackageInfo per distinct playlistName in Playlists, paired with that
  * playlist's row count.
  */
 public final class PlaylistPackagesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public PlaylistPackagesQuery(LibraryViewModel appRepository, Continuation continuation) {
+    public PlaylistPackagesQuery(LibraryRepository appRepository, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
     }
@@ -41,7 +41,7 @@ public final class PlaylistPackagesQuery extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.M(result);
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase =
                 (AppDatabase) this.provider.database;
         // packageThumb is the songPath of one unspecified row in each group. The placeholder is
@@ -50,7 +50,7 @@ public final class PlaylistPackagesQuery extends SuspendLambda implements Functi
         query.bindString(1, "");
         RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
         mediaDatabase.assertNotMainThread();
-        Cursor cursor = s.G(mediaDatabase, query);
+        Cursor cursor = DBUtil.query(mediaDatabase, query, false, null);
         try {
             // Columns by position: packageName, packageTotalSongs, packageThumb, packageDescription
             ArrayList packages = new ArrayList(cursor.getCount());

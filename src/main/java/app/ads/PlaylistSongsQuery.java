@@ -1,6 +1,8 @@
 package app.ads;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.example.mp_test.data.appDB.Playlists;
 
@@ -12,18 +14,19 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that loads every row of one playlist as a list of Playlists. Each create() call
  * builds a fresh instance with the same repository and name.
  */
 public final class PlaylistSongsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel repository;
+    public final LibraryRepository repository;
 
 
     public final String playlistName;
 
-    public PlaylistSongsQuery(LibraryViewModel repository, String playlistName, Continuation continuation) {
+    public PlaylistSongsQuery(LibraryRepository repository, String playlistName, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
 
@@ -31,25 +34,25 @@ public final class PlaylistSongsQuery extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call goes through create(), so every run gets its own instance; the scope argument
         // is not kept.
-        return ((PlaylistSongsQuery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaylistSongsQuery) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlaylistSongsQuery(this.repository, this.playlistName, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = (AppDatabase) this.repository.database;
         // Rows come back sorted by songTitle, not by number or insertion order.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Playlists WHERE playlistName = ? ORDER BY songTitle", 1);
         String name = this.playlistName;
-        // A null name is never passed to r(); it takes its own branch.
+        // A null name is never passed to bindString(); it takes its own branch.
         if (name == null) {
             query.bindNull(1);
         } else {
@@ -57,24 +60,24 @@ public final class PlaylistSongsQuery extends SuspendLambda implements Function2
         }
         androidx.room.RoomDatabase roomDatabase = appDatabase.database;
         roomDatabase.assertNotMainThread();
-        Cursor cursor = y8.s.G(roomDatabase, query);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         ArrayList playlistSongs;
         try {
             // Column positions are looked up once by name before the loop. These names must match
             // the Playlists table columns.
-            int numberIndex = f8.w_2.p(cursor, "number");
-            int playlistNameIndex = f8.w_2.p(cursor, "playlistName");
-            int songPathIndex = f8.w_2.p(cursor, "songPath");
-            int songIdIndex = f8.w_2.p(cursor, "songID");
-            int songTitleIndex = f8.w_2.p(cursor, "songTitle");
-            int songArtistIndex = f8.w_2.p(cursor, "songArtist");
-            int songAlbumIndex = f8.w_2.p(cursor, "songAlbum");
-            int songDurationIndex = f8.w_2.p(cursor, "songDuration");
-            int trackThumbIndex = f8.w_2.p(cursor, "trackThumb");
-            int songSizeIndex = f8.w_2.p(cursor, "songSize");
-            int songDateModifiedIndex = f8.w_2.p(cursor, "songDateModified");
-            int parentDirectoryIndex = f8.w_2.p(cursor, "parentDirectory");
-            int isFavouriteIndex = f8.w_2.p(cursor, "isFavourite");
+            int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int playlistNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistName");
+            int songPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songPath");
+            int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songID");
+            int songTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songTitle");
+            int songArtistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songArtist");
+            int songAlbumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songAlbum");
+            int songDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDuration");
+            int trackThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackThumb");
+            int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+            int songDateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songDateModified");
+            int parentDirectoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentDirectory");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
             // The list is sized to the row count. With no matching rows the result is an empty
             // list, never null.
             playlistSongs = new ArrayList(cursor.getCount());

@@ -9,19 +9,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.h_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import y8.s;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that reports whether RecentFiles has any row with the given songPath.
  */
 public final class RecentFileExistsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String songPath;
-    public final LibraryViewModel provider;
+    public final LibraryRepository provider;
 
-    public RecentFileExistsQuery(LibraryViewModel appRepository, String songPath, Continuation continuation) {
+    public RecentFileExistsQuery(LibraryRepository appRepository, String songPath, Continuation continuation) {
         super(2, continuation);
         this.provider = appRepository;
         this.songPath = songPath;
@@ -39,7 +39,7 @@ public final class RecentFileExistsQuery extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.M(result);
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase =
                 (AppDatabase) this.provider.database;
         // EXISTS always yields one row holding 0 or 1, so a path stored several times still gives
@@ -53,7 +53,7 @@ public final class RecentFileExistsQuery extends SuspendLambda implements Functi
         }
         RoomDatabase mediaDatabase = appDatabase.mediaDatabase;
         mediaDatabase.assertNotMainThread();
-        Cursor cursor = s.G(mediaDatabase, query);
+        Cursor cursor = DBUtil.query(mediaDatabase, query, false, null);
         try {
             // Gives false when no row comes back.
             return cursor.moveToFirst() ? cursor.getInt(0) != 0 : false;

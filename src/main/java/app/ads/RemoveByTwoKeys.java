@@ -7,35 +7,37 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
- * Runs removeByTwoKeysStatement with both keys, binding null keys with y() and others with r().
+ * Runs removeByTwoKeysStatement with both keys, binding null keys with bindNull() and others with bindString().
  */
 public final class RemoveByTwoKeys extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String firstKey;
     public final String secondKey;
 
-    public RemoveByTwoKeys(LibraryViewModel appRepository, String str, String str2, Continuation completion) {
+    public RemoveByTwoKeys(LibraryRepository appRepository, String firstKey, String secondKey, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
-        this.firstKey = str;
-        this.secondKey = str2;
+        this.firstKey = firstKey;
+        this.secondKey = secondKey;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RemoveByTwoKeys(this.database, this.firstKey, this.secondKey, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveByTwoKeys) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RemoveByTwoKeys) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.database.database;
         RoomDatabase db = appDatabase.db;
         db.assertNotMainThread();
@@ -60,9 +62,9 @@ public final class RemoveByTwoKeys extends SuspendLambda implements Function2<Ob
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
-            // The statement is returned to the pool on every path through the try, after l().
+            // The statement is returned to the pool on every path through the try, after endTransaction().
             statementPool.release(statement);
         }
-        return m7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package app.ads;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
-import f8.w_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RunAsyncPair extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
@@ -21,25 +26,25 @@ public final class RunAsyncPair extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         RunAsyncPair runAsyncPair = new RunAsyncPair(this.callback, completion);
-        runAsyncPair.scope = obj;
+        runAsyncPair.scope = value;
         return runAsyncPair;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RunAsyncPair) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RunAsyncPair) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The handle of the TrueProbe started here is passed, together with callback, to
-        // DeferredResumeB, which is launched second on the same scope.
-        Deferred asyncDef = w_2.a(coroutineScope, new TrueProbe(null));
-        w_2.D(coroutineScope, k8.o_2.a, new DeferredResumeB(this.callback, asyncDef, null), 2);
-        return m7.k_2.a;
+        // TrueProbeResume, which is launched second on the same scope.
+        Deferred asyncDef = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrueProbe(null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TrueProbeResume(this.callback, asyncDef, null));
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.ads;
 import android.database.sqlite.SQLiteConstraintException;
 
 import app.database.queries.AppDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,30 +14,30 @@ import kotlin.jvm.functions.Function2;
  * Runs deleteByTwoKeys and then removeByTwoKeys with the same two keys, in that order.
  */
 public final class SafeTwoKeyOp extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LibraryViewModel database;
+    public final LibraryRepository database;
     public final String firstKey;
     public final String secondKey;
 
-    public SafeTwoKeyOp(LibraryViewModel appRepository, String str, String str2, Continuation completion) {
+    public SafeTwoKeyOp(LibraryRepository appRepository, String firstKey, String secondKey, Continuation completion) {
         super(2, completion);
         this.database = appRepository;
-        this.firstKey = str;
-        this.secondKey = str2;
+        this.firstKey = firstKey;
+        this.secondKey = secondKey;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SafeTwoKeyOp(this.database, this.firstKey, this.secondKey, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SafeTwoKeyOp) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m7.k_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SafeTwoKeyOp) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        m7.h_2.M(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Only SQLiteConstraintException is swallowed, and other exceptions propagate. If
         // deleteByTwoKeys throws it, removeByTwoKeys is skipped.
         try {
@@ -45,6 +47,6 @@ public final class SafeTwoKeyOp extends SuspendLambda implements Function2<Objec
             // constraint violations are ignored
         }
         // Returns the same value whether or not a constraint failure occurred.
-        return m7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,8 @@ package app.ads2;
 import android.app.Activity;
 import android.view.View;
 
-import app.library.AddToPlaylistFragment;
-import app.library.EqualizerFragment;
 import dialogs.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionType 0 dismisses the loading dialog and finishes the activity. 1 only dismisses it. 2 goes
@@ -19,23 +18,21 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 Activity target = this.activity;
-                androidx.work.p_2.n(target);
+                Intrinsics.checkNotNull(target);
                 LoadingDialog.dismissDialog();
                 target.finish();
                 break;
             case 1:
                 target = this.activity;
-                androidx.work.p_2.n(target);
+                Intrinsics.checkNotNull(target);
                 LoadingDialog.dismissDialog();
                 break;
             case 2:
-                int playlistIndex = AddToPlaylistFragment.DEFAULT_STATE;
                 target = this.activity;
                 // Any value other than 0, 1 or 2 also goes back.
                 target.onBackPressed();
                 break;
             default:
-                int equalizerIndex = EqualizerFragment.BASE_INDEX;
                 target = this.activity;
                 target.onBackPressed();
                 break;

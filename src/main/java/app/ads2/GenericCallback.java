@@ -14,15 +14,14 @@ import androidx.lifecycle.o_2;
 
 import app.common.IndexedCursorFunction;
 import app.common.MetricsBuilder;
-import app.consent.ConsentUpdateListener;
+import com.google.android.ump.ConsentInformation;
 import kotlin.coroutines.CoroutineContext;
 import app.delivery.TransportScheduler;
-import app.dispatch.IoDispatcher;
 import app.encoding.Encoding;
 import kotlin.jvm.functions.Function2;
-import app.handler.HandlerDispatcher;
-import app.jobs.CoroutineBuilders;
-import app.jobs.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 import app.metrics.ClientMetrics;
@@ -34,7 +33,6 @@ import app.metrics.StorageMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import kotlin.jvm.internal.Intrinsics;
-import app.scheduling.MainDispatcherHolder;
 import app.sync.CriticalSection;
 import com.google.android.datatransport.runtime.time.Clock;
 import app.transport.EncodedData;
@@ -44,6 +42,7 @@ import app.upload.RecordDroppedEvent;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import com.example.mp_test.views.activities.SplashActivity;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.gms.internal.consent_sdk.zzl;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -75,7 +74,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * depend on which interface method runs and on kind. A mismatched kind and arguments fails with
  * ClassCastException.
  */
-public final class GenericCallback implements ConsentUpdateListener, CriticalSection, StoreFunction, Continuation, OnSuccessListener {
+public final class GenericCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener, CriticalSection, StoreFunction, Continuation, OnSuccessListener {
 
     public final int kind;
     public final Object owner;
@@ -198,7 +197,7 @@ public final class GenericCallback implements ConsentUpdateListener, CriticalSec
                         } else if (reasonCode == 6) {
                             dropReason = DropReason.SERVER_ERROR;
                         } else {
-                            com.bumptech.glide.d_2.f("SQLiteEventStore",
+                            Logging.d("SQLiteEventStore",
                                     "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                     reasonCode);
                         }
@@ -393,8 +392,7 @@ public final class GenericCallback implements ConsentUpdateListener, CriticalSec
                 break;
             }
             Job rootJob = new JobImpl(null);
-            MainDispatcherHolder dispatcher = Dispatchers.DEFAULT;
-            CoroutineContext context = rootJob.plus(((HandlerDispatcher) IoDispatcher.dispatcher).immediate);
+            CoroutineContext context = rootJob.plus(Dispatchers.getMain().getImmediate());
             scope = new LifecycleCoroutineScopeImpl(ownerLifecycle, context);
             boolean stored;
             while (true) {
@@ -412,23 +410,22 @@ public final class GenericCallback implements ConsentUpdateListener, CriticalSec
             // Only the published scope launches its o_2 coroutine, so that coroutine starts once
             // per lifecycle.
             if (stored) {
-                CoroutineBuilders.launch(
+                BuildersKt.launch(
                         scope,
-                        ((HandlerDispatcher) IoDispatcher.dispatcher).immediate,
-                        new o_2(scope, null),
-                        2
+                        Dispatchers.getMain().getImmediate(),
+                        CoroutineStart.DEFAULT,
+                        new o_2(scope, null)
                 );
                 break;
             }
         }
 
-        MainDispatcherHolder defaultDispatcher = Dispatchers.DEFAULT;
-        // The consent check runs on IoDispatcher.dispatcher within the activity's lifecycle scope.
-        CoroutineBuilders.launch(
+        // The consent check runs on the main dispatcher within the activity's lifecycle scope.
+        BuildersKt.launch(
                 scope,
-                IoDispatcher.dispatcher,
-                new ConsentCheckCoroutine(activity, consentInfo, callback, null),
-                2
+                Dispatchers.getMain(),
+                CoroutineStart.DEFAULT,
+                new ConsentCheckCoroutine(activity, consentInfo, callback, null)
         );
     }
 

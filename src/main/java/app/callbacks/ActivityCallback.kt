@@ -12,12 +12,13 @@ import androidx.fragment.app.Fragment
 import app.ads2.ActivityClickListener
 import app.ads2.loadBannerAd
 import app.ads2.populateNativeAdView
-import app.ads.LibraryViewModel as AppRepository
+import app.ads.LibraryRepository as AppRepository
 import app.library.BoosterButtonClickListener
 import app.library.EqualizerFragment
 import app.library.EqualizerRef
 import model.BoosterSettings as BoosterValues
 import app.runnables.EqualizerSwitchRunnable
+import app.util.hide
 import com.example.mp_test.views.activities.LanguagesScreenActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -72,8 +73,8 @@ class ActivityCallback(
                         "languageScreen"
                     )
                 } else {
-                    m7.h_2.t(activity.binding.nativeAdIncludedView.nativeAdView)
-                    m7.h_2.t(activity.binding.nativeAdIncludedView.includedShimmer.shimmerView)
+                    activity.binding.nativeAdIncludedView.nativeAdView.hide()
+                    activity.binding.nativeAdIncludedView.includedShimmer.shimmerView.hide()
                 }
             }
             5    -> onActivityReady(arg as Activity)

@@ -12,30 +12,30 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.LibraryViewModel
+import app.ads.LibraryRepository
 import app.ads.PlaylistPackagesLoader
 import app.adapters.PlaylistSelectAdapter
 import app.callbacks.SongRenameCallback
 import app.listeners.FileClickListener
-import b0.e_2
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.others.models.PackageInfo
 import com.example.mp_test.others.services.PlayerService
-import androidx.appcompat.app.AppCompatActivity as k_2
-import f8.e0_2
-import f8.w_2
-import app.util.h_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import app.library.launch
+import app.util.getMimeType
 import musicplayer.audioplayer.mp3.R
-import y8.s
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Only the add-to-playlist dialog needs the repository. Every other dialog lives in the companion
  * and needs no instance.
  */
-class DialogHelper(val repository: LibraryViewModel) {
+class DialogHelper(val repository: LibraryRepository) {
 
     fun showAddToPlaylistDialog(activity: Activity, info: FilesInfo, listener: FileClickListener) {
         val dialog = Dialog(activity)
@@ -57,7 +57,7 @@ class DialogHelper(val repository: LibraryViewModel) {
         // tinted. Every dialog below repeats this same sequence.
         parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
         dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-        var colorStateList = e_2.b(activity, R.color.white)
+        var colorStateList = ContextCompat.getColorStateList(activity, R.color.white)
         parentLayout.backgroundTintList = colorStateList
 
 
@@ -83,7 +83,7 @@ class DialogHelper(val repository: LibraryViewModel) {
             cancelButton.setOnClickListener { dialog.dismiss() }
         }
         // Runs the playlist loader in a new coroutine scope; it hands the result to the callback above
-        w_2.D(s.d(e0_2.b), null, PlaylistPackagesLoader(repository, onPackagesLoaded, null), 3)
+        CoroutineScope(Dispatchers.IO).launch(PlaylistPackagesLoader(repository, onPackagesLoaded, null))
         // The dialog shows at once; the playlist rows appear later, when the loader calls back.
         dialog.show()
     }
@@ -116,7 +116,7 @@ class DialogHelper(val repository: LibraryViewModel) {
 
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-            var colorStateList = e_2.b(context, R.color.white)
+            var colorStateList = ContextCompat.getColorStateList(context, R.color.white)
             parentLayout.backgroundTintList = colorStateList
 
             btn1.setOnClickListener { dialog.dismiss() }
@@ -136,7 +136,7 @@ class DialogHelper(val repository: LibraryViewModel) {
         }
 
 
-        fun showSleepTimerDialog(activity: k_2, callback: (Int) -> Unit) {
+        fun showSleepTimerDialog(activity: AppCompatActivity, callback: (Int) -> Unit) {
             val dialog = Dialog(activity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(true)
@@ -159,7 +159,7 @@ class DialogHelper(val repository: LibraryViewModel) {
 
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-            var colorStateList = e_2.b(activity, R.color.white)
+            var colorStateList = ContextCompat.getColorStateList(activity, R.color.white)
             parentLayout.backgroundTintList = colorStateList
 
             // The dialog opens with the first option checked and the custom-time panel hidden,
@@ -240,7 +240,7 @@ class DialogHelper(val repository: LibraryViewModel) {
             dialog.show()
         }
 
-        fun showForwardRewindDialog(option: Int, activity: k_2, callback: (Int) -> Unit) {
+        fun showForwardRewindDialog(option: Int, activity: AppCompatActivity, callback: (Int) -> Unit) {
             val dialog = Dialog(activity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(true)
@@ -249,7 +249,7 @@ class DialogHelper(val repository: LibraryViewModel) {
             val parentLayout = dialog.findViewById<RelativeLayout>(R.id.mainLayout)
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-            var colorStateList = e_2.b(activity, R.color.white)
+            var colorStateList = ContextCompat.getColorStateList(activity, R.color.white)
             parentLayout.backgroundTintList = colorStateList
 
             val defaultsButton = dialog.findViewById<RadioButton>(R.id.defaults)
@@ -292,10 +292,10 @@ class DialogHelper(val repository: LibraryViewModel) {
             val btn1 = dialog.findViewById<TextView>(R.id.btn1)
             val btn2 = dialog.findViewById<TextView>(R.id.btn2)
             val parentLayout = dialog.findViewById<RelativeLayout>(R.id.parentLayout)
-            btn2.setTextColor(e_2.b(activity, R.color.red))
+            btn2.setTextColor(ContextCompat.getColorStateList(activity, R.color.red))
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-            var colorStateList = e_2.b(activity, R.color.white)
+            var colorStateList = ContextCompat.getColorStateList(activity, R.color.white)
             parentLayout.backgroundTintList = colorStateList
             // from = true shows the file-deletion texts; false shows the list-deletion texts.
             title.text = activity.resources.getString(
@@ -355,10 +355,10 @@ class DialogHelper(val repository: LibraryViewModel) {
             val fileLengthString =
                 (if (hours > 0) (hours.toString() + " : ") else "") + minutes + ":" + (if (seconds < 10) "0" else "") + seconds + " sec"
             fileLength.text = fileLengthString
-            format.text = h_2.p(file.songTitle)
+            format.text = getMimeType(file.songTitle)
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-            var colorStateList = e_2.b(activity, R.color.white)
+            var colorStateList = ContextCompat.getColorStateList(activity, R.color.white)
             parentLayout.backgroundTintList = colorStateList
             cross.setOnClickListener { dialog.dismiss() }
             dialog.show()
@@ -390,7 +390,7 @@ class DialogHelper(val repository: LibraryViewModel) {
 
             parentLayout.setBackgroundResource(R.drawable.square_white_round_corners)
             dialog.window!!.setBackgroundDrawableResource(R.drawable.square_white_round_corners)
-            var colorStateList = e_2.b(context, R.color.white)
+            var colorStateList = ContextCompat.getColorStateList(context, R.color.white)
             parentLayout.backgroundTintList = colorStateList
 
             // Code 15 marks cancel for the rename callback, so it is notified even when nothing is

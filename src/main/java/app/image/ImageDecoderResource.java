@@ -3,10 +3,12 @@ package app.image;
 import android.graphics.ImageDecoder;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +16,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import p2.e_2;
-import p2.f_2;
 
 /** Decodes animated WebP images with {@link ImageDecoder}; type 0 reads a ByteBuffer, any other type an InputStream. */
 public final class ImageDecoderResource implements ResourceDecoder {
@@ -42,8 +43,8 @@ public final class ImageDecoderResource implements ResourceDecoder {
                 return e_2.i(createSource, width, height, options);
             default:
                 // ImageDecoder.createSource has no InputStream overload, so the stream goes
-                // through d4.b_2.b first.
-                ImageDecoder.Source createSource2 = ImageDecoder.createSource(d4.b_2.b((InputStream) source));
+                // through ByteBufferUtil.fromStream first.
+                ImageDecoder.Source createSource2 = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) source));
                 downsampler.getClass();
                 return e_2.i(createSource2, width, height, options);
         }
@@ -55,11 +56,11 @@ public final class ImageDecoderResource implements ResourceDecoder {
             case 0:
                 ByteBuffer byteBuffer = (ByteBuffer) source;
                 // Only ANIMATED_WEBP gives true; a plain WebP or any other type gives false.
-                return f_2.q((List) downsampler.k, byteBuffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+                return ImageHeaderParserUtils.getType((List) downsampler.k, byteBuffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
             default:
                 InputStream inputStream = (InputStream) source;
                 // The stream check also needs downsampler.l, cast to ArrayPool, next to the same list k.
-                return f_2.r((ArrayPool) downsampler.l, inputStream, (List) downsampler.k) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+                return ImageHeaderParserUtils.getType((List) downsampler.k, inputStream, (ArrayPool) downsampler.l) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
     }
 }

@@ -10,19 +10,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
 import ui.binding.ListContainerBinding;
 import m4.FileClickListener;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
-import o7.Intrinsics;
-import p2.ViewBindings;
 import app.adapters.PackageAdapter;
 import app.adapters.RecentFileHolder;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.audioplayer.mp3.R;
 
@@ -39,7 +40,7 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
      * ActivityProvider and ViewModelProviderLambda get the same selector, 1 here (2 in
      * ArtistsFragment, 7 in SearchFragment), so the pair stays matched.
      */
-    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 1), 1));
+    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(this, new ActivityProvider(this, 1), 1));
 
     @Override
     public final void onFileLongClicked(FilesInfo info) {
@@ -51,7 +52,7 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
 
     @Override
     public final void onAddToPlaylist(String playListName, FilesInfo info) {
-      Intrinsics.i(playListName, "playListName");
+      Intrinsics.checkNotNullParameter(playListName, "playListName");
     }
 
     @Override
@@ -85,23 +86,23 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_albums, container, false);
         // missingId always holds the id being looked up, so the exception at the end names the view that
         // was actually missing.
         int missingId = R.id.albumsRecycler;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.k(root, R.id.albumsRecycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.albumsRecycler);
         if (recyclerView != null) {
             missingId = R.id.noDataImageview;
-            if (((AppCompatImageView) ViewBindings.k(root, R.id.noDataImageview)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.noDataImageview)) != null) {
                 missingId = R.id.noDataView;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.k(root, R.id.noDataView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.noDataView);
                 if (linearLayout != null) {
                     // The layout root must be a ConstraintLayout; if its root element changes
                     // type, this cast throws ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) root;
                     binding = new ListContainerBinding(constraintLayout, recyclerView, linearLayout, 0);
-                    Intrinsics.h(constraintLayout, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     return constraintLayout;
                 }
             }
@@ -113,7 +114,7 @@ public final class AlbumsFragment extends Fragment implements FileClickListener 
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Called after super.onViewCreated, by which point onCreateView has already set the
         // binding that the handler can use.

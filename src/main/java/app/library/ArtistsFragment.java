@@ -10,19 +10,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
 import com.example.mp_test.data.appDB.FilesInfo;
 import com.example.mp_test.others.models.PackageInfo;
 import ui.binding.ListContainerBinding;
 import m4.FileClickListener;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
-import o7.Intrinsics;
-import p2.ViewBindings;
 import app.adapters.PackageAdapter;
 import app.adapters.RecentFileHolder;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.audioplayer.mp3.R;
 
@@ -38,7 +39,7 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
     /**
      * Same selector, 2, on both the provider and the lambda, as in the other list fragments.
      */
-    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = e_2.s(3, new ViewModelProviderLambda(this, new ActivityProvider(this, 2), 2));
+    public final Lazy<app.viewmodels.LibraryViewModel> viewModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(this, new ActivityProvider(this, 2), 2));
 
     @Override
     public final void onFileLongClicked(FilesInfo info) {
@@ -50,7 +51,7 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
 
     @Override
     public final void onAddToPlaylist(String playListName, FilesInfo info) {
-      Intrinsics.i(playListName, "playListName");
+      Intrinsics.checkNotNullParameter(playListName, "playListName");
     }
 
     @Override
@@ -83,22 +84,22 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_artists, container, false);
         // missingId follows the id being looked up so the thrown message names the missing view.
         int missingId = R.id.artistsRecycler;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.k(root, R.id.artistsRecycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.artistsRecycler);
         if (recyclerView != null) {
             missingId = R.id.noDataImageview;
-            if (((AppCompatImageView) ViewBindings.k(root, R.id.noDataImageview)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.noDataImageview)) != null) {
                 missingId = R.id.noDataView;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.k(root, R.id.noDataView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.noDataView);
                 if (linearLayout != null) {
                     // The root layout must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) root;
                     binding = new ListContainerBinding(constraintLayout, recyclerView, linearLayout, 1);
-                    Intrinsics.h(constraintLayout, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     return constraintLayout;
                 }
             }
@@ -109,7 +110,7 @@ public final class ArtistsFragment extends Fragment implements FileClickListener
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, with the binding from onCreateView already assigned.
         AppUtilsKt.withActivity(this, new ArtistsListHandler(this, 1));

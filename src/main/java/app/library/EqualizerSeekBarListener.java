@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.SeekBar;
 
 import k6.EqualizerState;
-import o7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per band. Progress starts at 0, so level = progress + minLevel; with minLevel -1500
@@ -27,12 +27,12 @@ public final class EqualizerSeekBarListener implements SeekBar.OnSeekBarChangeLi
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Intrinsics.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         if (EqualizerState.equalizer != null) {
             try {
               Log.e("kxkjska", "onProgressChanged");
               Equalizer equalizer = EqualizerState.equalizer;
-              Intrinsics.f(equalizer);
+              Intrinsics.checkNotNull(equalizer);
               // If setting the level fails, the failure is logged and the arrays below are still
               // updated.
               equalizer.setBandLevel(bandIndex, (short) (progress + minLevel));
@@ -44,11 +44,11 @@ public final class EqualizerSeekBarListener implements SeekBar.OnSeekBarChangeLi
             // requested level and raw progress.
             float[] fArr = this.owner.points;
             if (fArr == null) {
-                Intrinsics.u("points");
+                Intrinsics.throwUninitializedPropertyAccessException("points");
                 throw null;
             } else {
                 Equalizer equalizer2 = EqualizerState.equalizer;
-                Intrinsics.f(equalizer2);
+                Intrinsics.checkNotNull(equalizer2);
                 fArr[seekBar.getId()] = (float) (equalizer2.getBandLevel(bandIndex) - minLevel);
                 this.owner.bandLevels[seekBar.getId()] = progress + minLevel;
                 this.owner.bandValues[seekBar.getId()] = progress + minLevel;
@@ -60,7 +60,7 @@ public final class EqualizerSeekBarListener implements SeekBar.OnSeekBarChangeLi
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         Log.e("kxkjska", "onStartTrackingTouch");
         // Touching any band clears the booster selection, on screen and by storing 0.
         this.owner.updateButtonStates(0);
@@ -69,7 +69,7 @@ public final class EqualizerSeekBarListener implements SeekBar.OnSeekBarChangeLi
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         Log.e("kxkjska", "onStopTrackingTouch");
     }
 

@@ -11,9 +11,10 @@ import androidx.activity.result.IntentSenderRequest
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.data.appDB.RecentFiles
 import app.dialog.DialogHelper
-import app.util.h_2
 import musicplayer.audioplayer.mp3.R
 import app.callbacks.SongRenameCallback
+import app.util.deleteFile
+import app.util.showToast
 import java.io.File
 
 /**
@@ -32,7 +33,7 @@ class FileActionHandler(
                 val plName = p1 as String;
                 host.playlistViewModel.repository.addFileToPlaylist(plName, filesInfo)
                val mesg = host.resources.getString(R.string.trackAddedToPlaylist)
-                h_2.J(activity, mesg)
+                activity.showToast(mesg)
             }
             1 -> {
                 val recentFile = p1 as RecentFiles?;
@@ -41,7 +42,7 @@ class FileActionHandler(
                 if (recentFile != null && recentFile.songPath == filesInfo.songPath)
                 {
                     val mesg = activity.resources.getString(R.string.playerUsingThisTrack)
-                    h_2.J(activity, mesg)
+                    activity.showToast(mesg)
                 }
                 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // selectedFile is set before any request is launched.
@@ -106,7 +107,7 @@ class FileActionHandler(
                 if (recentFile != null && recentFile.songPath == filesInfo.songPath)
                 {
                     val mesg = activity.resources.getString(R.string.playerUsingThisTrack)
-                    h_2.J(activity, mesg)
+                    activity.showToast(mesg)
                 }
                 else {
                     val songPath = filesInfo.songTitle
@@ -128,8 +129,8 @@ class FileActionHandler(
                 // Any kind other than 0 to 3 lands here, including the 4 used by the delete
                 // dialog.
                 val confirmed = p1 as Boolean;
-                // On confirmation, h_2.l receives the path and a kind 3 handler.
-                if (confirmed) h_2.l(filesInfo.songPath, FileActionHandler(host, activity, filesInfo))
+                // On confirmation, deleteFile receives the path and a kind 3 handler.
+                if (confirmed) deleteFile(filesInfo.songPath, FileActionHandler(host, activity, filesInfo))
             } 
         }
     }

@@ -8,9 +8,9 @@ import com.example.mp_test.others.models.FileToPlay
 import com.example.mp_test.others.models.PackageInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import musicplayer.audioplayer.mp3.R
-import kotlin.Pair as IntentExtra
 import app.util.createPlayerIntent
 import app.util.hideView
+import com.bumptech.glide.Glide
 import ui.binding.FilesOptionsBinding
 
 /**
@@ -43,7 +43,7 @@ class PackageActionHandler(
         filesOptionsBinding.btn4.hideView()
         filesOptionsBinding.btn5.hideView()
         filesOptionsBinding.btn6.hideView()
-        (com.bumptech.glide.b_2.c(activity)
+        (Glide.get(activity).requestManagerRetriever
             .get(activity)
             .load(packageInfo.packageThumb)
             .error(R.drawable.error_drawable_placeholder) as com.bumptech.glide.RequestBuilder<*>)
@@ -96,7 +96,7 @@ class PackageActionHandler(
         )
         requireActivity.startActivity(
             createPlayerIntent(requireActivity,
-                IntentExtra(
+                Pair(
                     "fileToPlayed",
                     filesInfoToShow
                 )

@@ -11,9 +11,10 @@ import app.ads.PackageListCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.util.h_2
 import musicplayer.audioplayer.mp3.R
 import app.adapters.MediaAdapter
+import app.util.hideView
+import app.util.showView
 
 // Kinds 0 to 2 receive search results; any other kind receives the host activity and sets up the screen.
 class SearchResultHandler(
@@ -28,15 +29,15 @@ class SearchResultHandler(
         when (kind) {
             0 -> {
                 val results = p1 as List<*>;
-                // With results, f and e get h_2.I and d gets h_2.t. An empty result reverses all
+                // With results, f and e get showView and d gets hideView. An empty result reverses all
                 // three.
                 if (results.isNotEmpty()) {
                     // Clearing first makes each result replace the previous rows instead of
                     // appending to them.
                     fragment.selectedItems.clear()
-                    h_2.I(fragment.binding.f as SearchView)
-                    h_2.I(fragment.binding.e as RecyclerView)
-                    h_2.t(fragment.binding.d as LinearLayout)
+                    (fragment.binding.f as SearchView).showView()
+                    (fragment.binding.e as RecyclerView).showView()
+                    (fragment.binding.d as LinearLayout).hideView()
                     (fragment.binding.f as SearchView).requestFocus()
                     (fragment.binding.f as SearchView).setIconified(false)
                     fragment.selectedItems.addAll(results)
@@ -44,27 +45,27 @@ class SearchResultHandler(
                     // label, not a copy of r.
                     fragment.searchRowAdapter.setItems("albums", fragment.selectedItems)
                 } else {
-                    h_2.t(fragment.binding.f as SearchView)
-                    h_2.t(fragment.binding.e as RecyclerView)
-                    h_2.I(fragment.binding.d as LinearLayout)
+                    (fragment.binding.f as SearchView).hideView()
+                    (fragment.binding.e as RecyclerView).hideView()
+                    (fragment.binding.d as LinearLayout).showView()
                 }
             }
             1 -> {
                 val results = p1 as List<*>;
                 if (results.isNotEmpty()) {
                     fragment.selectedItems.clear()
-                    h_2.I(fragment.binding.f as SearchView)
-                    h_2.I(fragment.binding.e as RecyclerView)
-                    h_2.t(fragment.binding.d as LinearLayout)
+                    (fragment.binding.f as SearchView).showView()
+                    (fragment.binding.e as RecyclerView).showView()
+                    (fragment.binding.d as LinearLayout).hideView()
                     (fragment.binding.f as SearchView).requestFocus()
                     (fragment.binding.f as SearchView).setIconified(false)
                     fragment.selectedItems.addAll(results)
                     // Same flow as kind 0, but labelled "artists".
                     fragment.searchRowAdapter.setItems("artists", fragment.selectedItems)
                 } else {
-                    h_2.t(fragment.binding.f as SearchView)
-                    h_2.t(fragment.binding.e as RecyclerView)
-                    h_2.I(fragment.binding.d as LinearLayout)
+                    (fragment.binding.f as SearchView).hideView()
+                    (fragment.binding.e as RecyclerView).hideView()
+                    (fragment.binding.d as LinearLayout).showView()
                 }
             }
             2 -> {
@@ -72,9 +73,9 @@ class SearchResultHandler(
         if (results.isNotEmpty()) {
             // Track results use fragment.items and fill the adapter's lists directly, bypassing setItems.
             fragment.items.clear()
-            h_2.I(fragment.binding.f as SearchView)
-            h_2.I(fragment.binding.e as RecyclerView)
-            h_2.t(fragment.binding.d as LinearLayout)
+            (fragment.binding.f as SearchView).showView()
+            (fragment.binding.e as RecyclerView).showView()
+            (fragment.binding.d as LinearLayout).hideView()
             (fragment.binding.f as SearchView).requestFocus()
             (fragment.binding.f as SearchView).setIconified(false)
             fragment.items.addAll(results)
@@ -87,10 +88,10 @@ class SearchResultHandler(
             // The lists were changed in place, so the adapter must be told to redraw everything.
             adapter.notifyDataSetChanged()
         } else {
-            h_2.t(fragment.binding.f as SearchView)
-            h_2.t(fragment.binding.e as RecyclerView)
-            h_2.I(fragment.binding.d as LinearLayout)
-            h_2.t(fragment.binding.f as SearchView)
+            (fragment.binding.f as SearchView).hideView()
+            (fragment.binding.e as RecyclerView).hideView()
+            (fragment.binding.d as LinearLayout).showView()
+            (fragment.binding.f as SearchView).hideView()
         }
     }
             else -> {

@@ -1,6 +1,8 @@
 package app.library
 
 import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each call launches ToggleTrackFavouriteBlock with the stored favourite flag, song path and row
@@ -12,7 +14,7 @@ class ToggleTrackFavouriteHandler(
 ) : (Activity) -> Unit {
 
     override fun invoke(p1: Activity) {
-        f8.w_2.D(y8.s.d(f8.e0_2.b), null, ToggleTrackFavouriteBlock(favourite, fragment, songPath, position, null), 3)
+        CoroutineScope(Dispatchers.IO).launch(ToggleTrackFavouriteBlock(favourite, fragment, songPath, position, null))
     }
 
 }

@@ -3,6 +3,7 @@ package app.player;
 import android.media.AudioManager;
 
 import com.example.mp_test.others.services.PlayerService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
    public final PlayerService service;
@@ -13,7 +14,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
    @Override
    public final void onAudioFocusChange(int focusChange) {
-      o7.c_2.i(service, "this$0");
+      Intrinsics.checkNotNullParameter(service, "this$0");
       // Focus loss (-1, -2, -3) pauses playing playback and sets hasAudioFocus. A gain (1) toggles again
       // only while that flag is set. Other values are ignored.
       if(AudioManager.AUDIOFOCUS_LOSS != focusChange && AudioManager.AUDIOFOCUS_LOSS_TRANSIENT != focusChange && AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK != focusChange) {

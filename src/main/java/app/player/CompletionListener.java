@@ -3,6 +3,7 @@ package app.player;
 import android.media.MediaPlayer;
 
 import com.example.mp_test.others.services.PlayerService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletionListener implements MediaPlayer.OnCompletionListener {
    public final PlayerService service;
@@ -13,7 +14,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
    @Override
    public final void onCompletion(MediaPlayer player) {
-      o7.c_2.i(service, "this$0");
+      Intrinsics.checkNotNullParameter(service, "this$0");
       service.skipTrack(true);
    }
 }

@@ -11,13 +11,13 @@ import android.os.CountDownTimer;
 import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.services.PlayerService;
 
-import d8.h_2;
-
 import app.ads2.SampleNode;
 import app.ads2.SampleWindow;
 import app.ads2.ShakeDetector;
 
 import app.util.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * type 0 dispatches on the "BC_TYPE" extra. Any other type dispatches on the intent action.
@@ -38,25 +38,25 @@ public final class ControlReceiver extends BroadcastReceiver {
          // A null intent is ignored. A missing or unmatched BC_TYPE falls through every branch and
          // does nothing.
          if(intent != null) {
-            if(h_2.S(intent.getStringExtra("BC_TYPE"), "Play_Next_Track", false)) {
+            if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "Play_Next_Track", false)) {
                service.skipTrack(true);
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "Play_Previous_Track", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "Play_Previous_Track", false)) {
                service.skipTrack(false);
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "playPause", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "playPause", false)) {
                service.togglePlayPause();
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "seekToProgress", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "seekToProgress", false)) {
                // A missing "seekTo" extra seeks to 0. The same value is published to
                // loadingLiveData.
                int position = intent.getIntExtra("seekTo", 0);
                service.mediaPlayer.seekTo(position);
                service.getPlayerViewModel().loadingLiveData.setValue(intent.getIntExtra("seekTo", 0));
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "forceRewind", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "forceRewind", false)) {
                service.seekTrack(true);
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "forceForward", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "forceForward", false)) {
                service.seekTrack(false);
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "newMusicForcefully", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "newMusicForcefully", false)) {
                Object file = AppUtilsKt.getFileFromIntent(intent);
-               o7.c_2.f(file);
+               Intrinsics.checkNotNull(file);
                // The new file becomes currentFile before the old playback is stopped and the new
                // one started.
                PlayerService.currentFile = (FileToPlay)file;
@@ -93,7 +93,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                service.showNotification(23, true);
                service.updateMediaSession(true);
                service.loadQueue();
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "sleepTimer", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "sleepTimer", false)) {
                // sleepTime becomes the SleepTimer's millisInFuture. Any running timer is cancelled
                // first so only one counts down. A value of 0 only clears the published time.
                int sleepTime = intent.getIntExtra("sleepTime", 0);
@@ -110,7 +110,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                   sleepTimer.start();
                   service.sleepTimer = sleepTimer;
                }
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "shakeValueUpdate", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "shakeValueUpdate", false)) {
                // With "shake" true and a detector present, listening starts and the method
                // returns. In every other case the detector is stopped, but only if it holds an
                // accelerometer.
@@ -118,7 +118,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                   ShakeDetector detector = service.shakeDetector;
                   if(detector != null) {
                      SensorManager sensorManager = service.sensorManager;
-                     o7.c_2.f(sensorManager);
+                     Intrinsics.checkNotNull(sensorManager);
                      detector.startListening(sensorManager, service.sensorDelay);
                      return;
                   }
@@ -139,7 +139,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                         window.size = 0;
                         window.positiveCount = 0;
                         SensorManager sensorManager = detector.sensorManager;
-                        o7.c_2.f(sensorManager);
+                        Intrinsics.checkNotNull(sensorManager);
                         sensorManager.unregisterListener(detector, detector.accelerometer);
                         detector.sensorManager = null;
                         detector.accelerometer = null;
@@ -153,7 +153,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                      pool.k = node;
                   }
                }
-            } else if(h_2.S(intent.getStringExtra("BC_TYPE"), "speedValueUpdate", false)) {
+            } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "speedValueUpdate", false)) {
                // A missing "speed" extra means 1.0. A paused player is toggled first.
                float speed = intent.getFloatExtra("speed", 1.0F);
                MediaPlayer player = service.mediaPlayer;
@@ -163,7 +163,7 @@ public final class ControlReceiver extends BroadcastReceiver {
 
                try {
                   PlaybackParams playbackParams = player.getPlaybackParams();
-                  o7.c_2.h(playbackParams, "mediaPlayer.playbackParams");
+                  Intrinsics.checkNotNullExpressionValue(playbackParams, "mediaPlayer.playbackParams");
                   playbackParams.setSpeed(speed);
                   player.setPlaybackParams(playbackParams);
                } catch (IllegalArgumentException e) {
@@ -175,8 +175,8 @@ public final class ControlReceiver extends BroadcastReceiver {
          }
          return;
       default:
-         o7.c_2.i(context, "context");
-         o7.c_2.i(intent, "intent");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(intent, "intent");
          // Only "next", "playPause", "killService" and "previous" act. A null or other action is
          // ignored.
          String action = intent.getAction();

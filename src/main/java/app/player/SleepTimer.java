@@ -5,7 +5,8 @@ import android.os.CountDownTimer;
 
 import com.example.mp_test.others.services.PlayerService;
 
-import app.ads.LibraryViewModel;
+import app.ads.LibraryRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SleepTimer extends CountDownTimer {
    public final PlayerService service;
@@ -60,9 +61,9 @@ public final class SleepTimer extends CountDownTimer {
    // Publishes the remaining time as [h:]mm:ss
    @Override
    public final void onTick(long millisUntilFinished) {
-      LibraryViewModel viewModel = this.service.getPlayerViewModel();
+      LibraryRepository viewModel = this.service.getPlayerViewModel();
       String time = String.valueOf(millisUntilFinished);
-      o7.c_2.i(time, "time");
+      Intrinsics.checkNotNullParameter(time, "time");
       StringBuilder builder;
       if(time.isEmpty()) {
          time = "00000";

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.work.p_2
 import app.adapters.PackageAdapter
 import app.callbacks.LanguageResultCallback
 import app.dialog.DialogHelper
@@ -24,7 +23,6 @@ import app.util.isServiceRunning
 import app.util.openLink
 import app.util.sendFeedbackEmail
 import app.util.showRatingDialog
-import app.util.e_2 as IntentExtra
 import com.bumptech.glide.Glide
 import com.example.mp_test.others.models.FileToPlay
 import com.example.mp_test.others.otherClasses.GenericModel
@@ -242,9 +240,9 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 if (activity.isServiceRunning()) {
                     val fileToPlay = PlayerService.currentFile.run {
                         FileToPlay(
-                            p_2.l().filesInfo,
-                            p_2.l().fileType,
-                            p_2.l().fileTypeName,
+                            PlayerService.currentFile.filesInfo,
+                            PlayerService.currentFile.fileType,
+                            PlayerService.currentFile.fileTypeName,
                             true
                         )
                     }
@@ -252,7 +250,7 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                         createPlayerIntent(
                             activity,
                             params = arrayOf(
-                                IntentExtra(
+                                Pair(
                                     "fileToPlayed",fileToPlay
                                 )
                             )

@@ -74,6 +74,8 @@ import ui.binding.HomeScreenBinding;
 import app.dialog.TaggedClickListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class HomeScreen extends BaseActivity {
 
@@ -90,8 +92,8 @@ public final class HomeScreen extends BaseActivity {
     public HomeScreen() {
         // Neither value is built here; each is created on its first getValue() call through the
         // getters below.
-        this.mainViewModelLazy = com.bumptech.glide.e_2.s(3, new ViewModelSupplier(this, 0));
-        this.tinyDBLazy = com.bumptech.glide.e_2.s(1, new PreferenceStoreFactory(this, 2));
+        this.mainViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 0));
+        this.tinyDBLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 2));
         // registerForActivityResult must be called before the activity is started. Doing it in the
         // constructor meets that on every creation.
         this.activityLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 3));
@@ -190,7 +192,7 @@ public final class HomeScreen extends BaseActivity {
                 // also skipped once EqualizerState.isRatingDialogShown is set.
                 if (this.getTinyDB().prefs.getLong("ratingTime", currentTimeMillis) <= System.currentTimeMillis()
                         && !EqualizerState.isRatingDialogShown
-                        && com.bumptech.glide.e_2.q(this)) {
+                        && AppUtilsKt.isNetworkAvailable(this)) {
                     // Showing the prompt consumes this back press: neither the exit flag nor the
                     // toast is touched.
                     AppUtilsKt.showRatingDialog(this, this.getTinyDB(), true);
@@ -201,7 +203,7 @@ public final class HomeScreen extends BaseActivity {
             // The first press only sets the flag and shows a toast. A second press while the flag
             // is still set finishes the app.
             if (this.exitPressedOnce) {
-                app.ads.LibraryViewModel repository = this.getMainViewModel().repository;
+                app.ads.LibraryRepository repository = this.getMainViewModel().repository;
                 AppOpenManager appOpenManager = repository.appOpenManager;
                 // Release the app open ad manager before leaving
                 if (appOpenManager != null) {

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 import com.example.mp_test.others.otherClasses.LocaleHelper;
 
 import app.player.callbacks.CallbackAdapter;
@@ -26,7 +26,8 @@ import app.ads2.AppPreferences;
 import musicplayer.audioplayer.mp3.R;
 import kotlin.Lazy;
 import app.viewmodels.SettingsViewModel;
-import viewutils.ViewFinder;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Settings screen. It binds the layout by hand, checks that every view in it exists, then wires up
@@ -34,9 +35,9 @@ import viewutils.ViewFinder;
  */
 public final class SettingsActivity extends BaseCompatActivity {
     public ActivitySettingsBinding binding;
-    public final Lazy themeViewModel = e_2.s(1, new PreferenceStoreFactory(this, 10));
-    public final Lazy tinyDB = e_2.s(1, new PreferenceStoreFactory(this, 11));
-    public final Lazy<SettingsViewModel> settingsViewModel = (Lazy) e_2.s(3, new ViewModelSupplier(this, 3));
+    public final Lazy themeViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 10));
+    public final Lazy tinyDB = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 11));
+    public final Lazy<SettingsViewModel> settingsViewModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 3));
 
     /**
      * Each call reads the lazy value and casts it, so this returns the store behind the "tinyDB"
@@ -87,131 +88,131 @@ public final class SettingsActivity extends BaseCompatActivity {
         // Every view of the layout must be present; the first missing one is reported below.
         lookup:
         {
-            AppCompatImageView backBtn = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.backBtn);
+            AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
             if (backBtn == null) break lookup;
             // id is moved to the next view before each lookup, so on a break it holds the id that
             // failed.
             id = R.id.clockIcon;
             // Views whose results are not stored are only checked for presence. Only fifteen of
             // them reach the binding.
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.clockIcon) == null) break lookup;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.clockIcon) == null) break lookup;
             id = R.id.currentSleepTime;
-            TextView currentSleepTime = (TextView) ViewFinder.findChildViewById(view, R.id.currentSleepTime);
+            TextView currentSleepTime = (TextView) ViewBindings.findChildViewById(view, R.id.currentSleepTime);
             if (currentSleepTime == null) break lookup;
             id = R.id.driveIcon;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.driveIcon) == null) break lookup;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.driveIcon) == null) break lookup;
             id = R.id.driveMode;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.driveMode) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.driveMode) == null) break lookup;
             id = R.id.driveModeDesc;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.driveModeDesc) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.driveModeDesc) == null) break lookup;
             id = R.id.driveModeViewView;
-            ConstraintLayout driveModeViewView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.driveModeViewView);
+            ConstraintLayout driveModeViewView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.driveModeViewView);
             if (driveModeViewView == null) break lookup;
             id = R.id.faqIcon;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.faqIcon) == null) break lookup;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.faqIcon) == null) break lookup;
             id = R.id.fastForward;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.fastForward) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.fastForward) == null) break lookup;
             id = R.id.fastForwardView;
-            ConstraintLayout fastForwardView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.fastForwardView);
+            ConstraintLayout fastForwardView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.fastForwardView);
             if (fastForwardView == null) break lookup;
             id = R.id.feedback;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.feedback) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.feedback) == null) break lookup;
             id = R.id.feedbackIcon;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.feedbackIcon) == null) break lookup;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.feedbackIcon) == null) break lookup;
             id = R.id.feedbackText;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.feedbackText) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.feedbackText) == null) break lookup;
             id = R.id.feedbackView;
-            ConstraintLayout feedbackView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.feedbackView);
+            ConstraintLayout feedbackView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.feedbackView);
             if (feedbackView == null) break lookup;
             id = R.id.generalText;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.generalText) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.generalText) == null) break lookup;
             id = R.id.help;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.help) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.help) == null) break lookup;
             id = R.id.historyIcon;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.historyIcon) == null) break lookup;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.historyIcon) == null) break lookup;
             id = R.id.languageIcon;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.languageIcon) == null) break lookup;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.languageIcon) == null) break lookup;
             id = R.id.languageText;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.languageText) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.languageText) == null) break lookup;
             id = R.id.languageView;
-            ConstraintLayout languageView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.languageView);
+            ConstraintLayout languageView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.languageView);
             if (languageView == null) break lookup;
             id = R.id.libraryDesc;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.libraryDesc) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.libraryDesc) == null) break lookup;
             id = R.id.libraryIcon;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.libraryIcon) == null) break lookup;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.libraryIcon) == null) break lookup;
             id = R.id.libraryText;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.libraryText) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.libraryText) == null) break lookup;
             id = R.id.libraryView;
-            ConstraintLayout libraryView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.libraryView);
+            ConstraintLayout libraryView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.libraryView);
             if (libraryView == null) break lookup;
             id = R.id.manageScanListText;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.manageScanListText) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.manageScanListText) == null) break lookup;
             id = R.id.musicText;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.musicText) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.musicText) == null) break lookup;
             id = R.id.playerTextHeading;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.playerTextHeading) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.playerTextHeading) == null) break lookup;
             id = R.id.privacyIcon;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.privacyIcon) == null) break lookup;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.privacyIcon) == null) break lookup;
             id = R.id.privacyPolicy;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.privacyPolicy) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.privacyPolicy) == null) break lookup;
             id = R.id.privacyPolicyText;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.privacyPolicyText) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.privacyPolicyText) == null) break lookup;
             id = R.id.privacyView;
-            ConstraintLayout privacyView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.privacyView);
+            ConstraintLayout privacyView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.privacyView);
             if (privacyView == null) break lookup;
             id = R.id.rating;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.rating) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.rating) == null) break lookup;
             id = R.id.ratingIcon;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ratingIcon) == null) break lookup;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ratingIcon) == null) break lookup;
             id = R.id.ratingText;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.ratingText) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.ratingText) == null) break lookup;
             id = R.id.ratingView;
-            ConstraintLayout ratingView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.ratingView);
+            ConstraintLayout ratingView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ratingView);
             if (ratingView == null) break lookup;
             id = R.id.selectedUserLanguage;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.selectedUserLanguage) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.selectedUserLanguage) == null) break lookup;
             id = R.id.selectedUserTheme;
-            TextView selectedUserTheme = (TextView) ViewFinder.findChildViewById(view, R.id.selectedUserTheme);
+            TextView selectedUserTheme = (TextView) ViewBindings.findChildViewById(view, R.id.selectedUserTheme);
             if (selectedUserTheme == null) break lookup;
             id = R.id.shakeToChange;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.shakeToChange) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.shakeToChange) == null) break lookup;
             id = R.id.shakeToChangeDesc;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.shakeToChangeDesc) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.shakeToChangeDesc) == null) break lookup;
             id = R.id.shakeToChangeSwitch;
-            SwitchCompat shakeToChangeSwitch = (SwitchCompat) ViewFinder.findChildViewById(view, R.id.shakeToChangeSwitch);
+            SwitchCompat shakeToChangeSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.shakeToChangeSwitch);
             if (shakeToChangeSwitch == null) break lookup;
             id = R.id.share;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.share) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.share) == null) break lookup;
             id = R.id.shareDesc;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.shareDesc) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.shareDesc) == null) break lookup;
             id = R.id.shareView;
-            ConstraintLayout shareView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.shareView);
+            ConstraintLayout shareView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.shareView);
             if (shareView == null) break lookup;
             id = R.id.showHistoryView;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.showHistoryView) == null) break lookup;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.showHistoryView) == null) break lookup;
             id = R.id.sleepMode;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.sleepMode) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.sleepMode) == null) break lookup;
             id = R.id.sleepModeView;
-            ConstraintLayout sleepModeView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.sleepModeView);
+            ConstraintLayout sleepModeView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.sleepModeView);
             if (sleepModeView == null) break lookup;
             id = R.id.themeIcon;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.themeIcon) == null) break lookup;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.themeIcon) == null) break lookup;
             id = R.id.themeText;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.themeText) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.themeText) == null) break lookup;
             id = R.id.themeView;
-            ConstraintLayout themeView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.themeView);
+            ConstraintLayout themeView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.themeView);
             if (themeView == null) break lookup;
             id = R.id.timeToForwardIcon;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.timeToForwardIcon) == null) break lookup;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.timeToForwardIcon) == null) break lookup;
             id = R.id.titleText;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.titleText) == null) break lookup;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.titleText) == null) break lookup;
             id = R.id.version;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.version) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.version) == null) break lookup;
             id = R.id.versionIcon;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.versionIcon) == null) break lookup;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.versionIcon) == null) break lookup;
             id = R.id.versionText;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.versionText) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.versionText) == null) break lookup;
 
             // The layout's root must be a ConstraintLayout, or this cast throws
             // ClassCastException.

@@ -7,11 +7,11 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.bumptech.glide.e_2;
 import com.example.mp_test.others.otherClasses.LocaleHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads.FullScreenLogCallback;
@@ -23,8 +23,6 @@ import callbacks.SplashRunnable;
 import app.player.callbacks.SplashRemoteConfigCallback;
 import app.player.callbacks.ViewModelSupplier;
 import compat.BaseCompatActivity;
-import consentbuilder.ConsentParamsBuilder;
-import consentparams.ConsentParams;
 import app.player.PreferenceStoreFactory;
 import app.ads2.AdsKt;
 import app.ads2.GenericCallback;
@@ -34,6 +32,8 @@ import musicplayer.audioplayer.mp3.R;
 import app.util.AppUtilsKt;
 import kotlin.Lazy;
 import app.viewmodels.AdViewModel;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Launch screen. It runs the consent check, loads ads, then opens the language screen on a first
@@ -48,11 +48,11 @@ public final class SplashActivity extends BaseCompatActivity {
     public final SplashRunnable timeoutRunnable;
 
     public SplashActivity() {
-        e_2.s(1, new PreferenceStoreFactory(this, 12));
-        tinyDB = e_2.s(1, new PreferenceStoreFactory(this, 13));
-        adViewModel = e_2.s(3, new ViewModelSupplier(this, 4));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 12));
+        tinyDB = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 13));
+        adViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 4));
         handler = new Handler(Looper.getMainLooper());
-        remoteConfig = e_2.s(1, new PreferenceStoreFactory(this, 14));
+        remoteConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreFactory(this, 14));
         // A single instance, so that removeCallbacks in showSplashAd can cancel every copy posted
         // by scheduleTimeout.
         timeoutRunnable = new SplashRunnable(this, 1);
@@ -94,7 +94,7 @@ public final class SplashActivity extends BaseCompatActivity {
     public final void checkConsentAndLoadAds() {
         if (!AppUtilsKt.hasMediaPermissions(this)) {
             AppUtilsKt.requestMediaPermissions(this, new SplashRemoteConfigCallback(this, 4));
-        } else if (e_2.q(this)) {
+        } else if (AppUtilsKt.isNetworkAvailable(this)) {
             SplashRemoteConfigCallback onConfigFetched = new SplashRemoteConfigCallback(this, 1);
             ((FirebaseRemoteConfig) remoteConfig.getValue()).fetch()
                     .addOnCompleteListener(new RemoteConfigFetchListener(this, onConfigFetched, 0));
@@ -158,10 +158,10 @@ public final class SplashActivity extends BaseCompatActivity {
         // been shown. Otherwise ads load directly.
         if (!preferences.getBoolean("canRequestAds") && !getTinyDB().getBoolean("isgdprShown")) {
             SplashConsentCallback onConsent = new SplashConsentCallback(this, 0);
-            if (e_2.q(this)) {
-                ConsentParamsBuilder builder = new ConsentParamsBuilder(4);
-                builder.underAgeOfConsent = false;
-                ConsentParams params = new ConsentParams(builder);
+            if (AppUtilsKt.isNetworkAvailable(this)) {
+                ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+                builder.setTagForUnderAgeOfConsent(false);
+                ConsentRequestParameters params = builder.build();
                 zzl consentInformation = zzc.zza(this).zzb();
                 consentInformation.requestConsentInfoUpdate(this, params,
                         new GenericCallback(this, consentInformation, onConsent, 0),
@@ -181,13 +181,13 @@ public final class SplashActivity extends BaseCompatActivity {
     public final void onResume() {
         super.onResume();
         // Without media permissions no timeout is scheduled. With an ad already loaded the wait is
-        // 3000 ms; otherwise it is 12000 ms, and only when e_2.q passes.
+        // 3000 ms; otherwise it is 12000 ms, and only when isNetworkAvailable passes.
         if (AppUtilsKt.hasMediaPermissions(this)) {
             long delayMillis;
             if (interstitialAd != null) {
                 delayMillis = 3000L;
             } else {
-                if (!e_2.q(this)) {
+                if (!AppUtilsKt.isNetworkAvailable(this)) {
                     return;
                 }
                 delayMillis = 12000L;

@@ -1,0 +1,14 @@
+package app.ads
+
+import kotlinx.coroutines.Deferred
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun songsByAlbumResume(resumeTarget: (Any?) -> Unit, deferred: Deferred<Any?>) {
+    resumeTarget(deferred.await())
+}
+
+/** The class form of songsByAlbumResume, which the Java loaders launch. */
+class SongsByAlbumResume(private val resumeTarget: (Any?) -> Unit, private val deferred: Deferred<Any?>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = songsByAlbumResume(resumeTarget, deferred)
+}
