@@ -33,8 +33,8 @@ public final class FetchFavouriteFiles extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.repository.databaseRef;
         // One placeholder, matching the 1. Its value is fixed on the next line, not passed in by
         // callers.

@@ -36,8 +36,8 @@ public final class FetchFilesByArtist extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.repository.databaseRef;
         // One ? placeholder, matching the 1 passed here.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songArtist = ? ORDER BY songTitle", 1);

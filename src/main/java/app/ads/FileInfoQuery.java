@@ -39,9 +39,9 @@ public final class FileInfoQuery extends SuspendLambda implements Function2<Obje
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         FilesInfo filesInfo;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.repository.database;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FilesInfo WHERE songPath=?", 1);
         String path = this.songPath;

@@ -65,8 +65,8 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         LibraryRepository repository = this.repository;
         // The projection order fixes every index used below: 0 _id, 1 title, 2 artist, 3 album, 4
         // duration, 5 album_id, 6 _data, 7 _display_name, 8 _size, 9 date_added. Reordering the

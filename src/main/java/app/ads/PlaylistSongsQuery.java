@@ -46,8 +46,8 @@ public final class PlaylistSongsQuery extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppDatabase appDatabase = (AppDatabase) this.repository.database;
         // Rows come back sorted by songTitle, not by number or insertion order.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Playlists WHERE playlistName = ? ORDER BY songTitle", 1);
