@@ -1,12 +1,12 @@
 package app.ads2;
 
 /**
- * Samples run oldest (head) to newest (tail). Spare nodes chain through pool.k.
+ * Samples run oldest (head) to newest (tail). Spare nodes chain through pool.head.
  */
 public final class SampleWindow {
     public SampleNode head;
     public SampleNode tail;
     public int size;
     public int positiveCount;
-    public final android.support.v4.media.e_2 pool = new android.support.v4.media.e_2(20);
+    public final SamplePool pool = new SamplePool();
 }

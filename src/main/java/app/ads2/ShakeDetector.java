@@ -66,16 +66,16 @@ public final class ShakeDetector implements SensorEventListener {
                 window.tail = null;
             }
             // Evicted nodes are pushed onto the pool for reuse instead of being discarded.
-            oldest.next = (SampleNode) window.pool.k;
-            window.pool.k = oldest;
+            oldest.next = window.pool.head;
+            window.pool.head = oldest;
         }
 
         // Reuses a pooled node when one exists, otherwise allocates a new one.
-        SampleNode node = (SampleNode) window.pool.k;
+        SampleNode node = window.pool.head;
         if (node == null) {
             node = new SampleNode();
         } else {
-            window.pool.k = node.next;
+            window.pool.head = node.next;
         }
 
         node.timestamp = timestamp;
@@ -117,8 +117,8 @@ public final class ShakeDetector implements SensorEventListener {
             while (window.head != null) {
                 SampleNode released = window.head;
                 window.head = released.next;
-                released.next = (SampleNode) window.pool.k;
-                window.pool.k = released;
+                released.next = window.pool.head;
+                window.pool.head = released;
             }
 
             window.tail = null;

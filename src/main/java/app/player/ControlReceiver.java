@@ -12,6 +12,7 @@ import com.example.mp_test.others.models.FileToPlay;
 import com.example.mp_test.others.services.PlayerService;
 
 import app.ads2.SampleNode;
+import app.ads2.SamplePool;
 import app.ads2.SampleWindow;
 import app.ads2.ShakeDetector;
 
@@ -152,11 +153,11 @@ public final class ControlReceiver extends BroadcastReceiver {
                         return;
                      }
 
-                     // Each node is unlinked from the window head and linked in front of pool.k.
+                     // Each node is unlinked from the window head and linked in front of pool.head.
                      window.head = node.next;
-                     android.support.v4.media.e_2 pool = window.pool;
-                     node.next = (SampleNode)pool.k;
-                     pool.k = node;
+                     SamplePool pool = window.pool;
+                     node.next = pool.head;
+                     pool.head = node;
                   }
                }
             } else if(StringsKt.equals(intent.getStringExtra("BC_TYPE"), "speedValueUpdate", false)) {

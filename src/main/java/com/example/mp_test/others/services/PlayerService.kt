@@ -40,7 +40,6 @@ import app.ads2.AppPreferences
 import app.ads2.ShakeDetector
 import helpers.ShakeListener
 import app.ads2.ShakeReceiver
-import app.ads2.SampleNode
 import app.ads2.SampleWindow
 import musicplayer.audioplayer.mp3.R
 import app.player.AudioFocusListener
@@ -734,8 +733,8 @@ private fun SampleWindow.clear() {
     while (head != null) {
         val node = head!!
         head = node.next
-        node.next = pool.k as SampleNode?
-        pool.k = node
+        node.next = pool.head
+        pool.head = node
     }
     tail = null
     size = 0
