@@ -10,7 +10,6 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.SearchView
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.example.mp_test.data.appDB.FilesInfo
 import com.example.mp_test.data.appDB.RecentFiles
@@ -87,7 +86,7 @@ class ActionLambda(val caseId: Int, val firstArg: Any?, val secondArg: Any?) : L
                     view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
                 val fragment = secondArg as SearchFragment
-                (fragment.binding.f as SearchView).isIconified = true
+                fragment.binding.searchView.isIconified = true
                 // The keyboard is hidden again 250 ms later, after the SearchView has been
                 // collapsed.
                 Handler(Looper.getMainLooper()).postDelayed(

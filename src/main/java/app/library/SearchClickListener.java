@@ -2,7 +2,6 @@ package app.library;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.FragmentSearchBinding;
 
 import app.actions.ActionLambda;
@@ -34,7 +33,7 @@ public final class SearchClickListener implements View.OnClickListener {
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ((SearchView) binding.f).setIconified(false);
+            binding.searchView.setIconified(false);
 
         } else {
             SearchFragment fragment1 = this.fragment;

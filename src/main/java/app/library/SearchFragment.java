@@ -122,9 +122,9 @@ public final class SearchFragment extends Fragment implements FileClickListener 
                                 // The binding is built only after all six views are found, in the
                                 // order back button, empty image, empty view, recycler, search
                                 // view, title.
-                                FragmentSearchBinding baseAppCompatEditTextView = new FragmentSearchBinding((ConstraintLayout) root, appCompatImageView, appCompatImageView2, linearLayout, recyclerView, searchView, appCompatTextView);
-                                this.binding = baseAppCompatEditTextView;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) baseAppCompatEditTextView.root;
+                                FragmentSearchBinding binding = new FragmentSearchBinding((ConstraintLayout) root, appCompatImageView, appCompatImageView2, linearLayout, recyclerView, searchView, appCompatTextView);
+                                this.binding = binding;
+                                ConstraintLayout constraintLayout = binding.root;
                               Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }

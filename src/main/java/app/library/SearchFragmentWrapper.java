@@ -44,8 +44,8 @@ public final class SearchFragmentWrapper implements SearchView.OnQueryTextListen
             }
         }
         adapter.notifyDataSetChanged();
-        fragment.binding.e.setVisibility(result.isEmpty() ? View.GONE : View.VISIBLE);
-        fragment.binding.d.setVisibility(result.isEmpty() ? View.VISIBLE : View.GONE);
+        fragment.binding.searchRecyclerview.setVisibility(result.isEmpty() ? View.GONE : View.VISIBLE);
+        fragment.binding.noDataView.setVisibility(result.isEmpty() ? View.VISIBLE : View.GONE);
         return true;
     }
 }

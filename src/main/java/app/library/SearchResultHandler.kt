@@ -1,10 +1,7 @@
 package app.library
 
 import android.app.Activity
-import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.RecyclerView
 import app.ads.ArtistPackagesLoader
 import app.ads.FilesByTitleLoader
 import app.ads.PackageListCollector
@@ -35,37 +32,37 @@ class SearchResultHandler(
                     // Clearing first makes each result replace the previous rows instead of
                     // appending to them.
                     fragment.selectedItems.clear()
-                    (fragment.binding.f as SearchView).showView()
-                    (fragment.binding.e as RecyclerView).showView()
-                    (fragment.binding.d as LinearLayout).hideView()
-                    (fragment.binding.f as SearchView).requestFocus()
-                    (fragment.binding.f as SearchView).setIconified(false)
+                    fragment.binding.searchView.showView()
+                    fragment.binding.searchRecyclerview.showView()
+                    fragment.binding.noDataView.hideView()
+                    fragment.binding.searchView.requestFocus()
+                    fragment.binding.searchView.setIconified(false)
                     fragment.selectedItems.addAll(results)
                     // The adapter is handed the shared selectedItems list under the "albums"
                     // label, not a copy of r.
                     fragment.searchRowAdapter.setItems("albums", fragment.selectedItems)
                 } else {
-                    (fragment.binding.f as SearchView).hideView()
-                    (fragment.binding.e as RecyclerView).hideView()
-                    (fragment.binding.d as LinearLayout).showView()
+                    fragment.binding.searchView.hideView()
+                    fragment.binding.searchRecyclerview.hideView()
+                    fragment.binding.noDataView.showView()
                 }
             }
             1 -> {
                 val results = p1 as List<*>;
                 if (results.isNotEmpty()) {
                     fragment.selectedItems.clear()
-                    (fragment.binding.f as SearchView).showView()
-                    (fragment.binding.e as RecyclerView).showView()
-                    (fragment.binding.d as LinearLayout).hideView()
-                    (fragment.binding.f as SearchView).requestFocus()
-                    (fragment.binding.f as SearchView).setIconified(false)
+                    fragment.binding.searchView.showView()
+                    fragment.binding.searchRecyclerview.showView()
+                    fragment.binding.noDataView.hideView()
+                    fragment.binding.searchView.requestFocus()
+                    fragment.binding.searchView.setIconified(false)
                     fragment.selectedItems.addAll(results)
                     // Same flow as kind 0, but labelled "artists".
                     fragment.searchRowAdapter.setItems("artists", fragment.selectedItems)
                 } else {
-                    (fragment.binding.f as SearchView).hideView()
-                    (fragment.binding.e as RecyclerView).hideView()
-                    (fragment.binding.d as LinearLayout).showView()
+                    fragment.binding.searchView.hideView()
+                    fragment.binding.searchRecyclerview.hideView()
+                    fragment.binding.noDataView.showView()
                 }
             }
             2 -> {
@@ -73,11 +70,11 @@ class SearchResultHandler(
         if (results.isNotEmpty()) {
             // Track results use fragment.items and fill the adapter's lists directly, bypassing setItems.
             fragment.items.clear()
-            (fragment.binding.f as SearchView).showView()
-            (fragment.binding.e as RecyclerView).showView()
-            (fragment.binding.d as LinearLayout).hideView()
-            (fragment.binding.f as SearchView).requestFocus()
-            (fragment.binding.f as SearchView).setIconified(false)
+            fragment.binding.searchView.showView()
+            fragment.binding.searchRecyclerview.showView()
+            fragment.binding.noDataView.hideView()
+            fragment.binding.searchView.requestFocus()
+            fragment.binding.searchView.setIconified(false)
             fragment.items.addAll(results)
             val adapter = fragment.searchRowAdapter
             adapter.tracks.clear()
@@ -88,10 +85,10 @@ class SearchResultHandler(
             // The lists were changed in place, so the adapter must be told to redraw everything.
             adapter.notifyDataSetChanged()
         } else {
-            (fragment.binding.f as SearchView).hideView()
-            (fragment.binding.e as RecyclerView).hideView()
-            (fragment.binding.d as LinearLayout).showView()
-            (fragment.binding.f as SearchView).hideView()
+            fragment.binding.searchView.hideView()
+            fragment.binding.searchRecyclerview.hideView()
+            fragment.binding.noDataView.showView()
+            fragment.binding.searchView.hideView()
         }
     }
             else -> {
@@ -99,7 +96,7 @@ class SearchResultHandler(
                 // The adapter is attached before any loader starts, so results always have an
                 // adapter to fill.
                 fragment.searchRowAdapter = MediaAdapter(fragment)
-                (fragment.binding.e as RecyclerView).adapter = fragment.searchRowAdapter
+                fragment.binding.searchRecyclerview.adapter = fragment.searchRowAdapter
                 // A missing argument falls back to "Tracks".
                 fragment.defaultTitle = fragment.requireArguments().getString("previousScreenOpened")
                     ?: "Tracks"
@@ -108,7 +105,7 @@ class SearchResultHandler(
                 // still attached.
                 when (fragment.defaultTitle) {
                     "albums" -> {
-                        (fragment.binding.f as SearchView).queryHint =
+                        fragment.binding.searchView.queryHint =
                             activity.resources.getString(R.string.searchForAlbums)
                         // The handler kind must match the loader: 0 for albums, 1 for artists, 2
                         // for tracks.
@@ -120,7 +117,7 @@ class SearchResultHandler(
                         )
                     }
                     "artists" -> {
-                        (fragment.binding.f as SearchView).queryHint =
+                        fragment.binding.searchView.queryHint =
                             activity.resources.getString(R.string.searchForArtists)
                         CoroutineScope(Dispatchers.IO).launch(
                             block = ArtistPackagesLoader(
@@ -130,7 +127,7 @@ class SearchResultHandler(
                         )
                     }
                     "Playlists", "Folders", "Tracks" -> {
-                        (fragment.binding.f as SearchView).queryHint =
+                        fragment.binding.searchView.queryHint =
                             activity.resources.getString(R.string.searchForTracks)
                         CoroutineScope(Dispatchers.IO).launch(
                             block = FilesByTitleLoader(
@@ -140,14 +137,14 @@ class SearchResultHandler(
                         )
                     }
                 }
-                (fragment.binding.f as SearchView).setOnClickListener(
+                fragment.binding.searchView.setOnClickListener(
                     SearchClickListener(
                         fragment,
                         0
                     )
                 )
                 (fragment.binding.backBtn as AppCompatImageView).setOnClickListener(SearchClickListener(fragment, 1))
-                (fragment.binding.f as SearchView).setOnQueryTextListener(SearchFragmentWrapper(fragment))
+                fragment.binding.searchView.setOnQueryTextListener(SearchFragmentWrapper(fragment))
             }
         }
     }

@@ -10,18 +10,18 @@ public final class FragmentSearchBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView backBtn;
     public final AppCompatImageView noDataImageview;
-    public final LinearLayout d;
-    public final RecyclerView e;
-    public final SearchView f;
+    public final LinearLayout noDataView;
+    public final RecyclerView searchRecyclerview;
+    public final SearchView searchView;
     public final AppCompatTextView titleText;
 
     public FragmentSearchBinding(ConstraintLayout root, AppCompatImageView backBtn, AppCompatImageView noDataImageview, LinearLayout noDataView, RecyclerView searchRecyclerview, SearchView searchView, AppCompatTextView titleText) {
         this.root = root;
         this.backBtn = backBtn;
         this.noDataImageview = noDataImageview;
-        this.d = noDataView;
-        this.e = searchRecyclerview;
-        this.f = searchView;
+        this.noDataView = noDataView;
+        this.searchRecyclerview = searchRecyclerview;
+        this.searchView = searchView;
         this.titleText = titleText;
     }
 }
