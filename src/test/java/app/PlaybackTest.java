@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 
-/** Playback (issue 5): the player screen, its service, controls and notification, used as a person would. */
+/** Playback: the player screen, its service, controls and notification, used as a person would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlaybackTest {
