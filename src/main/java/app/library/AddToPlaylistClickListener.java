@@ -68,7 +68,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                request.into((AppCompatImageView) binding2.selectAllBtn);
+                request.into(binding2.selectAllBtn);
                 // Clear before addAll so tracks that were already selected are not listed twice.
                 selectedTracks.clear();
                 selectedTracks.addAll(allTracks);
@@ -82,7 +82,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                AppCompatTextView addToListBtn = (AppCompatTextView) binding2.addToListBtn;
+                AppCompatTextView addToListBtn = binding2.addToListBtn;
                 Intrinsics.checkNotNullExpressionValue(addToListBtn, "binding.addToListBtn");
                 AppUtilsKt.showView(addToListBtn);
             } else {
@@ -91,7 +91,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                request.into((AppCompatImageView) binding2.selectAllBtn);
+                request.into(binding2.selectAllBtn);
                 selectedTracks.clear();
                 FilesAdapter rowAdapter2 = owner.addingToPlaylistRowAdapter;
                 if (rowAdapter2 == null) {
@@ -103,7 +103,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                AppCompatTextView addToListBtn = (AppCompatTextView) binding2.addToListBtn;
+                AppCompatTextView addToListBtn = binding2.addToListBtn;
                 Intrinsics.checkNotNullExpressionValue(addToListBtn, "binding.addToListBtn");
                 AppUtilsKt.hideView(addToListBtn);
             }

@@ -136,7 +136,7 @@ public final class AddToPlaylistFragment
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            request.into((AppCompatImageView) binding2.selectAllBtn);
+            request.into(binding2.selectAllBtn);
             // The add button hides only once the last pick is gone. With 3 picks, removing one
             // leaves it visible.
             if (selected.size() == 0) {
@@ -144,7 +144,7 @@ public final class AddToPlaylistFragment
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                AppCompatTextView addToListBtn = (AppCompatTextView) binding3.addToListBtn;
+                AppCompatTextView addToListBtn = binding3.addToListBtn;
                 Intrinsics.checkNotNullExpressionValue(addToListBtn, "binding.addToListBtn");
                 AppUtilsKt.hideView(addToListBtn);
             }
@@ -155,7 +155,7 @@ public final class AddToPlaylistFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             // The add button is shown on every pick, before the size check below.
-            AppCompatTextView addToListBtn = (AppCompatTextView) binding4.addToListBtn;
+            AppCompatTextView addToListBtn = binding4.addToListBtn;
             Intrinsics.checkNotNullExpressionValue(addToListBtn, "binding.addToListBtn");
             AppUtilsKt.showView(addToListBtn);
             // Only reached when item is absent, so this path never puts a duplicate into
@@ -168,7 +168,7 @@ public final class AddToPlaylistFragment
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                request.into((AppCompatImageView) binding4.selectAllBtn);
+                request.into(binding4.selectAllBtn);
             }
         }
     }
@@ -212,7 +212,7 @@ public final class AddToPlaylistFragment
                                 AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.titleText);
                                 if (titleText != null) {
                                     binding = new android.support.v4.media.FragmentAddingToPlaylistBinding((ConstraintLayout) root, addToListBtn, backBtn, filesRecycler, noDataImageview, noDataView, selectAllBtn, titleText);
-                                    ConstraintLayout root2 = (ConstraintLayout) binding.root;
+                                    ConstraintLayout root2 = binding.root;
                                     Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                                     return root2;
                                 }
