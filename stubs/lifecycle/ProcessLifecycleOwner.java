@@ -1,5 +1,5 @@
 // Plain stand-in for androidx.lifecycle.ProcessLifecycleOwner's private state (started/resumed counters, pause/stop flags,
-// registry) under R8's shrunk names, which b_2 case 4 (its delayed pause/stop dispatch) reads.
+// registry) under R8's shrunk names, which DeferredAction case 4 (its delayed pause/stop dispatch) reads.
 package lifecycle;
 
 import androidx.lifecycle.Lifecycle;

@@ -1,4 +1,4 @@
-// Plain stand-in for Material's SideSheetBehavior private state under R8's shrunk names (drag helper i, state h, settle r), which b_2 case 16 reads.
+// Plain stand-in for Material's SideSheetBehavior private state under R8's shrunk names (drag helper i, state h, settle r), which DeferredAction case 16 reads.
 package sidesheet;
 
 public abstract class SideSheetBehavior {

@@ -1,4 +1,4 @@
-// Plain stand-in for Room's AutoCloser under R8's shrunk names (lock m, pending flag g, observed-tables state i, database h), which b_2 case 5 (its auto-close) reads.
+// Plain stand-in for Room's AutoCloser under R8's shrunk names (lock m, pending flag g, observed-tables state i, database h), which DeferredAction case 5 (its auto-close) reads.
 package t1;
 
 public final class n_2 {

@@ -1,4 +1,4 @@
-// Plain stand-in for R8's merged androidx.activity class j_2 (ComponentActivity's menu host): the member b_2 case 0 calls.
+// Plain stand-in for R8's merged androidx.activity class j_2 (ComponentActivity's menu host): the member DeferredAction case 0 calls.
 package androidx.activity;
 
 public interface j_2 {

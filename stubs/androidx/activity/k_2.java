@@ -1,4 +1,4 @@
-// Plain stand-in for R8's merged androidx.activity class k_2 (library internal): the member b_2 case 1 calls.
+// Plain stand-in for R8's merged androidx.activity class k_2 (library internal): the member DeferredAction case 1 calls.
 package androidx.activity;
 
 public abstract class k_2 {

@@ -1,4 +1,4 @@
-// Plain stand-in for R8's merged androidx.activity class o_2 (library internal): the member b_2 case 2 calls.
+// Plain stand-in for R8's merged androidx.activity class o_2 (library internal): the member DeferredAction case 2 calls.
 package androidx.activity;
 
 public interface o_2 {
